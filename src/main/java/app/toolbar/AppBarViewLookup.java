@@ -1,0 +1,44 @@
+package app.toolbar;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import zentalio.consumer.common.ui.bar.ToolbarViewImpl;
+import zentalio.consumer.common.ui.rootview.RootViewImpl;
+import zentalio.kajabiapp.R;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Looks up one app bar child view when invoked. The view is chosen by the selector given at
+ * construction.
+ */
+public final class AppBarViewLookup implements Function0 {
+    // selects which app bar view is looked up
+    public final int getAnimationOfAnchorView;
+    public final ToolbarViewImpl getAnchorView;
+
+    public AppBarViewLookup(ToolbarViewImpl toolbarView, int i) {
+        this.getAnimationOfAnchorView = i;
+        this.getAnchorView = toolbarView;
+    }
+
+    @Override
+    public final Object invoke() {
+        // 0 gives the back button, 1 the right placeholder image, 2 the title, and any other value
+        // the toolbar. The casts require getAnchorView to be a RootViewImpl, otherwise
+        // ClassCastException.
+        switch (this.getAnimationOfAnchorView) {
+            case 0:
+                return (ImageView) ((RootViewImpl) this.getAnchorView).findChildView(R.id.app_bar_back_button);
+            case 1:
+                return (ImageView) ((RootViewImpl) this.getAnchorView).findChildView(R.id.app_bar_right_iv_placeholder);
+            case 2:
+                return (TextView) ((RootViewImpl) this.getAnchorView).findChildView(R.id.app_bar_title);
+            default:
+                return (Toolbar) ((RootViewImpl) this.getAnchorView).findChildView(R.id.toolbar);
+        }
+    }
+}

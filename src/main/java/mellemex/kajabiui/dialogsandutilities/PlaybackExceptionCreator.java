@@ -1,0 +1,31 @@
+package mellemex.kajabiui.dialogsandutilities;
+
+import android.os.Bundle;
+
+import androidx.media3.common.Bundleable;
+import androidx.media3.common.PlaybackException;
+
+import com.mellemex.pgmactips.adaptersandlisteners.OnTaskCompleteListener;
+
+/**
+ * Both the media3 creator that rebuilds a PlaybackException from a Bundle and the quality list's
+ * click listener.
+ */
+final public class PlaybackExceptionCreator implements OnTaskCompleteListener, Bundleable.Creator {
+    @Override
+    public Bundleable fromBundle(Bundle bundle) {
+        return new PlaybackException(bundle);
+    }
+
+    @Override
+    public final void onTaskComplete(final Object object, final int requestCode) {
+        // 908 marks a click on an item
+        if (requestCode == 908) {
+            final VideoPlayerBottomSheetDialog.VideoPlayerOptionsObject o =
+                    (VideoPlayerBottomSheetDialog.VideoPlayerOptionsObject) object;
+            if(o != null){
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package zentalio.consumer.common.media.video
+
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.common.util.UnstableApi
+import androidx.mediarouter.media.MediaControlIntent
+import androidx.mediarouter.media.MediaRouteSelector
+import androidx.mediarouter.media.MediaRouter
+import zentalio.consumer.common.media.video.pieces.CustomPlayerView
+import zentalio.consumer.common.media.video.pieces.ExoPlayerUseCase
+import zentalio.consumer.common.media.video.pieces.MediaVideoSource
+import zentalio.consumer.common.media.video.pieces.dialog.CustomVideoDialog
+import zentalio.consumer.common.media.video.pieces.dialog.MenuPosition
+import zentalio.consumer.common.media.video.pieces.dialog.VideoDialogEvents
+import zentalio.kajabiapp.R
+import timber.log.Timber
+
+@OptIn(UnstableApi::class)
+@Composable
+fun MediaVideoScreen(
+	mediaVideoSource: MediaVideoSource,
+	events: MediaVideoScreenEvents,
+	modifier: Modifier,
+	showControls: Boolean,
+	autoPlay: Boolean = true,
+) {
+	val context = LocalContext.current
+	val localDensity = LocalDensity.current
+	val mediaPlayer = remember { mutableStateOf<ExoPlayerUseCase?>(null) }
+	val currentPosition = remember { mutableIntStateOf(0) }
+	val duration = remember { mutableIntStateOf(0) }
+	val playerView = remember { mutableStateOf<CustomPlayerView?>(null) }
+	val root = remember { mutableStateOf<ViewGroup?>(null) }
+	val currentVideoId = remember { mutableIntStateOf(0) }
+	val isError = remember { mutableStateOf(false) }
+	val customVideoDialogVisible = remember { mutableStateOf(false) }
+	val qualities = remember { mutableStateOf(listOf<String>()) }
+	val speeds = remember { mutableStateOf(listOf<String>()) }
+	val menuPosition = remember { mutableStateOf(MenuPosition(0f)) }
+
+	val mediaRouter = remember { MediaRouter.getInstance(context) }
+	val mediaRouteSelector = remember {
+		MediaRouteSelector.Builder().apply {
+			addControlCategory(MediaControlIntent.CATEGORY_LIVE_VIDEO)
+			addControlCategory(MediaControlIntent.CATEGORY_REMOTE_PLAYBACK)
+		}.build()
+	}
+
+	// For example, at density 2.0 this gives 400 px.
+	val videoHeightPx = with(localDensity) { 200.dp.toPx() }.toInt()
+
+	// Creates a player for a new video once the player view and its root exist; releases it on dispose.
+	DisposableEffect(mediaVideoSource) {
+		// Only a new video id creates a player. If the view or root is not set yet, nothing is
+		// created and the id stays unchanged, so a later source change can try again.
+		if (currentVideoId.intValue != mediaVideoSource.id) {
+			val view = playerView.value
+			val rootView = root.value
+			if (view != null && rootView != null) {
+				mediaPlayer.value = events.createExoPlayer(
+					ExoPlayerCreateData(
+						view,
+						mediaVideoSource,
+						{ exoplayerAction ->
+							when (exoplayerAction) {
+								is ExoPlayerAction.OnPlayPauseClick -> {
+									// The play icon means playback is paused, so the controller is
+									// hidden.
+									if (exoplayerAction.newIcon == R.drawable.ic_play) {
+										view.hideController()
+									} else {
+										view.showController()
+									}
+								}
+							}
+						},
+						{ progress ->
+							events.onProgress(progress)
+							// Only simple progress updates the position and duration used for
+							// landscape layout. Other kinds of progress are only forwarded.
+							if (progress is MediaVideoProgress.Simple) {
+								currentPosition.intValue = progress.position.toInt()
+								duration.intValue = progress.duration.toInt()
+							}
+						},
+						{ errorMessage ->
+							isError.value = true
+							events.onError(errorMessage)
+						},
+						{ view.showPlayer() },
+					)
+				)
+				// The id is recorded only after a player is created, so a skipped attempt is not
+				// counted as done.
+				currentVideoId.intValue = mediaVideoSource.id
+			}
+		}
+
+		// This runs when the source changes and when the screen leaves composition. Listeners are
+		// told before the player is released.
+		onDispose {
+			mediaPlayer.value?.let {
+				events.onPlayerDisposed(it)
+				it.release()
+			}
+		}
+	}
+
+	if (customVideoDialogVisible.value) {
+		mediaPlayer.value?.let {
+			// Lists are loaded on the first opening of the dialog. An empty result is fetched
+			// again on the next opening.
+			if (qualities.value.isEmpty()) {
+				qualities.value = it.availableQualities()
+			}
+			if (speeds.value.isEmpty()) {
+				speeds.value = it.availableSpeeds()
+			}
+		}
+		CustomVideoDialog(
+			remember {
+				VideoDialogEvents(
+					{ selectedSpeed ->
+						mediaPlayer.value?.setSpeed(speeds.value[selectedSpeed])
+						customVideoDialogVisible.value = false
+					},
+					{ selectedQuality ->
+						mediaPlayer.value?.setQuality(qualities.value[selectedQuality])
+						customVideoDialogVisible.value = false
+					},
+					{ customVideoDialogVisible.value = false },
+				)
+			},
+			qualities.value,
+			speeds.value,
+			menuPosition.value,
+		)
+	}
+
+	AndroidView(
+		factory = { PlayerView ->
+			CustomPlayerView(PlayerView).apply {
+				initialize(autoPlay, mediaRouteSelector, events, mediaVideoSource) { optionsButton ->
+					optionsButton.setOnClickListener {
+						// The menu offset is the button height at click time.
+						menuPosition.value = MenuPosition(optionsButton.height.toFloat())
+						customVideoDialogVisible.value = true
+					}
+				}
+			}.also { playerView.value = it }
+				.inflate()
+				.also { root.value = it }
+		},
+		modifier = modifier,
+		update = {
+			with(root.value ?: return@AndroidView) {
+				setPlayerViewHeights(videoHeightPx)
+				setControllerVisibility(autoPlay, showControls, isError.value)
+
+				// The landscape re-layout is skipped while an error is shown.
+				if (isInLandscapeMode(this.context) && !isError.value) {
+					if (showControls) {
+						remakeVisibility(currentPosition.intValue, duration.intValue)
+					} else {
+						remakeVisibilityFullscreen(currentPosition.intValue, duration.intValue)
+					}
+				}
+			}
+		},
+	)
+
+	// Listens for cast route changes while the screen is shown.
+	DisposableEffect(key1 = Unit) {
+		val callback = object : MediaRouter.Callback() {
+			override fun onRouteAdded(router: MediaRouter, route: MediaRouter.RouteInfo) {
+				Timber.d("onRouteAdded: $route")
+			}
+
+			override fun onRouteSelected(router: MediaRouter, route: MediaRouter.RouteInfo, reason: Int) {
+				events.onCastRouteSelected()
+			}
+
+			override fun onRouteUnselected(router: MediaRouter, route: MediaRouter.RouteInfo, reason: Int) {
+				events.onCastRouteUnselected()
+			}
+		}
+		// The unfiltered flag also reports routes that do not match the selector.
+		mediaRouter.addCallback(mediaRouteSelector, callback, MediaRouter.CALLBACK_FLAG_UNFILTERED_EVENTS)
+
+		onDispose {
+			mediaRouter.removeCallback(callback)
+		}
+	}
+}

@@ -1,0 +1,12 @@
+package zentalio.consumer.common.network.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class Hyperlink {
+  companion object {
+    /**
+     * The type name passed here must match the schema spelling and case.
+     */
+    val type: ObjectType = util.objectType("Hyperlink")
+  }
+}

@@ -1,0 +1,12 @@
+package zentalio.consumer.common.network.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class Member {
+  companion object {
+    /**
+     * Must equal the schema type name character for character.
+     */
+    val type: ObjectType = util.objectType("Member")
+  }
+}

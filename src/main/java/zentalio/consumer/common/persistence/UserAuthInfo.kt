@@ -1,0 +1,52 @@
+package zentalio.consumer.common.persistence
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import zentalio.kajabiapp.utilities.SharedPrefs
+
+/**
+ * Stores values in two places: most keys go to SharedPrefs, but KEY_WAS_CREATED_IN_BMA goes to
+ * MySharedPreferences.
+ */
+@StabilityInferred(parameters = 0)
+class UserAuthInfo(
+    private val sp: SharedPrefs,
+    private val mySharedPreferences: MySharedPreferences
+) {
+
+    fun setSiteSaveToken(token: String) {
+        sp.putString(KEY_SAVE_TOKEN, token)
+    }
+
+    fun setCuratedApp(isSet: Boolean) {
+        sp.putBoolean(KEY_IS_CURATED_APP, isSet)
+    }
+
+    fun isCuratedApp(): Boolean {
+        // Returns false if the flag was never stored.
+        return sp.getBoolean(KEY_IS_CURATED_APP, false)
+    }
+
+    fun getEmail(): String? {
+        return sp.getString(KEY_EMAIL, null)
+    }
+
+    fun setEmail(email: String) {
+        sp.putString(KEY_EMAIL, email)
+    }
+
+    fun setWasCreatedInBma(wasCreatedInBma: Boolean) {
+        mySharedPreferences.putBoolean(KEY_WAS_CREATED_IN_BMA, wasCreatedInBma)
+    }
+
+    /**
+     * These are the stored key names. Renaming one orphans values already saved under it.
+     */
+    companion object {
+        const val KEY_EMAIL = "email"
+        const val KEY_IS_CURATED_APP = "is_curated_app"
+        const val KEY_SAVE_TOKEN = "site_save_token"
+        const val KEY_WAS_CREATED_IN_BMA = "was_created_in_bma"
+    }
+
+}

@@ -1,0 +1,6 @@
+package zentalio.consumer.common.site.access
+
+/**
+ * Declares no members.
+ */
+class SiteEmailUseCase

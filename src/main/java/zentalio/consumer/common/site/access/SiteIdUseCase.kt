@@ -1,0 +1,34 @@
+package zentalio.consumer.common.site.access
+
+import zentalio.consumer.common.flags.IsBrandedUseCase
+import zentalio.consumer.common.logging.Logger
+import zentalio.consumer.common.resource.ResourceProvider
+import zentalio.kajabiapp.R
+
+class SiteIdUseCase(
+    private val resourceProvider: ResourceProvider,
+    private val isBrandedUseCase: IsBrandedUseCase
+) {
+    /**
+     * Returns -1 when the resource is not a number or cannot be read; only a read failure is
+     * logged.
+     */
+    fun getSiteId(): Long {
+        var idAsLong : Long = -1
+
+        try {
+            val id = resourceProvider.getStringById(R.string.wl_site_id)
+
+            try {
+                idAsLong = id.toLong()
+            } catch (ex: NumberFormatException) {
+                // Not a number: the id stays -1
+            }
+        }
+        catch (e: Exception) {
+            Logger.logErrorReport("Error in SiteIdUseCase: " + e.message + " | " + e.cause)
+        }
+
+        return idAsLong
+    }
+}

@@ -1,0 +1,49 @@
+package zentalio.consumer.common.ui.compose
+
+import androidx.compose.runtime.Composable
+import androidx.core.content.ContextCompat
+import zentalio.consumer.common.flags.ExperimentationFlag
+import zentalio.consumer.common.ui.compose.theme.AppTheme
+import zentalio.consumer.common.ui.toolbar.ToolbarView
+import zentalio.consumer.common.ui.toolbar.ToolbarViewModel
+import zentalio.kajabiapp.R
+
+class ToolbarContentLayout(
+    private val activity: ActivityOrFragment.AppActivity,
+) {
+    private lateinit var toolbarView: ToolbarView
+
+    @Composable
+    fun composeToolbar(
+        toolbarViewModel: ToolbarViewModel,
+        child: @Composable () -> Unit,
+    ) {
+        val lifecycleOwner = activity.activity
+        // This runs on every recomposition, so a new ToolbarView replaces the field each time,
+        // with colours chosen by the dark mode flag.
+        toolbarView =
+            ToolbarView(toolbarViewModel, lifecycleOwner.layoutInflater, windowLayout = null).also {
+                if (ExperimentationFlag.DARK_MODE.enabled) {
+                    it.titleText.setTextColor(ContextCompat.getColor(it.viewContext, R.color.white))
+                    it.containerColor = R.color.charcoal_500
+                    it.iconTint = R.color.white
+                } else {
+                    it.titleText.setTextColor(
+                        ContextCompat.getColor(it.viewContext, R.color.charcoal_400),
+                    )
+                    it.containerColor = R.color.white
+                    it.iconTint = R.color.charcoal_400
+                }
+            }
+        // The same flag drives the theme and the toolbar colours, so the two always agree.
+        AppTheme(ExperimentationFlag.DARK_MODE.enabled) {
+            StatusBar()
+            toolbarContentScreen(toolbarView, toolbarViewModel) { child() }
+        }
+        // The activity is the lifecycle owner, and observation starts only after the screen has
+        // been given this view.
+        toolbarView.observeViewModel(lifecycleOwner = lifecycleOwner)
+    }
+
+    companion object
+}

@@ -1,0 +1,37 @@
+package zentalio.consumer.graphql
+
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.network.okHttpClient
+import okhttp3.OkHttpClient
+import javax.inject.Singleton
+
+@Singleton
+class GraphQLClient(
+    private val okHttpClient: OkHttpClient,
+) {
+
+    /**
+     * Built on first access and then reused. Kotlin's default lazy is synchronized, so concurrent
+     * callers share one client.
+     */
+    private val lazyApolloClient = lazy {
+        ApolloClient.Builder()
+            .okHttpClient(okHttpClient)
+            .serverUrl(apiUrls[1])
+            .build()
+    }
+
+    val apolloClient: ApolloClient
+        get() = lazyApolloClient.value
+
+    companion object {
+        /**
+         * Order matters: the client reads index 1.
+         */
+        private val apiUrls = listOf(
+            "https://staging-api.chat-service.example/v1/graphql",
+            "https://api.chat-service.example/v1/graphql",
+        )
+        private val communitiesUrl = "https://communities-api.platform-staging.example/graphql"
+    }
+}

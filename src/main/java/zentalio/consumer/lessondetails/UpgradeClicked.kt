@@ -1,0 +1,21 @@
+package zentalio.consumer.lessondetails
+
+import zentalio.consumer.common.logging.Logger
+import zentalio.consumer.common.nav.ScreenNavigation
+import zentalio.kajabiapp.R
+
+suspend fun LessonDetailsViewModel.upgradeClicked(
+    viewState: LessonDetailsViewModel.ViewState.Published,
+    screenNavigation: ScreenNavigation
+) {
+    // Any failure in the upgrade flow is logged and shown as a generic error instead of
+    // propagating. lightCourseId stays null when there is no lightDomain.
+    runCatching {
+        val lightCourseId = viewState.lessonDetails.lightDomain?.id
+        val productId = viewState.bundle.productId
+        upgradeNowUseCase.upgrade(screenNavigation, productId, lightCourseId)
+    }.onFailure { err ->
+        Logger.logError("Failed to initiate upgrade flow [$err]")
+        viewCommands.postValue(LessonDetailsViewModel.ViewCommand.ShowError(messageRes = R.string.something_went_wrong))
+    }
+}

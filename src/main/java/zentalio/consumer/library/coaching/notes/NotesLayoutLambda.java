@@ -1,0 +1,29 @@
+package zentalio.consumer.library.coaching.notes;
+
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.constraintlayout.compose.ConstraintSetScope;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The two cases expect different argument types, so a mismatched argument throws
+ * ClassCastException.
+ */
+public final class NotesLayoutLambda implements Function1 {
+    // Selects which layout callback runs.
+    public final int opr;
+
+    public NotesLayoutLambda(int i) {
+        this.opr = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.opr) {
+            case 0:
+                return NotesScreenKt$NotesBox$2.onTextLayout((TextLayoutResult) obj);
+            default:
+                return NotesScreenKt.notesBoxConstraints((ConstraintSetScope) obj);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package zentalio.consumer.library.coaching.program;
+
+import kotlin.jvm.functions.Function0;
+
+// () -> Unit click lambdas over CoachingProgramClickActions; kind selects the handler.
+public final class CoachingProgramClickLambda implements Function0 {
+    public final int kind;
+    public final CoachingProgramClickActions actions;
+
+    public CoachingProgramClickLambda(CoachingProgramClickActions actions, int kind) {
+        this.kind = kind;
+        this.actions = actions;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Kinds 0 to 2 go to the nested frame lambda class; only the default reaches the
+                // top-level frameClick.
+                return CoachingProgramFrameKt$CoachingProgramFrame$1$2.resume(actions);
+            case 1:
+                return CoachingProgramFrameKt$CoachingProgramFrame$1$2.returnToScreen(actions);
+            case 2:
+                return CoachingProgramFrameKt$CoachingProgramFrame$1$2.emptyClicks(actions);
+            // Kind 3 and any unmatched value land here.
+            default:
+                return CoachingProgramFrameKt.frameClick(actions);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package zentalio.consumer.library.coaching.resources.main;
+
+import kotlin.jvm.functions.Function0;
+
+// () -> Unit lambdas forwarding to ResourcesClickActions; kind selects the handler.
+public final class ResourcesClickLambda implements Function0 {
+    public final int kind;
+    public final ResourcesClickActions actions;
+
+    public ResourcesClickLambda(ResourcesClickActions actions, int kind) {
+        this.kind = kind;
+        this.actions = actions;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        ResourcesClickActions actions = this.actions;
+        switch (i) {
+            case 0:
+                return ResourcesFrameKt$ResourcesFrame$3$2$1.uploadFile(actions);
+            case 1:
+                return ResourcesFrameKt$ResourcesFrame$3$2$1.addLink(actions);
+            case 2:
+                return ResourcesFrameKt$ResourcesFrame$3$2$1.takePhoto(actions);
+            // Kind 3 and any unmatched value dismiss through a different nested class than kinds 0
+            // to 2, which handle upload, link and photo.
+            default:
+                return ResourcesFrameKt$ResourcesFrame$3$2$2.dismiss(actions);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package zentalio.consumer.library.coaching.resources.main;
+
+import kotlin.jvm.functions.Function0;
+
+// () -> Unit lambdas forwarding to ResourcesEmptyClickActions; kind selects the handler.
+public final class ResourcesEmptyClickLambda implements Function0 {
+
+    public final int kind;
+    public final ResourcesEmptyClickActions actions;
+
+    /**
+     * Kinds 0 to 2 forward to the nested frame handlers for upload, link and photo; kind 3 and
+     * beyond go to the top-level empty-state click.
+     */
+    public ResourcesEmptyClickLambda(ResourcesEmptyClickActions actions, int kind) {
+        this.kind = kind;
+        this.actions = actions;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        ResourcesEmptyClickActions actions = this.actions;
+        switch (i) {
+            case 0:
+                return ResourcesEmptyFrameKt$ResourcesEmptyFrame$3$1.uploadFile(actions);
+            case 1:
+                return ResourcesEmptyFrameKt$ResourcesEmptyFrame$3$1.addLink(actions);
+            case 2:
+                return ResourcesEmptyFrameKt$ResourcesEmptyFrame$3$1.takePhoto(actions);
+            default:
+                return ResourcesEmptyFrameKt.emptyStateClick(actions);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package zentalio.consumer.moduledetails.domain
+
+import zentalio.consumer.common.flags.IsBrandedUseCase
+import zentalio.consumer.lessondetails.domain.DurationUseCase
+import zentalio.consumer.lessondetails.domain.LessonProgressUseCase
+import zentalio.consumer.lessondetails.domain.LessonThumbnailIconUseCase
+
+/**
+ * Groups the per-lesson helpers; its properties are public because ModuleDetailsDomainUseCase
+ * calls them directly.
+ */
+class ModuleDetailsLessonDomainUseCase(
+    val durationUseCase: DurationUseCase,
+    val lessonSubTitleUseCase: LessonSubTitleUseCase,
+    val lessonThumbnailIconUseCase: LessonThumbnailIconUseCase,
+    val lessonProgressUseCase: LessonProgressUseCase,
+    val moduleDetailsLessonBackgroundColorUseCase: ModuleDetailsLessonBackgroundColorUseCase,
+    val isBrandedUseCase: IsBrandedUseCase
+)

@@ -1,0 +1,6 @@
+package zentalio.consumer.nativecommunity.composer
+
+/**
+ * None is the only value that has no matching FileType.
+ */
+internal enum class SheetType { None, Image, Video, Audio, Document }

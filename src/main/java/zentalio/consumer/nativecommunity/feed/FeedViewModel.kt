@@ -1,0 +1,531 @@
+package zentalio.consumer.nativecommunity.feed
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Optional
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import zentalio.consumer.common.logging.Logger
+import zentalio.consumer.common.nativecommunity.GroupIdUseCase
+import zentalio.consumer.common.network.community.CommunityAccessCookiesResponse
+import zentalio.consumer.common.network.community.CookieDetails
+import zentalio.consumer.common.network.graphql.GetFeedPageQuery
+import zentalio.consumer.common.network.graphql.PinChannelPostToChannelMutation
+import zentalio.consumer.common.network.graphql.PinChannelPostToFeedMutation
+import zentalio.consumer.common.network.graphql.UnpinChannelPostFromChannelMutation
+import zentalio.consumer.common.network.graphql.UnpinChannelPostFromFeedMutation
+import zentalio.consumer.common.network.graphql.type.Channel_posts_sort_input
+import zentalio.consumer.common.network.graphql.type.SortOrder
+import zentalio.consumer.common.persistence.UserAuthInfo
+import zentalio.consumer.common.resource.ResourceProvider
+import zentalio.consumer.common.site.access.SiteIdUseCase
+import zentalio.consumer.common.vm.BaseViewState
+import zentalio.consumer.common.vm.SingleLiveEvent
+import zentalio.consumer.community.repo.CommunityRepository
+import zentalio.consumer.graphql.GraphQLRepository
+import zentalio.consumer.library.coaching.repo.DetailsChangedUseCase
+import zentalio.consumer.nativecommunity.common.domain.LoggedInUserUseCase
+import zentalio.consumer.nativecommunity.feed.domain.ChannelPostReactionDomain2UseCase
+import zentalio.consumer.nativecommunity.feed.domain.ChannelPostReactionDomainUseCase
+import zentalio.consumer.nativecommunity.feed.domain.ChannelPostsDomain
+import zentalio.consumer.nativecommunity.feed.domain.ChannelPostsDomainUseCase
+import zentalio.consumer.nativecommunity.feed.domain.FeedDomain
+import zentalio.consumer.nativecommunity.feed.domain.HasReactionsUseCase
+import zentalio.consumer.nativecommunity.feed.domain.LoggedInUserDomain
+import zentalio.consumer.nativecommunity.feed.domain.PinnedPostsDomain
+import zentalio.consumer.nativecommunity.feed.domain.PinnedPostsDomainUseCase
+import zentalio.consumer.nativecommunity.feed.domain.Post
+import zentalio.consumer.nativecommunity.feed.domain.PostMemoryUseCase
+import zentalio.consumer.nativecommunity.feed.domain.ReactionTypeUseCase
+import zentalio.consumer.nativecommunity.feed.domain.ValidReactionEmojisUseCase
+import zentalio.kajabiapp.R
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+
+@HiltViewModel
+class FeedViewModel
+    @Inject
+    constructor(
+        private val graphQLRepository: GraphQLRepository,
+        private val communityRepository: CommunityRepository,
+        private val userAuthInfo: UserAuthInfo,
+        private val siteIdUseCase: SiteIdUseCase,
+        private val channelPostsDomainUseCase: ChannelPostsDomainUseCase,
+        private val pinnedPostsDomainUseCase: PinnedPostsDomainUseCase,
+        private val reactionTypeUseCase: ReactionTypeUseCase,
+        private val channelPostReactionDomainUseCase: ChannelPostReactionDomainUseCase,
+        private val validReactionEmojisUseCase: ValidReactionEmojisUseCase,
+        private val hasReactionsUseCase: HasReactionsUseCase,
+        private val channelPostReactionDomain2UseCase: ChannelPostReactionDomain2UseCase,
+        private val postMemoryUseCase: PostMemoryUseCase,
+        private val detailsChangedUseCase: DetailsChangedUseCase,
+        private val resourceProvider: ResourceProvider,
+        private val loggedInUserUseCase: LoggedInUserUseCase,
+        private val groupIdUseCase: GroupIdUseCase,
+        private val context: Context,
+        private val dispatcher: CoroutineDispatcher,
+    ) : ViewModel() {
+        private var currentUser: LoggedInUserDomain? = null
+
+        // SingleLiveEvent delivers each pin result once, not again when the screen re-subscribes.
+        val pinEvent = SingleLiveEvent<PinOperation>()
+        val viewStateLiveData = MutableLiveData<ViewState>()
+
+        private val _refreshing = MutableStateFlow(false)
+        val refreshing: StateFlow<Boolean> = _refreshing
+
+        private val _loadingPage = MutableStateFlow(false)
+        val loadingPage: StateFlow<Boolean> = _loadingPage
+
+        private val detailsChangedObserver =
+            Observer<Any?> {
+                // Any details change reloads using the current page count.
+                onRefresh(CommunityPageType.DEFAULT, null)
+            }
+
+        init {
+            // observeForever is not tied to a lifecycle, so it must be paired with the
+            // removeObserver in onCleared, or the observer keeps this ViewModel alive.
+            detailsChangedUseCase.getDetailsChanged().observeForever(detailsChangedObserver)
+        }
+
+        private suspend fun fetchAccessCookies(): Boolean =
+            try {
+                val siteId = siteIdUseCase.getSiteId().toString()
+                val communityAccessCookiesResponse: CommunityAccessCookiesResponse =
+                    communityRepository.getCommunityAccessCookies(siteId)
+                val cookieDetailsList: List<CookieDetails> = communityAccessCookiesResponse.data.cookieDetailsList
+                for (cookieDetails in cookieDetailsList) {
+                    // Only the two community tokens are stored; other keys are ignored. An empty
+                    // list still counts as success.
+                    when (cookieDetails.key) {
+                        "community_id_token" -> {
+                            userAuthInfo.preferences.putString("community_id_token", cookieDetails.value)
+                        }
+                        "community_refresh_token" -> {
+                            userAuthInfo.preferences.putString("community_refresh_token", cookieDetails.value)
+                        }
+                    }
+                }
+                true
+            } catch (e: Exception) {
+                Logger.logErrorReport(22, "Failed to fetch access cookies", e, null)
+                false
+            }
+
+        private suspend fun fetchFeed(page: Int): ChannelPostsDomain? {
+            val currentUser = getLoggedInUser() ?: return null
+
+            // The logged-in user's id is passed as the feed id.
+            val feedPage = getFeed(currentUser.id, page)
+            return if (feedPage != null) {
+                channelPostsDomainUseCase.toDomainPage(feedPage)
+            } else {
+                null
+            }
+        }
+
+        // This returns null when there is no user, no data, or an exception.
+        private suspend fun fetchPinnedPosts(): PinnedPostsDomain? =
+            try {
+                val currentUser = getLoggedInUser() ?: return null
+
+                val pinnedPostsResponse =
+                    graphQLRepository.getPinnedPosts(groupIdUseCase.resolveGroupId(), currentUser.id)
+                val pinnedPostsData = pinnedPostsResponse.data
+                pinnedPostsData?.pinnedPosts?.let { pinnedPosts ->
+                    pinnedPostsDomainUseCase.toPinnedPostsDomain(pinnedPosts)
+                }
+            } catch (e: Exception) {
+                Logger.logErrorReport(22, "Failed to fetch pinned posts", e, null)
+                null
+            }
+
+        private fun reportPinFailure(
+            operation: PinOperation,
+            e: Throwable,
+        ) {
+            // For example, PIN_TO_FEED becomes "pin to feed".
+            val operationName = operation.name.lowercase().replace("_", " ")
+            Logger.logErrorReport(22, "Failed to $operationName", e, null)
+            // The snackbar is shown only while in the Success state; otherwise the failure is only
+            // logged.
+            getSuccessState()?.let {
+                viewStateLiveData.postValue(
+                    it.copy(
+                        snackbarMessage = resourceProvider.getStringById(R.string.something_went_wrong),
+                    ),
+                )
+            }
+        }
+
+        private fun extractPinnedPostId(
+            apolloResponse: ApolloResponse<*>,
+            operation: PinOperation,
+        ): String? {
+            if (apolloResponse.hasErrors()) {
+                val operationName = operation.name.lowercase().replace("_", " ")
+                Logger.logErrorReport(
+                    30,
+                    "Failed to $operationName: ${apolloResponse.errors?.joinToString { it.message }}",
+                    null,
+                    null,
+                )
+                return null
+            }
+            // The response is matched by data type because this handles all four pin and unpin
+            // mutations. Any other type gives null.
+            return when (val data = apolloResponse.data) {
+                is PinChannelPostToChannelMutation.Data ->
+                    data.updateChannelPostByPk?.id
+                is PinChannelPostToFeedMutation.Data ->
+                    data.updateChannelPostByPk?.id
+                is UnpinChannelPostFromChannelMutation.Data ->
+                    data.updateChannelPostByPk?.id
+                is UnpinChannelPostFromFeedMutation.Data ->
+                    data.updateChannelPostByPk?.id
+                else -> null
+            }
+        }
+
+        fun executePinOperation(
+            postId: String,
+            operation: PinOperation,
+            page: Int,
+        ) {
+            viewModelScope.launch(dispatcher) {
+                try {
+                    // Pinning needs a Success state. The channel id comes from the loaded post, so
+                    // a post not found in the loaded pages, or one without a channel, ends the
+                    // operation silently, even for feed operations that don't send the channel id.
+                    val success = getSuccessState() ?: return@launch
+
+                    // Get channel_id from the post being pinned
+                    val channelId =
+                        success.feedDomain.channelPosts?.posts?.find { it?.id == postId }?.channel?.id
+                            ?: return@launch
+
+                    val currentUser =
+                        getLoggedInUser() ?: run {
+                            Logger.logErrorReport(30, "No current logged in user", null, null)
+                            return@launch
+                        }
+
+                    // Every pin is sent with order 0.
+                    val pinnedPostOrder = 0 // default order
+
+                    // Perform the operation (no state update yet - wait for GraphQL success)
+                    val apolloResponse =
+                        when (operation) {
+                            PinOperation.PIN_TO_CHANNEL ->
+                                graphQLRepository.pinChannelPostToChannel(
+                                    postId = postId,
+                                    channelId = channelId,
+                                    accountId = currentUser.id,
+                                    pinnedPostOrder = pinnedPostOrder,
+                                    groupId = groupIdUseCase.resolveGroupId(),
+                                )
+                            PinOperation.PIN_TO_FEED ->
+                                graphQLRepository.pinChannelPostToFeed(
+                                    postId = postId,
+                                    accountId = currentUser.id,
+                                    pinnedPostOrder = pinnedPostOrder,
+                                    groupId = groupIdUseCase.resolveGroupId(),
+                                )
+                            PinOperation.UNPIN_FROM_CHANNEL ->
+                                graphQLRepository.unpinChannelPostFromChannel(
+                                    postId = postId,
+                                    accountId = currentUser.id,
+                                    groupId = groupIdUseCase.resolveGroupId(),
+                                )
+                            PinOperation.UNPIN_FROM_FEED ->
+                                graphQLRepository.unpinChannelPostFromFeed(
+                                    postId = postId,
+                                    accountId = currentUser.id,
+                                    groupId = groupIdUseCase.resolveGroupId(),
+                                )
+                        }
+
+                    // The mutation counts as successful only when there are no GraphQL errors and
+                    // it returns the updated post's id.
+                    val responseTypedPostId = extractPinnedPostId(apolloResponse, operation)
+                    if (responseTypedPostId == null) {
+                        reportPinFailure(operation, IllegalStateException("No ${operation.name} data received"))
+                        return@launch
+                    }
+
+                    // GraphQL call succeeded - now refresh the community feed
+                    onRefresh(CommunityPageType.DEFAULT, page)
+
+                    pinEvent.postValue(operation)
+                } catch (e: Throwable) {
+                    reportPinFailure(operation, e)
+                }
+            }
+        }
+
+        private suspend fun getFeed(
+            feedId: String,
+            _page: Int,
+        ): GetFeedPageQuery.ChannelPosts? {
+            val groupIds = listOf(groupIdUseCase.resolveGroupId())
+            val sort = listOf(Channel_posts_sort_input(Optional.Present(SortOrder.desc)))
+
+            return try {
+                // The whole page request is limited to 15 seconds; a timeout returns null like any
+                // other failure.
+                withTimeout(15000L) {
+                    val postsData =
+                        graphQLRepository.getFeedPage(
+                            feedId = feedId,
+                            page = _page,
+                            groupIds = groupIds,
+                            sort = sort,
+                        )
+                    if (postsData.data != null) {
+                        postsData.data?.channelPosts
+                    } else {
+                        Logger.logErrorReport(30, "getFeed: RESPONSE?", null, null)
+                        null
+                    }
+                }
+            } catch (e: TimeoutCancellationException) {
+                Logger.logErrorReport(30, "getFeed: TIMEOUT after 15 seconds for page=$_page", null, null)
+                null
+            } catch (e: Exception) {
+                Logger.logErrorReport(22, "getFeed: EXCEPTION for page=$_page: ${e.message}", e, null)
+                null
+            }
+        }
+
+        // Pagination check, with a hard page limit when the total count is unknown
+        private fun hasMorePages(): Boolean {
+            // No Success state or no channel posts counts as "more pages", so a load is never
+            // blocked for lack of data. getSuccessState also logs whenever the state is not
+            // Success.
+            val success = getSuccessState() ?: return true
+
+            // Fail-safe: proceed if data is missing
+            val channelPosts = success.feedDomain.channelPosts ?: return true
+
+            val currentCount = channelPosts.posts?.size ?: 0
+            val totalCount = channelPosts.meta?.totalCount ?: 0
+            val serverTotalPages =
+                channelPosts.meta?.totalPages ?: 0
+            val serverCurrentPage =
+                channelPosts.meta?.page ?: 0
+            // This re-reads the view state, so it matches success.numLoadedPages; the fallback of
+            // 1 only applies if the state stopped being Success between the two reads.
+            val pagesLoaded = getSuccessState()?.numLoadedPages ?: 1
+            val maxPages = 50
+
+            // 1. Safety Limit Check (Only for unknown total counts)
+            // If we don't know if there's an end, stop at the hard safety limit.
+            if (totalCount <= 0) {
+                if (serverTotalPages > 0) {
+                    return serverCurrentPage < serverTotalPages
+                }
+
+                if (pagesLoaded > maxPages) {
+                    return false
+                }
+            }
+
+            // 2. Completeness Check (Primary Logic)
+            // If server says we have all posts, STOP immediately.
+            // Do this OUTSIDE the safety limit check so valid >50 page users can finish.
+            if (totalCount > 0 && currentCount >= totalCount) {
+                return false
+            }
+
+            if (totalCount > 0 && serverCurrentPage >= serverTotalPages) {
+                return false
+            }
+
+            return true
+        }
+
+        private suspend fun getLoggedInUser(): LoggedInUserDomain? {
+            // Only a non-null user is cached; a null result is fetched again on the next call.
+            if (currentUser == null) {
+                currentUser = loggedInUserUseCase.fetchLoggedInUser()
+            }
+            return currentUser
+        }
+
+        fun getSuccessState(): ViewState.Success? {
+            // postValue applies later, so a read right after a postValue can still return the
+            // previous state.
+            return viewStateLiveData.value as? ViewState.Success ?: run {
+                Logger.logErrorReport(30, "no domain data: not in success state", null, null)
+                null
+            }
+        }
+
+        fun onRefresh(
+            communityPageType: CommunityPageType,
+            page: Int? = null,
+        ) {
+            // A null page means the current page count. For example, with 3 pages loaded it
+            // fetches page 3 and goes down the append path.
+            val targetPage =
+                page ?: getSuccessState()?.numLoadedPages ?: 1
+            // Page 1 skips the more-pages and already-refreshing checks, so a reset always runs.
+            // Any other page returns early while a fetch is in flight or the end is reached.
+            if (page == 1) {
+                // Clear data immediately if resetting to page 1
+                _loadingPage.value = true
+                viewStateLiveData.postValue(ViewState.Loading)
+            } else if (!hasMorePages() || refreshing.value) {
+                return
+            }
+
+            viewModelScope.launch(dispatcher) {
+                _refreshing.value = true
+                try {
+                    // The success of the cookie fetch is ignored; the feed is fetched either way.
+                    if (page == 1) {
+                        // Re-fetch auth cookies to ensure token is valid before fetching data
+                        fetchAccessCookies()
+                    }
+
+                    val newPageDomain = fetchFeed(targetPage)
+                    // A failed fetch replaces any loaded posts with an empty page and a collapsed
+                    // pinned section, while still recording targetPage as loaded.
+                    if (newPageDomain == null) {
+                        viewStateLiveData.postValue(ViewState.Success(
+                            feedDomain = FeedDomain(channelPosts = ChannelPostsDomain(null, null)),
+                            currentUser = currentUser,
+                            numLoadedPages = targetPage,
+                            bottomSheet = null,
+                            snackbarMessage = null,
+                            isPinnedSectionExpanded = false,
+                        ))
+                        return@launch
+                    }
+
+                    val currentSuccess = getSuccessState()
+                    // The existing list is copied before appending. Meta comes from the newest
+                    // page, so hasMorePages sees its page and totals.
+                    if (page != 1 && currentSuccess != null) {
+                        // Append to existing list
+                        val currentPosts = currentSuccess.feedDomain.channelPosts?.posts?.toMutableList() ?: mutableListOf()
+                        currentPosts.addAll(newPageDomain.posts ?: emptyList())
+
+                        val updatedChannelPosts =
+                            currentSuccess.feedDomain.channelPosts?.copy(
+                                posts = currentPosts,
+                                meta = newPageDomain.meta,
+                            ) ?: newPageDomain
+
+                        val updatedDomain = currentSuccess.feedDomain.copy(channelPosts = updatedChannelPosts)
+                        viewStateLiveData.postValue(
+                            currentSuccess.copy(
+                                feedDomain = updatedDomain,
+                                numLoadedPages = targetPage,
+                            ),
+                        )
+                    } else {
+                        // Initial load (Page 1) or explicit refresh
+                        viewStateLiveData.postValue(
+                            ViewState.Success(
+                                feedDomain = FeedDomain(channelPosts = newPageDomain),
+                                currentUser = currentUser,
+                                numLoadedPages = targetPage,
+                                bottomSheet = null,
+                                snackbarMessage = null,
+                                isPinnedSectionExpanded = true,
+                            ),
+                        )
+                    }
+                } finally {
+                    // Both flags are reset on every exit, including the early return above and
+                    // exceptions.
+                    _loadingPage.value = false
+                    _refreshing.value = false
+                }
+            }
+        }
+
+        fun applyPostMemory() {
+            val successState = getSuccessState() ?: return
+            val currentPosts = successState.feedDomain.channelPosts?.posts ?: return
+
+            // Only update if there are actually changes to avoid unnecessary LiveData emissions
+            val updatedPosts =
+                currentPosts.map { post ->
+                    if (post != null) {
+                        postMemoryUseCase.getPostById(post.id) ?: post
+                    } else {
+                        null
+                    }
+                }
+
+            // The state is posted only when the list differs by equality.
+            if (updatedPosts != currentPosts) {
+                val updatedDomain =
+                    successState.feedDomain.copy(
+                        channelPosts =
+                            successState.feedDomain.channelPosts?.copy(
+                                posts = updatedPosts,
+                            ),
+                    )
+                viewStateLiveData.postValue(successState.copy(feedDomain = updatedDomain))
+            }
+        }
+
+        override fun onCleared() {
+            super.onCleared()
+            detailsChangedUseCase.getDetailsChanged().removeObserver(detailsChangedObserver)
+        }
+
+        companion object {}
+
+        enum class PinOperation {
+            PIN_TO_CHANNEL,
+            PIN_TO_FEED,
+            UNPIN_FROM_CHANNEL,
+            UNPIN_FROM_FEED,
+        }
+
+        sealed class BottomSheet {
+            data class Reactions(
+                val reactions: List<ReactionInfo>?,
+            ) : BottomSheet()
+
+            data object ReactionsLoading : BottomSheet()
+        }
+
+        sealed class ViewCommand {
+            data class LaunchPostDetails(val post: Post) : ViewCommand()
+
+            data class ShowError(val msg: Int) : ViewCommand()
+
+            data class LaunchEditPost(val postId: String) : ViewCommand()
+        }
+
+        sealed class ViewState : BaseViewState {
+            data object Loading : ViewState()
+
+            /**
+             * numLoadedPages is the highest page fetched, and is used as the default refresh
+             * target and for the 50-page limit.
+             */
+            data class Success(
+                val feedDomain: FeedDomain,
+                val currentUser: LoggedInUserDomain?,
+                val numLoadedPages: Int,
+                val bottomSheet: BottomSheet?,
+                val snackbarMessage: String?,
+                val isPinnedSectionExpanded: Boolean,
+            ) : ViewState()
+        }
+    }

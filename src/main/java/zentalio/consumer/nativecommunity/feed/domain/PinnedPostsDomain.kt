@@ -1,0 +1,9 @@
+package zentalio.consumer.nativecommunity.feed.domain
+
+/**
+ * posts may be null as well as empty, and meta may be absent.
+ */
+data class PinnedPostsDomain(
+    val posts: List<Any>?,
+    val meta: Meta?
+)

@@ -1,0 +1,19 @@
+package zentalio.consumer.nativecommunity.feed.domain
+
+import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Singleton
+
+@Singleton
+internal class PostMemoryUseCase {
+    private val postsById = ConcurrentHashMap<String, Post>()
+
+    fun cachePost(post: Post) {
+        // Keeps roughly 100 entries by removing whichever key iteration returns first.
+        if (postsById.size >= 100) {
+            val firstKey = postsById.keys.first()
+            postsById.remove(firstKey)
+        }
+
+        postsById[post.id] = post
+    }
+}

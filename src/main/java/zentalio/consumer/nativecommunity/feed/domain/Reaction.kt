@@ -1,0 +1,9 @@
+package zentalio.consumer.nativecommunity.feed.domain
+
+/**
+ * Reaction for a [Post]
+ */
+internal data class Reaction(
+    val id: String,
+    val type: String?
+)

@@ -1,0 +1,80 @@
+package zentalio.consumer.nativecommunity.postdetails
+
+import androidx.lifecycle.viewModelScope
+import zentalio.kajabiapp.R
+import kotlinx.coroutines.launch
+
+internal class PostDetailsCommentHandler(private val viewModel: PostDetailsViewModel, private val postId: String) : (String) -> Unit {
+    /**
+     * The id argument is ignored; the post given at construction is the one deleted, on
+     * ioDispatcher.
+     */
+    override fun invoke(id: String) {
+        viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
+            viewModel.deletePost(postId)
+        }
+    }
+}
+
+
+// Loads the next comments page once the list is scrolled within two items of its end.
+internal class CommentsPaginationHandler(
+    private val viewModel: PostDetailsViewModel,
+    private val postId: String,
+) : (Int?) -> Unit {
+    override fun invoke(lastVisibleIndex: Int?) {
+        if (lastVisibleIndex != null) {
+            // Skips while a load is already running or no further pages exist.
+            if (!viewModel.isLoadingMoreComments.value && viewModel.hasMoreComments()) {
+                viewModel.getSuccessState()?.let { current ->
+                    val comments = current.commentsDomain.comments
+                    // With 20 comments, indexes 18 and 19 trigger a load, since 18 + 2 >= 20. A
+                    // null or empty list never triggers one.
+                    if (!comments.isNullOrEmpty() && lastVisibleIndex + 2 >= comments.size) {
+                        viewModel.loadComments(postId, null)
+                    }
+                }
+            }
+        }
+    }
+}
+
+
+// Snackbar after a comment was reported.
+internal class CommentReportSuccessHandler(
+    private val viewModel: PostDetailsViewModel,
+    private val postId: String,
+) : (String) -> Unit {
+    /**
+     * No snackbar is posted unless the current state is Success.
+     */
+    override fun invoke(commentId: String) {
+        viewModel.getSuccessState()?.let { current ->
+            viewModel.viewState.postValue(
+                current.copy(
+                    snackbarMessage = viewModel.resourceProvider.getString(R.string.successfully_reported_comment),
+                ),
+            )
+        }
+    }
+}
+
+
+internal class CommentActionHandler(
+    private val viewModel: PostDetailsViewModel,
+    private val postId: String,
+) : (String) -> Unit {
+    override fun invoke(commentId: String) {
+        // Nothing to do for this comment action on the post details screen.
+    }
+}
+
+
+internal class FooClickHandler(
+    private val viewModel: PostDetailsViewModel,
+    private val postId: String,
+) : (String) -> Unit {
+    override fun invoke(id: String) {
+        // Nothing to do for this action on the post details screen.
+    }
+}

@@ -1,0 +1,71 @@
+package zentalio.consumer.nativecommunity.postdetails.compose
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import zentalio.consumer.coursedetails.compose.MultiActionCallback
+import zentalio.consumer.nativecommunity.common.PostEvents
+import zentalio.consumer.nativecommunity.feed.domain.Comment
+import zentalio.consumer.nativecommunity.feed.domain.LoggedInUserDomain
+import zentalio.consumer.nativecommunity.postdetails.PostDetailsEvents
+import zentalio.kajabiapp.R
+
+@Composable
+fun CommentOptionsButton(
+    comment: Comment,
+    loggedInUserDomain: LoggedInUserDomain?,
+    modifier: Modifier,
+    postDetailsEvents: PostDetailsEvents,
+    postEvents: PostEvents,
+) {
+    // Remembered flags survive recomposition but reset to false when this button leaves
+    // composition.
+    var menuExpanded: Boolean by remember { mutableStateOf(false) }
+    var deleteDialogShown: Boolean by remember { mutableStateOf(false) }
+    Box(modifier = modifier) {
+        IconButton(
+            onClick = MultiActionCallback(postEvents, comment) {
+                menuExpanded = true
+            },
+        ) {
+            Icon(
+                painter = painterResource(id = R.drawable.ic_ellipsis_vertical_16dp),
+                contentDescription = stringResource(R.string.report),
+            )
+        }
+        CommentOptionsDropdownMenu(
+            comment = comment,
+            loggedInUserDomain = loggedInUserDomain,
+            menuExpanded = menuExpanded,
+            postDetailsEvents = postDetailsEvents,
+            postEvents = postEvents,
+            onDismiss = { menuExpanded = false },
+            onDeleteRequest = { deleteDialogShown = true },
+        )
+    }
+
+    if (deleteDialogShown) {
+        // Copied into a local so the null check below smart-casts it. With a null body the flag
+        // stays set but no dialog is drawn.
+        val commentBody = comment.body
+        // The confirmation dialog is only shown when the comment has this value.
+        if (commentBody != null) {
+            // Cancel clears the flag to close the dialog; confirm is passed to
+            // PostDetailsActionLambda with postDetailsEvents.
+            DeleteCommentAlertDialog(
+                commentId = comment.id,
+                commentBody = commentBody,
+                onConfirm = PostDetailsActionLambda(postDetailsEvents),
+                onCancel = { deleteDialogShown = false },
+            )
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package zentalio.consumer.navdrawer
+
+import zentalio.consumer.navdrawer.NavDrawerViewModel.ViewState
+import zentalio.consumer.navdrawer.domain.NavDrawerItemType
+import timber.log.Timber
+
+/**
+ * A false result and a thrown error both end in an Error state. Only the thrown error is logged.
+ */
+internal suspend fun NavDrawerViewModel.onSiteSelected(siteId: String) {
+    runCatching {
+        siteRepository.changeSelectedSite(siteId)
+    }.onSuccess { success ->
+        if (success) {
+            // Update the current view state directly
+            (_viewState.value as? ViewState.Success)?.domain?.let { currentDomain ->
+                val updatedItems = currentDomain.items.map { item ->
+                    item.copy(selectedState = item.id == siteId && item.type == NavDrawerItemType.SITE)
+                }
+                // Exactly the SITE item whose id matches becomes selected, and all others are
+                // cleared. Without a current Success, the list is left untouched.
+                val updatedDomain = currentDomain.copy(items = updatedItems)
+                _viewState.postValue(ViewState.Success(updatedDomain))
+            }
+            // Runs even when there was no Success state to update.
+            hideDrawer()
+
+        } else _viewState.postValue(ViewState.Error("Failed to change site"))
+    }.onFailure { e ->
+        Timber.e(e, "Error changing site")
+        _viewState.postValue(ViewState.Error("Error changing site: ${e.message}"))
+    }
+
+}

@@ -1,0 +1,20 @@
+package zentalio.consumer.navdrawer.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import zentalio.consumer.common.ui.compose.theme.CustomTheme
+
+/**
+ * Preview for NavDrawerContent with empty list
+ */
+@Preview(showBackground = true)
+@Composable
+private fun NavDrawerContentPreview() {
+    CustomTheme {
+        // An empty list renders an empty column, covering the no-sites case.
+        NavDrawerContent(
+            items = emptyList(),
+            onItemClick = { }
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package zentalio.consumer.pushnotif.entry.repo
+
+import zentalio.consumer.common.persistence.MySharedPreferences
+import zentalio.kajabiapp.networking.v2.responses.SimpleSuccessModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class PushNotificationsRepository(
+    private val pushNotificationsRemoteDataSource: PushNotificationsRemoteDataSource,
+    mySharedPreferences: MySharedPreferences,
+    private val ioDispatcher: CoroutineDispatcher
+) {
+    suspend fun setMarkAsOpened(
+        siteId: String,
+        pushNotificationID: String
+    ): SimpleSuccessModel {
+        // Switches to ioDispatcher for the API call. Exceptions are not caught here and reach the
+        // caller.
+        return withContext(ioDispatcher) {
+            pushNotificationsRemoteDataSource.api
+                .setMarkedAsOpened(siteId, pushNotificationID)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package zentalio.consumer.pushnotif.service
+
+import com.google.firebase.messaging.RemoteMessage
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import zentalio.consumer.common.logging.Logger
+import zentalio.consumer.pushnotif.PushNotificationDirector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+// Extending Hilt generated base for AndroidEntryPoint
+@AndroidEntryPoint
+class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
+
+    // Inject the PushNotificationDirector
+    @Inject
+    lateinit var pushNotificationDirector: PushNotificationDirector
+
+    /**
+     * Override this method to receive messages sent via FCM.
+     */
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        try {
+            // Handling runs in a new IO scope, so this callback returns without waiting for it.
+            // The catch below sees only errors raised while launching, not those inside the
+            // coroutine.
+            CoroutineScope(Dispatchers.IO).launch {
+                pushNotificationDirector.onNotificationReceived(remoteMessage)
+            }
+        } catch (e: Exception) {
+            Logger.logErrorReport(22, "Error processing FCM message", e)
+        }
+    }
+
+    override fun onNewToken(token: String) {
+        Timber.d("FCM Debug: onNewToken called with token: $token")
+    }
+}

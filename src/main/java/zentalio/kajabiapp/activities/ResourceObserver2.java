@@ -1,0 +1,47 @@
+package zentalio.kajabiapp.activities;
+
+import androidx.lifecycle.Observer;
+
+import zentalio.kajabiapp.datamodels.internalcomms.FragmentCommsObject;
+import zentalio.kajabiapp.networking.core.Resource;
+
+/**
+ * Observer whose mode fixes the value's type: Resource for 0 and 1, FragmentCommsObject otherwise.
+ * A value of another type throws ClassCastException.
+ */
+public final class ResourceObserver2 implements Observer
+{
+
+    public final int mode;
+
+    public ResourceObserver2(final int mode)
+    {
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onChanged(Object o)
+    {
+        switch (mode)
+        {
+
+            case 1:
+                Resource resource1 = (Resource)o;
+                if (resource1 != null)
+                {
+                    Resource.Status status = Resource.Status.SUCCESS;
+                }
+                break;
+
+            case 0:
+
+                Resource resource0 = (Resource)o;
+                break;
+
+            default:
+
+                FragmentCommsObject fragmentCommsObject = (FragmentCommsObject)o;
+                break;
+        }
+    }
+}

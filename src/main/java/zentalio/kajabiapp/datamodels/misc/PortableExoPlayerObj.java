@@ -1,0 +1,27 @@
+package zentalio.kajabiapp.datamodels.misc;
+
+import androidx.media3.datasource.DataSource;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import zentalio.kajabiapp.customui.SimpleExoPlayerView;
+import zentalio.kajabiapp.interfaces.AnchoredExoplayersLink;
+
+/**
+ * Bundles one player with its data source factory, view and anchor link so they travel together.
+ */
+public class PortableExoPlayerObj {
+    public ExoPlayer simpleExoPlayer;
+    public DataSource.Factory dataSourceFactory;
+    public SimpleExoPlayerView playerView;
+    public AnchoredExoplayersLink anchoredExoplayersLink;
+
+    public PortableExoPlayerObj() {
+    }
+
+    /**
+     * The anchored link is not checked, so it may be null even when this returns true.
+     */
+    public boolean areFieldsValid() {
+        return !(simpleExoPlayer == null || dataSourceFactory == null || playerView == null);
+    }
+}

@@ -1,0 +1,64 @@
+package zentalio.kajabiapp.viewmodels.apiviewmodels
+
+import androidx.lifecycle.MediatorLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import zentalio.kajabiapp.networking.core.Resource
+import zentalio.kajabiapp.networking.v2.apicore.CoreRepository
+
+/**
+ * Each request stamps its start time, then routes the repository result through AuthResultHandler
+ * into its own MediatorLiveData.
+ */
+@HiltViewModel
+class AuthenticationViewModel @Inject constructor (coreRepository : CoreRepository) : ParentViewModel() {
+
+    val repository = coreRepository
+
+    val magicLinkResult = MediatorLiveData<Any>()
+    val authenticationResult = MediatorLiveData<Any>()
+
+    var magicLinkRequestTime : Long = 0
+    var authenticationRequestTime : Long = 0
+
+
+
+    fun requestMagicLink(email : String){
+        // The time is stamped before validation, so a rejected empty email still updates
+        // magicLinkRequestTime.
+        magicLinkRequestTime = System.currentTimeMillis()
+
+        // An empty email never reaches the repository. Observers get an error Resource with code
+        // 400 instead.
+        if (email.isEmpty()){
+            magicLinkResult.value = Resource.error("An invalid parameter was passed, please try your request again.",null,400)
+        }else{
+            val data = repository.getMagicLink(email)
+
+            magicLinkResult.addSource(data) { response ->
+                AuthResultHandler()
+                    .onAuthenticationResponse(this, data, response, magicLinkResult)
+            }
+        }
+    }
+
+
+
+    /**
+     * Null arguments are not checked here and go to the repository as they are.
+     */
+    fun authenticateMagicLink(email: String?, activityId: String?, token : String?){
+        authenticationRequestTime = System.currentTimeMillis()
+
+
+        val data = repository.authenticateMagicLink(email,activityId,token)
+
+        authenticationResult.addSource(data) { response ->
+            AuthResultHandler()
+                .onAuthenticationResponse(this, data, response, authenticationResult)
+        }
+
+
+    }
+
+}

@@ -1,0 +1,42 @@
+package zentalio.kajabiapp.viewmodels.apiviewmodels;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import javax.inject.Inject;
+
+import zentalio.kajabiapp.networking.v2.apicore.CoreRepository;
+
+@HiltViewModel
+public class UpdatesViewModel extends ParentViewModel {
+
+    public final CoreRepository repository;
+
+    public boolean loaded;
+    public boolean refreshing;
+
+    public final MediatorLiveData productUpdates = new MediatorLiveData<>();
+    public final MediatorLiveData updatesSummary = new MediatorLiveData<>();
+
+    public long requestTime, fetchTime;
+
+    @Inject
+    public UpdatesViewModel(CoreRepository coreRepository) {
+        this.repository = coreRepository;
+    }
+
+    /**
+     * The repository takes the access token before the ids here, and its last argument is always
+     * true. requestTime is stamped before the request starts.
+     */
+    public final void loadProductUpdates(long siteId, long entityId, String accessToken) {
+        requestTime = System.currentTimeMillis();
+        LiveData source = repository.getProductUpdates(accessToken, siteId, entityId, true);
+        // entityId goes to the observer with this source. A repeated call with the same LiveData
+        // hits the addSource rule for differing observers.
+        productUpdates.addSource(source, new UpdatesObserver(this, source, entityId));
+    }
+
+}
