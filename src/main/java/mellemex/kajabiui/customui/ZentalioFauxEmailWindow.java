@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.mellemex.pgmactips.adaptersandlisteners.OnTaskCompleteListener;
+import zentalio.kajabiapp.utilities.OnTaskCompleteListener;
 
 /**
  * Holds a single callback, and exposes a shared default that ZentalioFauxEmailTextWatcher reads.

@@ -18,8 +18,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.ImageViewCompat;
 import androidx.mediarouter.app.a_2;
 
-import com.mellemex.pgmactips.adaptersandlisteners.OnTaskCompleteListener;
-import com.mellemex.pgmactips.utilities.L;
+import zentalio.kajabiapp.utilities.OnTaskCompleteListener;
+import zentalio.kajabiapp.utilities.L;
 
 import mellemex.kajabiui.R;
 import mellemex.kajabiui.uiutilities.SimpleSizeEnum;

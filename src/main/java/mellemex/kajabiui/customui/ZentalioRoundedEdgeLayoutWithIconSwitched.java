@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.core.widget.ImageViewCompat;
 
-import com.mellemex.pgmactips.adaptersandlisteners.OnTaskCompleteListener;
+import zentalio.kajabiapp.utilities.OnTaskCompleteListener;
 
 import mellemex.kajabiui.uiutilities.SimpleSizeEnum;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.ContextCompat;
 
-import com.mellemex.pgmactips.utilities.StringUtilities;
+import zentalio.kajabiapp.utilities.StringUtilities;
 
 import zentalio.kajabiapp.activities.ParentActivity;
 

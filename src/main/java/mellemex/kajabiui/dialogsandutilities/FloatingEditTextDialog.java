@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.mellemex.pgmactips.utilities.L;
+import zentalio.kajabiapp.utilities.L;
 
 import mellemex.kajabiui.R;
 

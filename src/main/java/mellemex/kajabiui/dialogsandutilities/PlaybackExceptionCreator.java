@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.media3.common.Bundleable;
 import androidx.media3.common.PlaybackException;
 
-import com.mellemex.pgmactips.adaptersandlisteners.OnTaskCompleteListener;
+import zentalio.kajabiapp.utilities.OnTaskCompleteListener;
 
 /**
  * Both the media3 creator that rebuilds a PlaybackException from a Bundle and the quality list's

@@ -7,7 +7,7 @@ import android.view.Window;
 
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.daimajia.numberprogressbar.OnProgressBarListener;
-import com.mellemex.pgmactips.utilities.L;
+import zentalio.kajabiapp.utilities.L;
 
 import mellemex.kajabiui.R;
 

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.mellemex.pgmactips.adaptersandlisteners.OnTaskCompleteListener;
-import com.mellemex.pgmactips.utilities.L;
-import com.mellemex.pgmactips.utilities.MiscUtilities;
+import zentalio.kajabiapp.utilities.OnTaskCompleteListener;
+import zentalio.kajabiapp.utilities.L;
+import zentalio.kajabiapp.utilities.MiscUtilities;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.mellemex.pgmactips.adaptersandlisteners.OnTaskCompleteListener;
-import com.mellemex.pgmactips.utilities.L;
+import zentalio.kajabiapp.utilities.OnTaskCompleteListener;
+import zentalio.kajabiapp.utilities.L;
 
 import java.util.HashMap;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.mellemex.pgmactips.utilities.StringUtilities;
+import zentalio.kajabiapp.utilities.StringUtilities;
 
 import mellemex.kajabiui.R;
 import mellemex.kajabiui.customui.ZentalioButtonBlue;

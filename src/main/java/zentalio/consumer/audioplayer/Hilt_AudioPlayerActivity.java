@@ -68,9 +68,9 @@ public abstract class Hilt_AudioPlayerActivity extends AppCompatActivity impleme
     boolean isHiltApplication = application instanceof GeneratedComponentManager;
     if (isHiltApplication) {
       ActivityComponentManager cm = componentManager();
-      savedStateHandleHolder = cm.b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHandleHolder = cm.getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -81,12 +81,12 @@ public abstract class Hilt_AudioPlayerActivity extends AppCompatActivity impleme
     SavedStateHandleHolder sh = savedStateHandleHolder;
     if (sh != null) {
       // Drops the holder's reference once the activity is gone.
-      sh.a = null;
+      sh.clear();
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

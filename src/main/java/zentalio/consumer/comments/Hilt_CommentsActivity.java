@@ -68,7 +68,7 @@ public abstract class Hilt_CommentsActivity extends AppCompatActivity implements
       // Hand the default creation extras to the holder while it has none
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
-          savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+          savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -79,7 +79,7 @@ public abstract class Hilt_CommentsActivity extends AppCompatActivity implements
     // The holder is null when onCreate skipped it. Clearing the extras stops them being kept after
     // destruction.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -60,7 +60,7 @@ public abstract class Hilt_ExperimentationFlagsActivity extends AppCompatActivit
             this.savedStateHandleHolder = holder;
             // An invalid holder is given the current creation extras.
             if (holder.isInvalid()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -71,7 +71,7 @@ public abstract class Hilt_ExperimentationFlagsActivity extends AppCompatActivit
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Clears the extras so the holder does not keep them past this activity's lifetime.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

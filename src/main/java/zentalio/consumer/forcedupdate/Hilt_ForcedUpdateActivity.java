@@ -60,7 +60,7 @@ public abstract class Hilt_ForcedUpdateActivity extends AppCompatActivity implem
             this.savedStateHandleHolder = holder;
             // An invalid holder takes the current creation extras.
             if (holder.isInvalid()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -71,7 +71,7 @@ public abstract class Hilt_ForcedUpdateActivity extends AppCompatActivity implem
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Releases the extras so they do not outlive this activity.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -21,7 +21,7 @@ import zentalio.kajabiapp.utilities.SharedPrefs
  */
 @AndroidEntryPoint
 class ModuleFragment @Inject constructor(
-) : Fragment(), ModuleAdapter.OnLessonClickListener {
+) : Hilt_ModuleFragment(), ModuleAdapter.OnLessonClickListener {
 
     companion object {
         const val ARG_PARAM1 = "post_category_id"

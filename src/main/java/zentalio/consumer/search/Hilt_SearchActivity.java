@@ -59,7 +59,7 @@ public abstract class Hilt_SearchActivity extends AppCompatActivity implements G
         // updated only if it reports invalid. Otherwise savedStateHandleHolder stays null, and
         // onDestroy skips it.
         if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_SearchActivity extends AppCompatActivity implements G
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // The null check covers an onCreate that never assigned the holder.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -30,7 +30,7 @@ import zentalio.kajabiapp.databinding.ActivityVideoPlayerBinding
  */
 @UnstableApi
 @AndroidEntryPoint
-class VideoPlayerActivity : AppCompatActivity() {
+class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
 
     private lateinit var binding: ActivityVideoPlayerBinding
     private val viewModel: VideoPlayerViewModel by viewModels()

@@ -60,7 +60,7 @@ public abstract class Hilt_WhiteScreenActivity extends AppCompatActivity impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -70,10 +70,10 @@ public abstract class Hilt_WhiteScreenActivity extends AppCompatActivity impleme
         // The holder is only fetched when the application exposes a component manager; otherwise
         // savedStateHandleHolder stays null.
         if (application instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = componentManager().b();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             savedStateHandleHolder = holder;
-            if (holder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_WhiteScreenActivity extends AppCompatActivity impleme
         super.onDestroy();
         // Null when onCreate skipped the holder branch, so the check is required.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
 
     }

@@ -2,7 +2,7 @@ package zentalio.kajabiapp.activities
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.mellemex.pgmactips.adaptersandlisteners.OnTaskCompleteListener
+import zentalio.kajabiapp.utilities.OnTaskCompleteListener
 import java.util.Locale
 import zentalio.kajabiapp.customui.VerificationCodeEditText
 import zentalio.kajabiapp.interfaces.ClearDialogSimpleInterface

@@ -35,7 +35,7 @@ import zentalio.kajabiapp.viewmodels.apiviewmodels.MiscViewModel
  * forced update screen or the branded welcome screen, and then finishes itself.
  */
 @AndroidEntryPoint
-class PostLauncherActivityWL : HiltActionbarConfigurationActivity() {
+class PostLauncherActivityWL : Hilt_PostLauncherActivityWL() {
     var sharedPrefs: SharedPrefs? = null
 
     var errorDialog: AlertDialog? = null

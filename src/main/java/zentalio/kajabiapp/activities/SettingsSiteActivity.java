@@ -21,7 +21,7 @@ import mellemex.kajabiui.customui.ZentalioButtonRed2;
  * button.
  */
 @AndroidEntryPoint
-public class SettingsSiteActivity extends ToolbarToParentActivity {
+public class SettingsSiteActivity extends Hilt_SettingsSiteActivity {
 
     /* Views */
     public ZentalioButtonRed2 logoutButton;

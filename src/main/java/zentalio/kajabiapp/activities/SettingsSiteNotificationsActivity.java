@@ -27,7 +27,7 @@ import mellemex.kajabiui.customui.ZentalioTextAndSwitch;
  * receive.
  */
 @AndroidEntryPoint
-public class SettingsSiteNotificationsActivity extends ToolbarToParentActivity
+public class SettingsSiteNotificationsActivity extends Hilt_SettingsSiteNotificationsActivity
         implements View.OnClickListener {
     /**
      * Default push type (product).

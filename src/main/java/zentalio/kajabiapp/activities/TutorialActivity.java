@@ -25,7 +25,7 @@ import mellemex.kajabiui.customui.ZentalioButtonBlue;
  * Onboarding pager with a page indicator, a get-started button and a sign-in link.
  */
 @AndroidEntryPoint
-public class TutorialActivity extends ActivityWithToolbar {
+public class TutorialActivity extends Hilt_TutorialActivity {
 
     public CircleIndicator pageIndicator;
     public ZentalioButtonBlue getStartedButton;

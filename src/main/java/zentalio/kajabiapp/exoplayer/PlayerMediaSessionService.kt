@@ -16,7 +16,7 @@ import zentalio.kajabiapp.utilities.OnTaskCompleteListener
 
 @AndroidEntryPoint
 @UnstableApi
-class PlayerMediaSessionService() : MediaSessionService(), OnTaskCompleteListener{
+class PlayerMediaSessionService() : Hilt_PlayerMediaSessionService(), OnTaskCompleteListener{
 
     companion object
 

@@ -1,5 +1,6 @@
 package zentalio.kajabiapp.misc;
 
+import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -11,6 +12,7 @@ import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -20,13 +22,19 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.scopes.ActivityScoped;
 import dagger.hilt.android.scopes.FragmentScoped;
@@ -42,57 +50,98 @@ import javax.inject.Singleton;
 import zentalio.consumer.announcementdetails.AnnouncementDetailsActivity_GeneratedInjector;
 import zentalio.consumer.announcements.AnnouncementsActivity_GeneratedInjector;
 import zentalio.consumer.audioplayer.AudioPlayerActivity_GeneratedInjector;
+import zentalio.consumer.audioplayer.AudioPlayerViewModel_HiltModules;
 import zentalio.consumer.comments.CommentsActivity_GeneratedInjector;
 import zentalio.consumer.common.media.audio.service.AudioService_GeneratedInjector;
+import zentalio.consumer.common.network.common.NetworkModule;
+import zentalio.consumer.common.ui.compose.web.WebViewViewModel_HiltModules;
+import zentalio.consumer.common.ui.toolbar.ToolbarViewModel_HiltModules;
 import zentalio.consumer.community.CommunityActivity_GeneratedInjector;
+import zentalio.consumer.community.CommunityViewModel_HiltModules;
 import zentalio.consumer.coursedetails.CourseDetailsActivity_GeneratedInjector;
+import zentalio.consumer.coursedetails.CourseDetailsViewModel_HiltModules;
+import zentalio.consumer.customlinks.CustomLinksFABViewModel_HiltModules;
+import zentalio.consumer.customlinks.FABCustomLinksViewModel_HiltModules;
 import zentalio.consumer.customscreen.CustomScreenActivity_GeneratedInjector;
+import zentalio.consumer.customscreen.CustomScreenViewModel_HiltModules;
 import zentalio.consumer.downloads.DownloadsActivity_GeneratedInjector;
+import zentalio.consumer.downloads.DownloadsViewModel_HiltModules;
 import zentalio.consumer.favorites.FavoritesActivity_GeneratedInjector;
 import zentalio.consumer.featureflags.ExperimentationFlagsActivity_GeneratedInjector;
 import zentalio.consumer.forcedupdate.ForcedUpdateActivity_GeneratedInjector;
+import zentalio.consumer.forcedupdate.ForcedUpdateViewModel_HiltModules;
 import zentalio.consumer.host.HostActivity_GeneratedInjector;
+import zentalio.consumer.host.HostViewModel_HiltModules;
 import zentalio.consumer.iap.catalog.CatalogActivity_GeneratedInjector;
+import zentalio.consumer.iap.catalog.CatalogViewModel_HiltModules;
 import zentalio.consumer.iap.catalog.list.CatalogOffersFragment_GeneratedInjector;
+import zentalio.consumer.iap.catalog.list.CatalogOffersListViewModel_HiltModules;
+import zentalio.consumer.iap.catalog.shared.CatalogSharedViewModel_HiltModules;
 import zentalio.consumer.iap.catalog.single.CatalogOfferSingleFragment_GeneratedInjector;
+import zentalio.consumer.iap.catalog.single.CatalogOfferSingleViewModel_HiltModules;
 import zentalio.consumer.lessondetails.LessonDetailsActivity_GeneratedInjector;
+import zentalio.consumer.lessondetails.LessonDetailsViewModel_HiltModules;
 import zentalio.consumer.library.LibraryActivity_GeneratedInjector;
+import zentalio.consumer.library.LibraryViewModel_HiltModules;
 import zentalio.consumer.library.coaching.agenda.AgendaActivity_GeneratedInjector;
 import zentalio.consumer.library.coaching.agenda.add.AgendaAddActivity_GeneratedInjector;
 import zentalio.consumer.library.coaching.notes.NotesActivity_GeneratedInjector;
 import zentalio.consumer.library.coaching.resources.ResourcesActivity_GeneratedInjector;
 import zentalio.consumer.library.coaching.resources.addoreditlink.AddOrEditLinkActivity_GeneratedInjector;
 import zentalio.consumer.library.coaching.sessiondetail.SessionDetailActivity_GeneratedInjector;
+import zentalio.consumer.library.coaching.sessiondetail.SessionDetailViewModel_HiltModules;
 import zentalio.consumer.library.coaching.sessions.CoachingSessionsActivity_GeneratedInjector;
+import zentalio.consumer.library.courses.CoursesViewModel_HiltModules;
 import zentalio.consumer.library.podcasts.details.PodcastDetailsActivity_GeneratedInjector;
 import zentalio.consumer.library.podcasts.episodes.details.EpisodeDetailsActivity_GeneratedInjector;
 import zentalio.consumer.main.MainActivity_GeneratedInjector;
+import zentalio.consumer.main.MainViewModel_HiltModules;
+import zentalio.consumer.module.ModuleActivityViewModel_HiltModules;
 import zentalio.consumer.module.ModuleActivity_GeneratedInjector;
+import zentalio.consumer.module.ModuleFragmentViewModel_HiltModules;
 import zentalio.consumer.module.ModuleFragment_GeneratedInjector;
 import zentalio.consumer.moduledetails.ModuleDetailsActivity_GeneratedInjector;
 import zentalio.consumer.mywebview.MyWebViewActivity_GeneratedInjector;
+import zentalio.consumer.mywebview.MyWebViewViewModel_HiltModules;
 import zentalio.consumer.nativecommunity.composer.ComposerActivity_GeneratedInjector;
+import zentalio.consumer.nativecommunity.composer.ComposerViewModel_HiltModules;
 import zentalio.consumer.nativecommunity.editpost.EditPostActivity_GeneratedInjector;
+import zentalio.consumer.nativecommunity.feed.FeedViewModel_HiltModules;
 import zentalio.consumer.nativecommunity.postdetails.PostDetailsActivity_GeneratedInjector;
+import zentalio.consumer.nativecommunity.postdetails.PostDetailsViewModel_HiltModules;
 import zentalio.consumer.nativecommunity.postdetails.compose.FullScreenMediaViewerActivity_GeneratedInjector;
+import zentalio.consumer.navdrawer.NavDrawerViewModel_HiltModules;
 import zentalio.consumer.onboarding.emailconfirmed.EmailConfirmedActivity_GeneratedInjector;
 import zentalio.consumer.onboarding.entercode.EnterCodeActivity_GeneratedInjector;
 import zentalio.consumer.onboarding.enteremail.EnterEmailActivity_GeneratedInjector;
+import zentalio.consumer.onboarding.enteremail.EnterEmailViewModel_HiltModules;
 import zentalio.consumer.onboarding.launch.LaunchActivity_GeneratedInjector;
+import zentalio.consumer.onboarding.launch.LaunchViewModel_HiltModules;
 import zentalio.consumer.onboarding.login.LoginActivity_GeneratedInjector;
+import zentalio.consumer.onboarding.login.LoginViewModel_HiltModules;
 import zentalio.consumer.onboarding.signup.SignUpActivity_GeneratedInjector;
+import zentalio.consumer.onboarding.signup.SignUpViewModel_HiltModules;
+import zentalio.consumer.onboarding.startup.StartupViewModel_HiltModules;
 import zentalio.consumer.onboarding.welcome.branded.WelcomeActivity_GeneratedInjector;
+import zentalio.consumer.onboarding.welcome.branded.WelcomeViewModel_HiltModules;
 import zentalio.consumer.onboarding.welcomecarousels.WelcomeCarouselsActivity_GeneratedInjector;
+import zentalio.consumer.onboarding.welcomecarousels.WelcomeCarouselsViewModel_HiltModules;
+import zentalio.consumer.post.PostViewModel_HiltModules;
+import zentalio.consumer.products.ProductsViewModelV2_HiltModules;
 import zentalio.consumer.pushnotif.entry.ExternalEntryActivity_GeneratedInjector;
+import zentalio.consumer.pushnotif.entry.ExternalEntryViewModel_HiltModules;
 import zentalio.consumer.pushnotif.service.MyFirebaseMessagingService_GeneratedInjector;
 import zentalio.consumer.sdui.home.HomeActivity_GeneratedInjector;
+import zentalio.consumer.sdui.widget.video.VideoWidgetViewModel_HiltModules;
 import zentalio.consumer.search.SearchActivity_GeneratedInjector;
 import zentalio.consumer.settings.branded.SettingsActivity_GeneratedInjector;
+import zentalio.consumer.settings.branded.SettingsViewModel_HiltModules;
 import zentalio.consumer.settings.emailsettings.EmailSettingsActivity_GeneratedInjector;
 import zentalio.consumer.settings.playbackoptions.PlaybackOptionsActivity_GeneratedInjector;
 import zentalio.consumer.settings.resetdevice.ResetDeviceActivity_GeneratedInjector;
 import zentalio.consumer.test.TestActivity_GeneratedInjector;
 import zentalio.consumer.videoplayer.VideoPlayerActivity_GeneratedInjector;
+import zentalio.consumer.videoplayer.VideoPlayerViewModel_HiltModules;
 import zentalio.consumer.whitescreen.WhiteScreenActivity_GeneratedInjector;
 import zentalio.consumer.whitescreen.shortcut.ShortcutActivity_GeneratedInjector;
 import zentalio.kajabiapp.activities.EmailConfirmationActivity_GeneratedInjector;
@@ -138,6 +187,20 @@ import zentalio.kajabiapp.fragments.v2fragments.TopicsFragment_GeneratedInjector
 import zentalio.kajabiapp.fragments.v2fragments.UpdateFragment_GeneratedInjector;
 import zentalio.kajabiapp.fragments.v2fragments.UpdatesFragment_GeneratedInjector;
 import zentalio.kajabiapp.utilities.PGConnectivityReceiver_GeneratedInjector;
+import zentalio.kajabiapp.viewmodels.apiviewmodels.AuthenticationViewModel_HiltModules;
+import zentalio.kajabiapp.viewmodels.apiviewmodels.CaptionsViewModel_HiltModules;
+import zentalio.kajabiapp.viewmodels.apiviewmodels.CommunityMembersViewModel_HiltModules;
+import zentalio.kajabiapp.viewmodels.apiviewmodels.FeedAndCommentsViewModel_HiltModules;
+import zentalio.kajabiapp.viewmodels.apiviewmodels.MiscViewModel_HiltModules;
+import zentalio.kajabiapp.viewmodels.apiviewmodels.OfflineImageViewModel_HiltModules;
+import zentalio.kajabiapp.viewmodels.apiviewmodels.PodcastsViewModel_HiltModules;
+import zentalio.kajabiapp.viewmodels.apiviewmodels.PostVideoResumeViewModel_HiltModules;
+import zentalio.kajabiapp.viewmodels.apiviewmodels.PostsViewModel_HiltModules;
+import zentalio.kajabiapp.viewmodels.apiviewmodels.ProductsViewModel_HiltModules;
+import zentalio.kajabiapp.viewmodels.apiviewmodels.SitesViewModel_HiltModules;
+import zentalio.kajabiapp.viewmodels.apiviewmodels.TopicsViewModel_HiltModules;
+import zentalio.kajabiapp.viewmodels.apiviewmodels.UpdatesViewModel_HiltModules;
+import zentalio.kajabiapp.viewmodels.localviewmodels.FragmentToFragmentViewModel_HiltModules;
 
 /**
  * Holds the component hierarchy as nested types. Parent to child: SingletonC, then
@@ -146,20 +209,87 @@ import zentalio.kajabiapp.utilities.PGConnectivityReceiver_GeneratedInjector;
  */
 public final class MyApplication_HiltComponents {
 
-      @Module
+      @Module(subcomponents = ServiceC.class)
       @DisableInstallInCheck
-      public interface ServiceCBuilderModule {}
+      public interface ServiceCBuilderModule {
+            @Binds
+            ServiceComponentBuilder bind(ServiceC.Builder builder);
+      }
 
-      @Module
+      @Module(subcomponents = ActivityRetainedC.class)
       @DisableInstallInCheck
-      public interface ActivityRetainedCBuilderModule {}
+      public interface ActivityRetainedCBuilderModule {
+            @Binds
+            ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
+      }
 
-      @Module
+      @Module(subcomponents = ActivityC.class)
       @DisableInstallInCheck
-      public interface ActivityCBuilderModule {}
+      public interface ActivityCBuilderModule {
+            @Binds
+            ActivityComponentBuilder bind(ActivityC.Builder builder);
+      }
 
       @ViewModelScoped
-      @Subcomponent
+      @Subcomponent(
+          modules = {
+              HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+              AudioPlayerViewModel_HiltModules.BindsModule.class,
+              WebViewViewModel_HiltModules.BindsModule.class,
+              ToolbarViewModel_HiltModules.BindsModule.class,
+              CommunityViewModel_HiltModules.BindsModule.class,
+              CourseDetailsViewModel_HiltModules.BindsModule.class,
+              CustomLinksFABViewModel_HiltModules.BindsModule.class,
+              FABCustomLinksViewModel_HiltModules.BindsModule.class,
+              CustomScreenViewModel_HiltModules.BindsModule.class,
+              DownloadsViewModel_HiltModules.BindsModule.class,
+              ForcedUpdateViewModel_HiltModules.BindsModule.class,
+              HostViewModel_HiltModules.BindsModule.class,
+              CatalogViewModel_HiltModules.BindsModule.class,
+              CatalogOffersListViewModel_HiltModules.BindsModule.class,
+              CatalogSharedViewModel_HiltModules.BindsModule.class,
+              CatalogOfferSingleViewModel_HiltModules.BindsModule.class,
+              LessonDetailsViewModel_HiltModules.BindsModule.class,
+              LibraryViewModel_HiltModules.BindsModule.class,
+              SessionDetailViewModel_HiltModules.BindsModule.class,
+              CoursesViewModel_HiltModules.BindsModule.class,
+              MainViewModel_HiltModules.BindsModule.class,
+              ModuleActivityViewModel_HiltModules.BindsModule.class,
+              ModuleFragmentViewModel_HiltModules.BindsModule.class,
+              MyWebViewViewModel_HiltModules.BindsModule.class,
+              ComposerViewModel_HiltModules.BindsModule.class,
+              FeedViewModel_HiltModules.BindsModule.class,
+              PostDetailsViewModel_HiltModules.BindsModule.class,
+              NavDrawerViewModel_HiltModules.BindsModule.class,
+              EnterEmailViewModel_HiltModules.BindsModule.class,
+              LaunchViewModel_HiltModules.BindsModule.class,
+              LoginViewModel_HiltModules.BindsModule.class,
+              SignUpViewModel_HiltModules.BindsModule.class,
+              StartupViewModel_HiltModules.BindsModule.class,
+              WelcomeViewModel_HiltModules.BindsModule.class,
+              WelcomeCarouselsViewModel_HiltModules.BindsModule.class,
+              PostViewModel_HiltModules.BindsModule.class,
+              ProductsViewModelV2_HiltModules.BindsModule.class,
+              ExternalEntryViewModel_HiltModules.BindsModule.class,
+              VideoWidgetViewModel_HiltModules.BindsModule.class,
+              SettingsViewModel_HiltModules.BindsModule.class,
+              VideoPlayerViewModel_HiltModules.BindsModule.class,
+              AuthenticationViewModel_HiltModules.BindsModule.class,
+              CaptionsViewModel_HiltModules.BindsModule.class,
+              CommunityMembersViewModel_HiltModules.BindsModule.class,
+              FeedAndCommentsViewModel_HiltModules.BindsModule.class,
+              MiscViewModel_HiltModules.BindsModule.class,
+              OfflineImageViewModel_HiltModules.BindsModule.class,
+              PodcastsViewModel_HiltModules.BindsModule.class,
+              PostVideoResumeViewModel_HiltModules.BindsModule.class,
+              PostsViewModel_HiltModules.BindsModule.class,
+              ProductsViewModel_HiltModules.BindsModule.class,
+              SitesViewModel_HiltModules.BindsModule.class,
+              TopicsViewModel_HiltModules.BindsModule.class,
+              UpdatesViewModel_HiltModules.BindsModule.class,
+              FragmentToFragmentViewModel_HiltModules.BindsModule.class
+          }
+      )
       public abstract static class ViewModelC implements ViewModelComponent,
           HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
             /**
@@ -171,9 +301,12 @@ public final class MyApplication_HiltComponents {
             }
       }
 
-      @Module
+      @Module(subcomponents = ViewModelC.class)
       @DisableInstallInCheck
-      public interface ViewModelCBuilderModule {}
+      public interface ViewModelCBuilderModule {
+            @Binds
+            ViewModelComponentBuilder bind(ViewModelC.Builder builder);
+      }
 
       /**
        * For views attached straight to an activity. ViewC is created through
@@ -188,9 +321,12 @@ public final class MyApplication_HiltComponents {
             }
       }
 
-      @Module
+      @Module(subcomponents = ViewC.class)
       @DisableInstallInCheck
-      public interface ViewCBuilderModule {}
+      public interface ViewCBuilderModule {
+            @Binds
+            ViewComponentBuilder bind(ViewC.Builder builder);
+      }
 
       /**
        * Same rule as ActivityC: a fragment is injectable here only if its injector is listed. The
@@ -200,7 +336,11 @@ public final class MyApplication_HiltComponents {
        * ones, but not the other way round.
        */
       @FragmentScoped
-      @Subcomponent
+      @Subcomponent(
+          modules = {
+              ViewWithFragmentCBuilderModule.class
+          }
+      )
       public abstract static class FragmentC implements FragmentComponent,
           DefaultViewModelFactories.FragmentEntryPoint,
           ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent,
@@ -242,9 +382,12 @@ public final class MyApplication_HiltComponents {
             }
       }
 
-      @Module
+      @Module(subcomponents = FragmentC.class)
       @DisableInstallInCheck
-      public interface FragmentCBuilderModule {}
+      public interface FragmentCBuilderModule {
+            @Binds
+            FragmentComponentBuilder bind(FragmentC.Builder builder);
+      }
 
       @ViewScoped
       @Subcomponent
@@ -255,9 +398,12 @@ public final class MyApplication_HiltComponents {
             }
       }
 
-      @Module
+      @Module(subcomponents = ViewWithFragmentC.class)
       @DisableInstallInCheck
-      public interface ViewWithFragmentCBuilderModule {}
+      public interface ViewWithFragmentCBuilderModule {
+            @Binds
+            ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
+      }
 
       /**
        * An activity can only be injected through ActivityC if its injector interface is listed
@@ -268,7 +414,14 @@ public final class MyApplication_HiltComponents {
        * resolve to the imported class and list the same interface twice.
        */
       @ActivityScoped
-      @Subcomponent
+      @Subcomponent(
+          modules = {
+              FragmentCBuilderModule.class,
+              ViewCBuilderModule.class,
+              HiltWrapper_ActivityModule.class,
+              HiltWrapper_DefaultViewModelFactories_ActivityModule.class
+          }
+      )
       public abstract static class ActivityC implements ActivityComponent,
           DefaultViewModelFactories.ActivityEntryPoint,
           HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -358,7 +511,68 @@ public final class MyApplication_HiltComponents {
       }
 
       @ActivityRetainedScoped
-      @Subcomponent
+      @Subcomponent(
+          modules = {
+              ActivityCBuilderModule.class,
+              ViewModelCBuilderModule.class,
+              HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+              HiltWrapper_SavedStateHandleModule.class,
+              AudioPlayerViewModel_HiltModules.KeyModule.class,
+              WebViewViewModel_HiltModules.KeyModule.class,
+              ToolbarViewModel_HiltModules.KeyModule.class,
+              CommunityViewModel_HiltModules.KeyModule.class,
+              CourseDetailsViewModel_HiltModules.KeyModule.class,
+              CustomLinksFABViewModel_HiltModules.KeyModule.class,
+              FABCustomLinksViewModel_HiltModules.KeyModule.class,
+              CustomScreenViewModel_HiltModules.KeyModule.class,
+              DownloadsViewModel_HiltModules.KeyModule.class,
+              ForcedUpdateViewModel_HiltModules.KeyModule.class,
+              HostViewModel_HiltModules.KeyModule.class,
+              CatalogViewModel_HiltModules.KeyModule.class,
+              CatalogOffersListViewModel_HiltModules.KeyModule.class,
+              CatalogSharedViewModel_HiltModules.KeyModule.class,
+              CatalogOfferSingleViewModel_HiltModules.KeyModule.class,
+              LessonDetailsViewModel_HiltModules.KeyModule.class,
+              LibraryViewModel_HiltModules.KeyModule.class,
+              SessionDetailViewModel_HiltModules.KeyModule.class,
+              CoursesViewModel_HiltModules.KeyModule.class,
+              MainViewModel_HiltModules.KeyModule.class,
+              ModuleActivityViewModel_HiltModules.KeyModule.class,
+              ModuleFragmentViewModel_HiltModules.KeyModule.class,
+              MyWebViewViewModel_HiltModules.KeyModule.class,
+              ComposerViewModel_HiltModules.KeyModule.class,
+              FeedViewModel_HiltModules.KeyModule.class,
+              PostDetailsViewModel_HiltModules.KeyModule.class,
+              NavDrawerViewModel_HiltModules.KeyModule.class,
+              EnterEmailViewModel_HiltModules.KeyModule.class,
+              LaunchViewModel_HiltModules.KeyModule.class,
+              LoginViewModel_HiltModules.KeyModule.class,
+              SignUpViewModel_HiltModules.KeyModule.class,
+              StartupViewModel_HiltModules.KeyModule.class,
+              WelcomeViewModel_HiltModules.KeyModule.class,
+              WelcomeCarouselsViewModel_HiltModules.KeyModule.class,
+              PostViewModel_HiltModules.KeyModule.class,
+              ProductsViewModelV2_HiltModules.KeyModule.class,
+              ExternalEntryViewModel_HiltModules.KeyModule.class,
+              VideoWidgetViewModel_HiltModules.KeyModule.class,
+              SettingsViewModel_HiltModules.KeyModule.class,
+              VideoPlayerViewModel_HiltModules.KeyModule.class,
+              AuthenticationViewModel_HiltModules.KeyModule.class,
+              CaptionsViewModel_HiltModules.KeyModule.class,
+              CommunityMembersViewModel_HiltModules.KeyModule.class,
+              FeedAndCommentsViewModel_HiltModules.KeyModule.class,
+              MiscViewModel_HiltModules.KeyModule.class,
+              OfflineImageViewModel_HiltModules.KeyModule.class,
+              PodcastsViewModel_HiltModules.KeyModule.class,
+              PostVideoResumeViewModel_HiltModules.KeyModule.class,
+              PostsViewModel_HiltModules.KeyModule.class,
+              ProductsViewModel_HiltModules.KeyModule.class,
+              SitesViewModel_HiltModules.KeyModule.class,
+              TopicsViewModel_HiltModules.KeyModule.class,
+              UpdatesViewModel_HiltModules.KeyModule.class,
+              FragmentToFragmentViewModel_HiltModules.KeyModule.class
+          }
+      )
       public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
           ActivityComponentManager.ActivityComponentBuilderEntryPoint,
           HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -388,7 +602,15 @@ public final class MyApplication_HiltComponents {
             }
       }
 
-      @Component
+      @Component(
+          modules = {
+              ApplicationContextModule.class,
+              HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+              ActivityRetainedCBuilderModule.class,
+              ServiceCBuilderModule.class,
+              NetworkModule.class
+          }
+      )
       @Singleton
       public abstract static class SingletonC implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
           HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,

@@ -38,8 +38,8 @@ import com.google.android.material.canvas.CanvasCompat
 import com.google.android.material.carousel.MaskableFrameLayout
 import com.google.android.material.navigation.NavigationView
 import com.google.common.collect.ImmutableList
-import com.mellemex.pgmactips.adaptersandlisteners.OnTaskCompleteListener
-import com.mellemex.pgmactips.utilities.L
+import zentalio.kajabiapp.utilities.OnTaskCompleteListener
+import zentalio.kajabiapp.utilities.L
 
 import zentalio.consumer.library.coaching.resources.add.PickFileUseCase
 import zentalio.consumer.onboarding.launch.ui.BrandedSplashScreenOverride

@@ -62,7 +62,7 @@ public abstract class Hilt_EditPostActivity extends AppCompatActivity implements
             // When the holder reports invalid, it gets this activity's default view-model creation
             // extras.
             if (b.isInvalid()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -73,7 +73,7 @@ public abstract class Hilt_EditPostActivity extends AppCompatActivity implements
         // Clears the extras set in onCreate. The null check covers activities whose application
         // had no generated component.
         if (this.savedStateHandleHolder != null) {
-            this.savedStateHandleHolder.a = null;
+            this.savedStateHandleHolder.clear();
         }
     }
 }

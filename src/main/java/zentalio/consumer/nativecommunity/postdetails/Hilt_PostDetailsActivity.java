@@ -29,8 +29,8 @@ public abstract class Hilt_PostDetailsActivity extends AppCompatActivity impleme
         if ((getApplication() instanceof GeneratedComponentManager)) {
             SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
-            if (savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,7 +72,7 @@ public abstract class Hilt_PostDetailsActivity extends AppCompatActivity impleme
         // This is null when onCreate skipped setup. Clearing the field set in onCreate drops that
         // reference once the activity is destroyed.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -15,7 +15,7 @@ import zentalio.consumer.common.ui.dialog.MessageDialog
 import zentalio.consumer.common.ui.toolbar.ToolbarViewModel
 
 @AndroidEntryPoint
-class EmailConfirmedActivity : AppCompatActivity() {
+class EmailConfirmedActivity : Hilt_EmailConfirmedActivity() {
 
   @Inject
   lateinit var messageDialog: MessageDialog

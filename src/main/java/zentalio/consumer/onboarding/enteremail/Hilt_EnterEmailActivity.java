@@ -63,9 +63,9 @@ public abstract class Hilt_EnterEmailActivity extends AppCompatActivity implemen
         // The holder is set up only when the application hosts the component. Otherwise it stays
         // null, which onDestroy checks.
         if (this.getApplication() instanceof GeneratedComponentManager) {
-            this.savedStateHandleHolder = this.componentManager().b();
-            if (this.savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+            this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -75,7 +75,7 @@ public abstract class Hilt_EnterEmailActivity extends AppCompatActivity implemen
         super.onDestroy();
         if (this.savedStateHandleHolder != null) {
             // Drops the creation extras stored in onCreate so they are not kept after destruction.
-            this.savedStateHandleHolder.a = null;
+            this.savedStateHandleHolder.clear();
         }
     }
 }

@@ -63,9 +63,9 @@ public abstract class Hilt_LaunchActivity extends AppCompatActivity implements G
         // Without a component-holding application no holder is created. savedStateHandleHolder
         // then stays null, and onDestroy guards against that.
         if (this.getApplication() instanceof GeneratedComponentManager) {
-            this.savedStateHandleHolder = this.componentManager().b();
-            if (this.savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+            this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -75,7 +75,7 @@ public abstract class Hilt_LaunchActivity extends AppCompatActivity implements G
         super.onDestroy();
         if (this.savedStateHandleHolder != null) {
             // Releases the creation extras saved in onCreate once the activity is destroyed.
-            this.savedStateHandleHolder.a = null;
+            this.savedStateHandleHolder.clear();
         }
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import zentalio.consumer.common.nav.ScreenNavigation
 
 @AndroidEntryPoint
-class ExternalEntryActivity : AppCompatActivity() {
+class ExternalEntryActivity : Hilt_ExternalEntryActivity() {
 
     private val viewModel by viewModels<ExternalEntryViewModel>()
 

@@ -2,7 +2,7 @@ package zentalio.consumer.pushnotif.entry;
 
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base class for ExternalEntryActivity. It lazily owns the component manager and arranges
  * injection before any context is available.
  */
-public abstract class Hilt_ExternalEntryActivity extends ComponentActivity implements
+public abstract class Hilt_ExternalEntryActivity extends AppCompatActivity implements
     GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked lock below publishes a fully built manager to other threads.
@@ -53,7 +53,7 @@ public abstract class Hilt_ExternalEntryActivity extends ComponentActivity imple
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -63,9 +63,9 @@ public abstract class Hilt_ExternalEntryActivity extends ComponentActivity imple
     // The holder is fetched only when the application owns a component. Otherwise it stays null,
     // which onDestroy checks for.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -75,7 +75,7 @@ public abstract class Hilt_ExternalEntryActivity extends ComponentActivity imple
     super.onDestroy();
     // The holder is null when onCreate skipped it, so guard before clearing.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -15,7 +15,7 @@ public abstract class Hilt_HomeActivity extends androidx.appcompat.app.AppCompat
             // The holder gets this activity's default creation extras only when it reports itself
             // invalid.
             if (savedStateHandleHolder.isInvalid()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -26,7 +26,7 @@ public abstract class Hilt_HomeActivity extends androidx.appcompat.app.AppCompat
         // Null check needed because onCreate may never have set the holder. Clearing drops the
         // extras reference once the activity is destroyed.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -48,7 +48,7 @@ import zentalio.kajabiapp.viewmodels.apiviewmodels.PostsViewModel
 import zentalio.kajabiapp.viewmodels.localviewmodels.FragmentToFragmentViewModel
 
 @AndroidEntryPoint
-class SearchFragment : BaseFragment(), BackOkToHandleListener, LifecycleOwner, BottomNavBarClickthroughListener {
+class SearchFragment : Hilt_SearchFragment(), BackOkToHandleListener, LifecycleOwner, BottomNavBarClickthroughListener {
 
     private lateinit var localContext: Context
 

@@ -42,7 +42,7 @@ import zentalio.kajabiapp.viewmodels.localviewmodels.FragmentToFragmentViewModel
  * Shows a single product announcement, chosen by productId and announcementId.
  */
 @AndroidEntryPoint
-class UpdateFragment : Fragment(), BackOkToHandleListener, LifecycleOwner {
+class UpdateFragment : Hilt_UpdateFragment(), BackOkToHandleListener, LifecycleOwner {
 
     // Dependencies
     private val updatesViewModel: UpdatesViewModel by viewModels()

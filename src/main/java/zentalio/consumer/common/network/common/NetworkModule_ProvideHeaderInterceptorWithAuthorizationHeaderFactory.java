@@ -61,7 +61,7 @@ public final class NetworkModule_ProvideHeaderInterceptorWithAuthorizationHeader
       NetworkModule instance, BearerTokenUseCase bearerTokenUseCase, UserAuthInfo userAuthInfo,
       SiteIdUseCase siteIdUseCase) {
     HeaderInterceptor interceptor = instance.provideHeaderInterceptorWithAuthorizationHeader(bearerTokenUseCase, userAuthInfo, siteIdUseCase);
-    Preconditions.b(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

@@ -51,7 +51,7 @@ public final class NetworkModule_ProvideHeaderInterceptorWithoutAuthorizationHea
   public static HeaderInterceptor provideHeaderInterceptorWithoutAuthorizationHeader(
       NetworkModule instance, UserAuthInfo userAuthInfo, SiteIdUseCase siteIdUseCase) {
     HeaderInterceptor interceptor = instance.provideHeaderInterceptorWithoutAuthorizationHeader(userAuthInfo, siteIdUseCase);
-    Preconditions.b(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

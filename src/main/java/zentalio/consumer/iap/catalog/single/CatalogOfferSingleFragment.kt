@@ -17,7 +17,7 @@ import zentalio.consumer.common.ui.toolbar.ToolbarViewModel
 import zentalio.consumer.iap.catalog.shared.CatalogSharedViewModel
 
 @AndroidEntryPoint
-class CatalogOfferSingleFragment @Inject constructor() : Fragment() {
+class CatalogOfferSingleFragment @Inject constructor() : Hilt_CatalogOfferSingleFragment() {
 
     /**
      * Assigned in onCreateView; onViewCreated and onResume read it, so they rely on the fragment

@@ -16,7 +16,7 @@ import zentalio.consumer.nativecommunity.feed.domain.File
  * Shows the files passed in as JSON and finishes at once if none can be read.
  */
 @AndroidEntryPoint
-class FullScreenMediaViewerActivity : ComponentActivity() {
+class FullScreenMediaViewerActivity : Hilt_FullScreenMediaViewerActivity() {
 
   @Inject lateinit var gson: Gson
 

@@ -2,7 +2,7 @@ package zentalio.consumer.nativecommunity.postdetails.compose;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Injection runs from a context-available listener, which fires inside super.onCreate, so injected
  * members are set before the subclass's own onCreate code runs.
  */
-public abstract class Hilt_FullScreenMediaViewerActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FullScreenMediaViewerActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();

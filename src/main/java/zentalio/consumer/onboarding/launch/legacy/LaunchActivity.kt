@@ -14,7 +14,7 @@ import zentalio.kajabiapp.R
  * Application gateway. Verifies any entry point and directs the user to a post-launch destination.
  */
 @AndroidEntryPoint
-class LaunchActivity : AppCompatActivity() {
+class LaunchActivity : Hilt_LaunchActivity() {
 
     @Inject lateinit var screenNavigation: ScreenNavigation
 

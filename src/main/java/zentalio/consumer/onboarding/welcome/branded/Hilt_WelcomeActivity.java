@@ -50,7 +50,7 @@ public abstract class Hilt_WelcomeActivity extends AppCompatActivity implements
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -59,9 +59,9 @@ public abstract class Hilt_WelcomeActivity extends AppCompatActivity implements
     // The holder is set only when the application hosts a generated component. Otherwise it stays
     // null, and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -72,7 +72,7 @@ public abstract class Hilt_WelcomeActivity extends AppCompatActivity implements
     // never set it.
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

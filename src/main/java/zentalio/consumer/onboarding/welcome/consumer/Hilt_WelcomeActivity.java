@@ -2,7 +2,7 @@ package zentalio.consumer.onboarding.welcome.consumer;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Subclasses get field injection from the listener registered in the constructor, so injected
  * fields are set once super.onCreate has run.
  */
-public abstract class Hilt_WelcomeActivity extends AppCompatActivity implements
+public abstract class Hilt_WelcomeActivity extends ComponentActivity implements
     GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
@@ -50,7 +50,7 @@ public abstract class Hilt_WelcomeActivity extends AppCompatActivity implements
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -59,9 +59,9 @@ public abstract class Hilt_WelcomeActivity extends AppCompatActivity implements
     // The holder is set only when the application hosts a generated component. Otherwise it stays
     // null, and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -72,7 +72,7 @@ public abstract class Hilt_WelcomeActivity extends AppCompatActivity implements
     // never set it.
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

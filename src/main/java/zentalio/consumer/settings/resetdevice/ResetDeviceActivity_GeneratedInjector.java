@@ -1,0 +1,13 @@
+package zentalio.consumer.settings.resetdevice;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = ResetDeviceActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface ResetDeviceActivity_GeneratedInjector {
+  void injectResetDeviceActivity(ResetDeviceActivity resetDeviceActivity);
+}

@@ -1,0 +1,13 @@
+package zentalio.kajabiapp.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = MyHostActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface MyHostActivity_GeneratedInjector {
+  void injectMyHostActivity(MyHostActivity myHostActivity);
+}

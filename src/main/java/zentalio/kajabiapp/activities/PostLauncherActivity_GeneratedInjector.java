@@ -1,0 +1,13 @@
+package zentalio.kajabiapp.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = PostLauncherActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface PostLauncherActivity_GeneratedInjector {
+  void injectPostLauncherActivity(PostLauncherActivity postLauncherActivity);
+}

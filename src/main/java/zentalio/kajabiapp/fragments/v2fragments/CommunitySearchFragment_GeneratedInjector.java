@@ -1,0 +1,13 @@
+package zentalio.kajabiapp.fragments.v2fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = CommunitySearchFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface CommunitySearchFragment_GeneratedInjector {
+  void injectCommunitySearchFragment(CommunitySearchFragment communitySearchFragment);
+}

@@ -1,0 +1,13 @@
+package zentalio.kajabiapp.fragments.v2fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = DrillDFeedPostFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface DrillDFeedPostFragment_GeneratedInjector {
+  void injectDrillDFeedPostFragment(DrillDFeedPostFragment drillDFeedPostFragment);
+}

@@ -1,0 +1,234 @@
+package zentalio.start
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The host's part of the start: opens activities the way the system would (the launcher, each
+ * started intent, deep links), lets the main looper and the app's background work run, prints
+ * what the screen shows and acts on it as a user would (tap, type, back).
+ */
+class AppDriver {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    val current: Activity? get() = stack.lastOrNull { !it.get().isFinishing }?.get()
+
+    /** Opens the launcher activity that the manifest names. */
+    fun launch(): Activity {
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(main, 0).first().activityInfo
+        return open(main.setComponent(ComponentName(info.packageName, info.name)))
+    }
+
+    /** Opens an intent as the system would: explicit, or resolved through the manifest (deep links). */
+    fun open(intent: Intent): Activity {
+        val component = intent.component
+            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let { ComponentName(it.packageName, it.name) }
+            ?: error("no activity handles $intent")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(component.className) as Class<Activity>
+        stack += Robolectric.buildActivity(cls, Intent(intent).setComponent(component)).setup()
+        settle()
+        return current ?: stack.last().get()
+    }
+
+    fun openLink(uri: String) = open(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName))
+
+    /** Runs the main looper while background work finishes, following each activity started meanwhile. */
+    fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null) {
+                if (next.component?.packageName == app.packageName || next.`package` == app.packageName) {
+                    println("-> started ${next.component?.className ?: next}")
+                    open(next)
+                } else println("-> leaves the app: $next")
+                continue
+            }
+            Thread.sleep(25)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25))
+        } while (System.currentTimeMillis() < end)
+        stack.removeAll { it.get().isFinishing && it.get() !== stack.last().get() }
+    }
+
+    fun back() {
+        val activity = current ?: return
+        (activity as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
+        settle()
+        if (activity.isFinishing) stack.lastOrNull { !it.get().isFinishing }?.resume()
+    }
+
+    // ---------------------------------------------------------------- what the screen shows
+    fun screen(): String {
+        val activity = current ?: return "(no activity)"
+        val sb = StringBuilder("== ${activity.javaClass.name}\n")
+        dumpView(activity.window.decorView, 0, sb)
+        return sb.toString()
+    }
+
+    private fun idName(v: View) = if (v.id > 0) runCatching { "#" + v.resources.getResourceEntryName(v.id) }.getOrDefault("") else ""
+
+    private fun dumpView(v: View, depth: Int, sb: StringBuilder) {
+        if (v.visibility != View.VISIBLE) return
+        val text = (v as? TextView)?.let { t -> t.text?.toString().orEmpty().ifEmpty { t.hint?.let { "hint:$it" } ?: "" } }
+        val id = idName(v)
+        if (!text.isNullOrEmpty() || id.isNotEmpty() || v is EditText || v.isClickable) {
+            sb.append("  ".repeat(depth)).append(v.javaClass.simpleName).append(' ').append(id)
+            if (!text.isNullOrEmpty()) sb.append(" \"").append(text.replace('\n', ' ')).append('"')
+            if (v is CompoundButton) sb.append(if (v.isChecked) " [checked]" else " [unchecked]")
+            if (!v.isEnabled) sb.append(" [disabled]")
+            sb.append('\n')
+        }
+        if (v is ViewRootForTest) dumpNode(v.semanticsOwner.unmergedRootSemanticsNode, depth + 1, sb)
+        if (v is ViewGroup) for (i in 0 until v.childCount) dumpView(v.getChildAt(i), depth + 1, sb)
+    }
+
+    private fun nodeText(n: SemanticsNode): String {
+        val c = n.config
+        return listOfNotNull(
+            c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text },
+            c.getOrNull(SemanticsProperties.EditableText)?.text?.let { "field:$it" },
+            c.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")?.let { "desc:$it" },
+            c.getOrNull(SemanticsProperties.TestTag)?.let { "tag:$it" },
+        ).filter { it.isNotEmpty() }.joinToString(" ")
+    }
+
+    private fun dumpNode(n: SemanticsNode, depth: Int, sb: StringBuilder) {
+        val text = nodeText(n)
+        val click = n.config.getOrNull(SemanticsActions.OnClick) != null
+        if (text.isNotEmpty() || click) {
+            sb.append("  ".repeat(depth)).append("compose ").append(text.ifEmpty { "(clickable)" })
+            if (n.config.getOrNull(SemanticsProperties.Disabled) != null) sb.append(" [disabled]")
+            sb.append('\n')
+        }
+        n.children.forEach { dumpNode(it, depth + 1, sb) }
+    }
+
+    /** Draws the window to a PNG (needs Robolectric's NATIVE graphics mode). */
+    fun png(file: File) {
+        val decor = current?.window?.decorView ?: return
+        val w = decor.width.coerceAtLeast(1); val h = decor.height.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("PNG: ${file.absolutePath}")
+    }
+
+    // ---------------------------------------------------------------- acting on it
+    private fun findView(target: String): View? {
+        val root = current?.window?.decorView ?: return null
+        fun walk(v: View): View? {
+            if (v.visibility != View.VISIBLE) return null
+            if (idName(v) == "#$target" || idName(v) == target || (v as? TextView)?.text?.toString() == target) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return walk(root)
+    }
+
+    private fun findNode(target: String): SemanticsNode? {
+        val roots = ArrayList<ViewRootForTest>()
+        fun collect(v: View) { if (v is ViewRootForTest) roots += v; if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i)) }
+        current?.window?.decorView?.let(::collect)
+        fun walk(n: SemanticsNode): SemanticsNode? {
+            val c = n.config
+            if (c.getOrNull(SemanticsProperties.Text)?.any { it.text == target } == true ||
+                c.getOrNull(SemanticsProperties.TestTag) == target ||
+                c.getOrNull(SemanticsProperties.ContentDescription)?.contains(target) == true ||
+                c.getOrNull(SemanticsProperties.EditableText)?.text == target) return n
+            n.children.forEach { walk(it)?.let { f -> return f } }
+            return null
+        }
+        roots.forEach { r -> walk(r.semanticsOwner.unmergedRootSemanticsNode)?.let { return it } }
+        return null
+    }
+
+    /** Taps the view or Compose node with this text, id or tag (or its nearest clickable parent). */
+    fun tap(target: String): Boolean {
+        findView(target)?.let { v ->
+            var x: View? = v
+            while (x != null && !x.isClickable) x = x.parent as? View
+            (x ?: v).performClick(); settle(); return true
+        }
+        var n = findNode(target)
+        while (n != null) {
+            n.config.getOrNull(SemanticsActions.OnClick)?.action?.let { it(); settle(); return true }
+            n = n.parent
+        }
+        println("!! nothing to tap: $target"); return false
+    }
+
+    /** Types into the field with this id, hint, tag or text. */
+    fun type(target: String, value: String): Boolean {
+        (findView(target) ?: findHint(target))?.let { v -> (v as? EditText)?.setText(value); settle(300); return v is EditText }
+        var n = findNode(target)
+        while (n != null) {
+            n.config.getOrNull(SemanticsActions.SetText)?.action?.let { it(AnnotatedString(value)); settle(300); return true }
+            n = n.parent
+        }
+        println("!! no field: $target"); return false
+    }
+
+    private fun findHint(target: String): View? {
+        fun walk(v: View): View? {
+            if (v is EditText && v.hint?.toString() == target) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return current?.window?.decorView?.let(::walk)
+    }
+
+    /** One line of a steps file: tap X | type X = V | back | link URI | intent CLASS k=v... | push k=v... | wait MS | png FILE */
+    fun step(line: String) {
+        val (cmd, arg) = line.trim().let { it.substringBefore(' ') to it.substringAfter(' ', "").trim() }
+        when (cmd) {
+            "tap" -> tap(arg)
+            "type" -> type(arg.substringBefore('=').trim(), arg.substringAfter('=').trim())
+            "back" -> back()
+            "link" -> openLink(arg)
+            "intent" -> open(Intent().setClassName(app, arg.substringBefore(' ')).apply { extras(arg).forEach { (k, v) -> putExtra(k, v) } })
+            "push" -> push(extras(arg))
+            "wait" -> settle(arg.toLong())
+            "png" -> png(File(arg))
+            "" , "#" -> {}
+            else -> println("!! unknown step: $line")
+        }
+    }
+
+    private fun extras(arg: String) = arg.split(' ').drop(if (arg.contains('=') && !arg.substringBefore(' ').contains('=')) 1 else 0)
+        .filter { it.contains('=') }.associate { it.substringBefore('=') to it.substringAfter('=') }
+
+    /** Hands a push message to the app's messaging service, as the push SDK would. */
+    fun push(data: Map<String, String>) {
+        val cls = Class.forName("zentalio.consumer.pushnotif.service.MyFirebaseMessagingService")
+        val service = Robolectric.buildService(cls as Class<android.app.Service>).create().get()
+        val message = com.google.firebase.messaging.RemoteMessage(android.os.Bundle().apply { data.forEach { (k, v) -> putString(k, v) } })
+        cls.getMethod("onMessageReceived", message.javaClass).invoke(service, message)
+        settle()
+    }
+}
