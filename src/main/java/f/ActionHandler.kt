@@ -300,7 +300,7 @@ class ActionHandler(
                 upNextTitle.text = upNextItem.title
                 upNextDuration.text = upNextItem.subTitle?.text ?: ""
                 upNextItem.thumbnailDomain?.posterImageUrl?.let { posterUrl ->
-                    loadImage.imageLoader.load(posterUrl, upNextThumbnail, placeHolderColor, placeHolderColor)
+                    loadImage.imageLoader.loadInto(posterUrl, upNextThumbnail, placeHolderColor, placeHolderColor)
                 }
                 upNextItemContainer.setOnClickListener(LessonDomainClickListener(eventLister, upNextItem))
             } else {

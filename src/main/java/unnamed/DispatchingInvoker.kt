@@ -221,8 +221,8 @@ class DispatchingInvoker(
                     val readMoreOrLess = expandableText.readMoreOrLess
                     val maxLines = expandableText.maxLines
                     val resourceProvider = model.toggleReadMoreOrLessUseCase.resourceProvider
-                    val readMore = resourceProvider.getString(R.string.read_more)
-                    val readLess = resourceProvider.getString(R.string.read_less)
+                    val readMore = resourceProvider.getStringById(R.string.read_more)
+                    val readLess = resourceProvider.getStringById(R.string.read_less)
                     // The label flips only when it equals the localized "read more" string. Any
                     // other current value, including "read less", becomes "read more".
                     val toggledLabel = if (readMoreOrLess == readMore) readLess else readMore
@@ -259,7 +259,7 @@ class DispatchingInvoker(
             // Returns an Int rather than Unit; callers get the list's element count.
             20 -> return (receiver as List<*>).size
             21 -> {
-                val message = (receiver as LoginViewModel).resourceProvider.getString(R.string.something_went_wrong)
+                val message = (receiver as LoginViewModel).resourceProvider.getStringById(R.string.something_went_wrong)
                 return ErrorDomain(message, null)
             }
             22 -> {

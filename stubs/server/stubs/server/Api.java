@@ -161,10 +161,7 @@ final class Api {
         srv.on("POST", "/api/mobile/v3/sites/{s}/devices", register);
         H unregister = r -> {
             JsonObject u = user(r);
-            String token = r.p.get("token");
-            List<JsonObject> mine = st().all("devices", d -> s(d, "device_token").equals(token) && l(d, "user_id") == uid(u));
-            if (mine.isEmpty()) throw new HttpError(404, "Device not found");
-            mine.forEach(d -> st().remove("devices", d));
+            st().all("devices", d -> s(d, "device_token").equals(r.p.get("token")) && l(d, "user_id") == uid(u)).forEach(d -> st().remove("devices", d));
             return ok();
         };
         srv.api("DELETE", "/devices/{token}", unregister);
@@ -282,8 +279,9 @@ final class Api {
 
     private JsonObject postLight(JsonObject u, JsonObject p) {
         JsonObject c = st().byId("categories", l(p, "category_id")), pr = progress(u, p, false);
-        return o("id", l(p, "id"), "title", s(p, "title"), "image_url", sn(p, "poster_image_url"), "duration", p.get("duration"),
-                "post_type", s(p, "post_type"), "published_state", published(u, p), "section_id", l(c, "id"), "category_id", l(c, "id"),
+        return o("id", l(p, "id"), "title", s(p, "title"), "image_url", sn(p, "poster_image_url"), "poster_image_url", sn(p, "poster_image_url"),
+                "duration", p.get("duration"), "post_type", s(p, "post_type"), "published_state", published(u, p),
+                "category_published_state", "published", "section_id", l(c, "id"), "category_id", l(c, "id"),
                 "category_title", s(c, "title"), "product_id", l(c, "product_id"), "position", l(p, "position"), "free", false,
                 "is_completed", b(pr, "completed"), "progress_percent", l(pr, "progress_percent"));
     }
@@ -316,8 +314,7 @@ final class Api {
                 "locked_by", locker == null ? null : l(locker, "id"), "locking_post", locker == null ? null : postLight(u, locker),
                 "progress_seconds", l(pr, "progress_seconds"), "comment_status", s(p, "comment_status"),
                 "comments_count", st().all("comments", x -> s(x, "target").equals(target)).size(),
-                "category_position", l(c, "position"), "category_posts_total", postsOf(l(c, "id")).size(),
-                "category_published_state", "published", "site_id", l(st().byId("products", l(c, "product_id")), "site_id"),
+                "category_position", l(c, "position"), "category_posts_total", postsOf(l(c, "id")).size(), "site_id", l(st().byId("products", l(c, "product_id")), "site_id"),
                 "next", i >= 0 && i + 1 < course.size() ? postLight(u, course.get(i + 1)) : null,
                 "previous", i > 0 ? postLight(u, course.get(i - 1)) : null);
         more.entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
@@ -1147,8 +1144,7 @@ final class Api {
     }
 
     private void uploads() {
-        H config = r -> {
-            user(r);
+        H config = r -> { // the app's uploader client sends no Authorization; the signed policy guards the upload
             site(r, null);
             String type = Objects.requireNonNullElse(text(r.body(), "policy_type"), r.q.getOrDefault("policy_type", "image"));
             return o("config", uploadConfig(type));
@@ -1204,7 +1200,7 @@ final class Api {
         });
         srv.on("GET", "/files/{f}", r -> {
             JsonObject up = upload(r), meta = up.getAsJsonObject("metadata");
-            String sig = r.q.get("signature");
+            String sig = r.q.getOrDefault("signature", r.header("signature"));
             if (sig != null && st().find("upload_policies", x -> s(x, "signature").equals(sig)) == null) throw new HttpError(403, "Invalid signature");
             if (l(up, "offset") < l(up, "length")) throw new HttpError(409, "Upload not finished");
             String name = Objects.requireNonNullElse(sn(meta, "filename"), s(up, "id"));

@@ -8,7 +8,7 @@ import java.io.*;
 import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
-import java.util.concurrent.Executors;
+import java.util.concurrent.*;
 import java.util.regex.*;
 
 public class StubServer {
@@ -89,6 +89,7 @@ public class StubServer {
     private record Route(String method, Pattern pattern, List<String> names, H handler) {}
 
     private final HttpServer http;
+    private final ExecutorService pool;
     private final List<Route> routes = new ArrayList<>();
     private final String url;
     Store store;
@@ -101,7 +102,12 @@ public class StubServer {
         Api.register(this);
         GraphQL.register(this);
         http.createContext("/", this::serve);
-        http.setExecutor(Executors.newFixedThreadPool(8));
+        pool = Executors.newFixedThreadPool(8, r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(pool);
         http.start();
     }
 
@@ -115,7 +121,10 @@ public class StubServer {
 
     public String url() { return url; }
 
-    public void stop() { http.stop(0); }
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
 
     /** Sets a config value (e.g. "min_android_version", a feature flag name) as POST /__stub/set does. */
     public synchronized void set(String key, Object value) {

@@ -16,7 +16,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.ImageViewCompat;
-import androidx.mediarouter.app.a_2;
 
 import zentalio.kajabiapp.utilities.OnTaskCompleteListener;
 import zentalio.kajabiapp.utilities.L;
@@ -51,8 +50,13 @@ public class ZentalioRoundedEdgeLayoutWithIcon extends LinearLayout {
         RelativeLayout rellay = this.findViewById(R.id.rounded_edge_layout_rellay);
         this.textView = this.findViewById(R.id.rounded_edge_layout_tv);
         this.imageView = this.findViewById(R.id.rounded_edge_layout_iv);
-        // Clicks are taken by the ripple layout rather than by this LinearLayout itself.
-        rippleLayout.setOnClickListener(new a_2(this, 8));
+        // Clicks are taken by the ripple layout rather than by this LinearLayout itself, and passed
+        // to the listener with this view as the result.
+        rippleLayout.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onTaskComplete(this, 0);
+            }
+        });
     }
 
     /**

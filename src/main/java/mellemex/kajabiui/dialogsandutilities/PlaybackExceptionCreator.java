@@ -2,19 +2,17 @@ package mellemex.kajabiui.dialogsandutilities;
 
 import android.os.Bundle;
 
-import androidx.media3.common.Bundleable;
 import androidx.media3.common.PlaybackException;
 
 import zentalio.kajabiapp.utilities.OnTaskCompleteListener;
 
 /**
- * Both the media3 creator that rebuilds a PlaybackException from a Bundle and the quality list's
+ * Both the creator that rebuilds a PlaybackException from a Bundle and the quality list's
  * click listener.
  */
-final public class PlaybackExceptionCreator implements OnTaskCompleteListener, Bundleable.Creator {
-    @Override
-    public Bundleable fromBundle(Bundle bundle) {
-        return new PlaybackException(bundle);
+final public class PlaybackExceptionCreator implements OnTaskCompleteListener {
+    public PlaybackException fromBundle(Bundle bundle) {
+        return PlaybackException.fromBundle(bundle);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package mellemex.kajabiui.dialogsandutilities;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import com.daimajia.numberprogressbar.OnProgressBarListener;
 import zentalio.kajabiapp.utilities.L;
 
 import mellemex.kajabiui.R;
+import zentalio.kajabiapp.dialogutils.ZentalioBaseDialog;
 
 /**
  * A loading dialog that cannot be cancelled by touch or back key.
@@ -18,6 +20,10 @@ public class SimpleProgressBar extends ZentalioBaseDialog {
 
     public static final int DEFAULT_PROGRESS = 0;
     public NumberProgressBar progressBar;
+
+    public SimpleProgressBar(Context context) {
+        super(context);
+    }
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {

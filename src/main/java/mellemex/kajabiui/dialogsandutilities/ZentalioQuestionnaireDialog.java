@@ -1,5 +1,6 @@
 package mellemex.kajabiui.dialogsandutilities;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -17,6 +18,7 @@ import zentalio.kajabiapp.utilities.L;
 import java.util.HashMap;
 
 import mellemex.kajabiui.R;
+import zentalio.kajabiapp.dialogutils.ZentalioBaseDialog;
 import mellemex.kajabiui.pageradapters.ZentalioCustomPagerAdapter;
 
 /**
@@ -36,6 +38,10 @@ public class ZentalioQuestionnaireDialog extends ZentalioBaseDialog {
     public static final int DEFAULT_INDEX = 0;
 
     public static class QuestionnaireResponses{
+    }
+
+    public ZentalioQuestionnaireDialog(Context context) {
+        super(context);
     }
 
     @Override
@@ -100,9 +106,9 @@ public class ZentalioQuestionnaireDialog extends ZentalioBaseDialog {
 
         final ZentalioCustomPagerAdapter adapter = new ZentalioCustomPagerAdapter();
         adapter.taskCompleteListener = listener;
-        adapter.inflater = LayoutInflater.from(null);
-        adapter.buttonTextColor = ContextCompat.getColor(null, R.color.white);
-        adapter.adapterLength = 3;
+        adapter.inflater = LayoutInflater.from(getContext());
+        adapter.buttonTextColor = ContextCompat.getColor(getContext(), R.color.white);
+        adapter.pageCount = 3;
         this.pagerAdapter = adapter;
         L.m("ZentalioQuestionnaireDialog - 149");
 

@@ -1,5 +1,6 @@
 package mellemex.kajabiui.dialogsandutilities;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import zentalio.kajabiapp.utilities.StringUtilities;
 
 import mellemex.kajabiui.R;
+import zentalio.kajabiapp.dialogutils.ZentalioBaseDialog;
 import mellemex.kajabiui.customui.ZentalioButtonBlue;
 
 /**
@@ -23,6 +25,10 @@ public class ZentalioRateAppDialog extends ZentalioBaseDialog {
     public ImageView closeButton;
     public TextView messageView;
     public static final int UNSET = 0;
+
+    public ZentalioRateAppDialog(Context context) {
+        super(context);
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -48,6 +54,6 @@ public class ZentalioRateAppDialog extends ZentalioBaseDialog {
         // Clearing the transformation shows review_us exactly as written, without all-caps
         // styling.
         this.reviewButton.setTransformationMethod(null);
-        this.reviewButton.setTextColor(ContextCompat.getColor(null, R.color.white));
+        this.reviewButton.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
     }
 }

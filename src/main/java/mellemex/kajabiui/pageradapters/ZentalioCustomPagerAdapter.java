@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.viewmodel.compose.b;
+import zentalio.kajabiapp.utilities.OnTaskCompleteListener;
 import androidx.viewpager.widget.PagerAdapter;
 
 import mellemex.kajabiui.R;
@@ -41,7 +41,7 @@ public class ZentalioCustomPagerAdapter extends PagerAdapter {
      * Must be set before the first page is built, because every instantiateItem call reports
      * through it and the text watchers and click listeners call it too.
      */
-    public b taskCompleteListener;
+    public OnTaskCompleteListener taskCompleteListener;
 
     /**
      * Must be set before the first page is built; instantiateItem inflates every page with it.

@@ -59,7 +59,7 @@ class CommunityActivity : Hilt_CommunityActivity() {
         try {
             handleFileChooser.handleResult(requestCode, resultCode, data)
         } catch (e: Exception) {
-            Logger.logErrorReport(e, "Failed to handleActivityResult")
+            Logger.logErrorReport("Failed to handleActivityResult", e)
         }
 
     }
@@ -72,7 +72,7 @@ class CommunityActivity : Hilt_CommunityActivity() {
         // Needs the injected preferences, which are available only after super.onCreate.
         webViewPermissions = WebViewPermissions(this, mySharedPreferences)
 
-        toolbarViewModel.updateConfiguration(
+        toolbarViewModel.setConfiguration(
             ConfigurationHomeTitle(
                 screenNavigation,
                 false
@@ -92,7 +92,7 @@ class CommunityActivity : Hilt_CommunityActivity() {
 
         communityViewModel.viewCommand.observe(this, f_2(this, 9))
         // Runs on every onCreate, so recreation logs another view event.
-        communityViewModel.navigationAnalytics.tracker.trackEvent(
+        communityViewModel.navigationAnalytics.analytics.trackEvent(
             Event.COMMUNITY_VIEWED, null
         )
     }
@@ -104,7 +104,7 @@ class CommunityActivity : Hilt_CommunityActivity() {
             // Failures are logged so cleanup errors cannot crash teardown.
             handleFileChooser.deleteTempFile()
         } catch (e: Exception) {
-            Logger.logErrorReport(e, "Failed to clean up handleFileChooser")
+            Logger.logErrorReport("Failed to clean up handleFileChooser", e)
         }
     }
 
@@ -117,7 +117,7 @@ class CommunityActivity : Hilt_CommunityActivity() {
         try {
             webViewPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults)
         } catch (e: Exception) {
-            Logger.logErrorReport(e, "Failed to handle request permission result for requestCode=$requestCode")
+            Logger.logErrorReport("Failed to handle request permission result for requestCode=$requestCode", e)
         }
     }
 

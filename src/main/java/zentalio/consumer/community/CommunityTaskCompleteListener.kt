@@ -29,7 +29,7 @@ class CommunityTaskCompleteListener(
             } catch (e: Exception) {
                 // A non-string payload or a missing type or data key lands here and is only
                 // logged.
-                Logger.logError("JS Bridge Parse Fail Error", e, "JS Bridge")
+                Logger.logError("JS Bridge Parse Fail Error", "JS Bridge", throwable = e)
             }
         } else if (type == 7321) {
             // Datatype friendly data
@@ -66,7 +66,7 @@ class CommunityTaskCompleteListener(
                     }
                 }
             } catch (e: Exception) {
-                Logger.logError("JS Bridge Parse Fail Error", e, "JS Bridge")
+                Logger.logError("JS Bridge Parse Fail Error", "JS Bridge", throwable = e)
             }
         }
     }

@@ -64,7 +64,7 @@ public abstract class Hilt_CommunityActivity extends AppCompatActivity implement
          SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
          this.savedStateHandleHolder = holder;
          if (holder.isInvalid()) {
-            this.savedStateHandleHolder.extras = this.getDefaultViewModelCreationExtras();
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_CommunityActivity extends AppCompatActivity implement
       SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
          // Drops the extras reference so the holder does not keep them past this activity.
-         holder.extras = null;
+         holder.clear();
       }
 
    }

@@ -40,7 +40,7 @@ internal fun CourseDetailsViewModel.getCourseDetails(productId: Long, screen: Sc
                 ),
             )
 
-            Logger.log("Failed to get course details [$it]")
+            Logger.logErrorReport("Failed to get course details [$it]")
         }
     }
 }

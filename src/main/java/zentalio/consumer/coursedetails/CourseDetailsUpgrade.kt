@@ -17,7 +17,7 @@ internal fun CourseDetailsViewModel.onUpgradeClicked(navigation: ScreenNavigatio
             }.onFailure {
                 // Failures are logged and shown as a generic error. The screen state is left
                 // unchanged.
-                Logger.log("Failed to initiate upgrade flow [$it]")
+                Logger.logErrorReport("Failed to initiate upgrade flow [$it]")
                 commands.postValue(ViewCommand.ShowError())
             }
         }

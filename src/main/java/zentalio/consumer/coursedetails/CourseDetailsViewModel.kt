@@ -73,7 +73,7 @@ class CourseDetailsViewModel @Inject constructor(
 
         detailsChangedUseCase.notifyDetailsChanged()
 
-        learningAnalytics.tracker.track(Event.COURSE_VISITED, null)
+        learningAnalytics.analytics.trackEvent(Event.COURSE_VISITED, null)
     }
 
     /**
@@ -82,7 +82,7 @@ class CourseDetailsViewModel @Inject constructor(
      */
     val successState: ViewState.Success?
         get() = state.value as? ViewState.Success ?: run {
-            Logger.log("no domain data: not in success state")
+            Logger.logErrorReport("no domain data: not in success state")
             null
         }
 

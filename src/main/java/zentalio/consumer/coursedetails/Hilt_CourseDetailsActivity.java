@@ -64,7 +64,7 @@ public abstract class Hilt_CourseDetailsActivity extends AppCompatActivity imple
          SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
          this.savedStateHandleHolder = holder;
          if (holder.isInvalid()) {
-            this.savedStateHandleHolder.extras = this.getDefaultViewModelCreationExtras();
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_CourseDetailsActivity extends AppCompatActivity imple
       SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
          // Clears the extras so the holder does not retain them after this activity is destroyed.
-         holder.extras = null;
+         holder.clear();
       }
 
    }

@@ -36,8 +36,7 @@ public final class CustomLinksFabUpdater implements Function0 {
                 // Without a Success state there are no items, so a toggle is reported as an error
                 // and the state is left unchanged.
                 if (success == null) {
-                    Logger.logErrorReport(
-                            30, "Did not acquire items", null, null);
+                    Logger.logErrorReport("Did not acquire items");
                 } else {
                     // postValue applies the copy later on the main thread, so getValue does not
                     // yet see a post that is still pending.

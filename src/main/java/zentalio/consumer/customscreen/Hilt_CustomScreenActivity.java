@@ -66,7 +66,7 @@ public abstract class Hilt_CustomScreenActivity extends AppCompatActivity implem
       // An invalid holder receives the creation extras so a SavedStateHandle can be built from
       // them.
       if (holder.isInvalid()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -77,7 +77,7 @@ public abstract class Hilt_CustomScreenActivity extends AppCompatActivity implem
     // Null if onCreate skipped the Hilt branch. Clearing extras drops the reference once the
     // activity is destroyed.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -29,7 +29,7 @@ public final class DownloadsSheetDismissAction implements Function0 {
                if (state != null) {
                   model.state.postValue(DownloadsViewModel.ViewState.Success.copy$default(state, null, null, 95));
                } else {
-                  Logger.logErrorReport$default(30, "Cannot dismiss bottom sheet - no valid state", null, null);
+                  Logger.logErrorReport("Cannot dismiss bottom sheet - no valid state");
                }
                return Unit.INSTANCE;
             }

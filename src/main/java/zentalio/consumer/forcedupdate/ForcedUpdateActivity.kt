@@ -1,5 +1,6 @@
 package zentalio.consumer.forcedupdate
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,7 +26,9 @@ class ForcedUpdateActivity : Hilt_ForcedUpdateActivity() {
         // Must run after setContentView, otherwise the button is not yet in the view hierarchy.
         forcedUpdateActivityButton = findViewById(R.id.forced_update_activity_button)
         forcedUpdateActivityButton.setOnClickListener {
-            screenNavigation.gotoPlayStore()
+            screenNavigation.navigate(
+                ScreenNavigation.Destination.PlayStoreAppLink(Uri.parse("market://details?id=$packageName"))
+            )
         }
         // Clearing the transformation method shows the text exactly as supplied, not in the
         // button's default all-caps style.

@@ -3,6 +3,7 @@ package zentalio.consumer.graphql
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.network.okHttpClient
 import okhttp3.OkHttpClient
+import zentalio.kajabiapp.misc.Constants
 import javax.inject.Singleton
 
 @Singleton
@@ -17,7 +18,7 @@ class GraphQLClient(
     private val lazyApolloClient = lazy {
         ApolloClient.Builder()
             .okHttpClient(okHttpClient)
-            .serverUrl(apiUrls[1])
+            .serverUrl(baseUrl)
             .build()
     }
 
@@ -26,7 +27,17 @@ class GraphQLClient(
 
     companion object {
         /**
-         * Order matters: the client reads index 1.
+         * The endpoint of the environment in use: the LOCAL environment's server takes GraphQL
+         * at /v1/graphql; every other environment uses apiUrls[1].
+         */
+        val baseUrl: String
+            get() = when (Constants.defaultApiUrlType) {
+                Constants.APIUrlTypes.LOCAL -> Constants.defaultApiUrlType.apiUrl + "v1/graphql"
+                else -> apiUrls[1]
+            }
+
+        /**
+         * Order matters: baseUrl reads index 1.
          */
         private val apiUrls = listOf(
             "https://staging-api.chat-service.example/v1/graphql",

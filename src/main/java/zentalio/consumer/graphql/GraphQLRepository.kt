@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.common.nativecommunity.GroupIdUseCase
+import zentalio.consumer.common.network.graphql.AddReactionToPostMutation
 import zentalio.consumer.common.network.graphql.ChannelPostReactionModalGetReactionTabQuery
 import zentalio.consumer.common.network.graphql.CreateChannelPostMutation
 import zentalio.consumer.common.network.graphql.DeleteChannelCommentMutation
@@ -23,7 +24,6 @@ import zentalio.consumer.common.network.graphql.RefreshAuthTokenQuery
 import zentalio.consumer.common.network.graphql.ReplyToChannelPostMutation
 import zentalio.consumer.common.network.graphql.UnpinChannelPostFromChannelMutation
 import zentalio.consumer.common.network.graphql.UnpinChannelPostFromFeedMutation
-import zentalio.consumer.common.network.graphql.UpsertChannelPostReactionMutation
 import zentalio.consumer.common.network.graphql.type.Channel_posts_create_input
 import zentalio.consumer.common.network.graphql.type.Channel_posts_predefined_argument
 import zentalio.consumer.common.network.graphql.type.Channel_posts_sort_input
@@ -33,11 +33,12 @@ import zentalio.consumer.common.persistence.UserAuthInfo
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import javax.inject.Inject
 
 /**
  * Repository layer that interfaces with GraphQL data sources and handles business logic
  */
-class GraphQLRepository(
+class GraphQLRepository @Inject constructor(
     private val remoteDataSource: GraphQLRemoteDataSource,
     private val userAuthInfo: UserAuthInfo,
     private val groupIdUseCase: GroupIdUseCase,
@@ -69,7 +70,7 @@ class GraphQLRepository(
                 // instead.
                 operation()
             } catch (e: Exception) {
-                Logger.logErrorReport(22, "GraphQLRepository: Retry $operationName failed: ${e.message}", e)
+                Logger.logErrorReport("GraphQLRepository: Retry $operationName failed: ${e.message}", e)
                 response // Return original response with errors
             }
         }
@@ -109,7 +110,7 @@ class GraphQLRepository(
             try {
                 val refreshed = refreshAuthTokens()
                 if (!refreshed) {
-                    Logger.logErrorReport(30, "GraphQLRepository: Token refresh failed")
+                    Logger.logErrorReport("GraphQLRepository: Token refresh failed")
                 }
                 // Returning false makes executeWithTokenRefresh return the original failed
                 // response without a retry.
@@ -131,7 +132,7 @@ class GraphQLRepository(
             // A null or blank stored refresh token fails fast, before groupId is resolved or any
             // network call is made.
             if (currentRefreshToken.isNullOrBlank()) {
-                Logger.logErrorReport(30, "GraphQLRepository: No refresh token available")
+                Logger.logErrorReport("GraphQLRepository: No refresh token available")
                 return false
             }
 
@@ -147,7 +148,7 @@ class GraphQLRepository(
             // Any GraphQL error counts as failure even if data came back, so partial refresh
             // results are never stored.
             if (response.hasErrors()) {
-                Logger.logErrorReport(30, "GraphQLRepository: Token refresh failed: ${response.errors?.joinToString { it.message }}")
+                Logger.logErrorReport("GraphQLRepository: Token refresh failed: ${response.errors?.joinToString { it.message }}")
                 return false
             }
 
@@ -160,11 +161,11 @@ class GraphQLRepository(
                 Logger.logDebug("GraphQLRepository: Tokens refreshed successfully")
                 true
             } else {
-                Logger.logErrorReport(30, "GraphQLRepository: Token refresh response data is null")
+                Logger.logErrorReport("GraphQLRepository: Token refresh response data is null")
                 false
             }
         } catch (e: Exception) {
-            Logger.logErrorReport(22, "GraphQLRepository: Exception during token refresh: ${e.message}", e)
+            Logger.logErrorReport("GraphQLRepository: Exception during token refresh: ${e.message}", e)
             false
         }
     }
@@ -204,7 +205,7 @@ class GraphQLRepository(
         return executeWithTokenRefresh("unpinChannelPostFromFeed") {
             val apolloClient = remoteDataSource.getClient()
             val mutation = UnpinChannelPostFromFeedMutation(
-                channel_post_id = channelPostId
+                channelPostId = channelPostId
             )
             apolloClient.mutation(mutation).execute()
         }
@@ -214,7 +215,7 @@ class GraphQLRepository(
         return executeWithTokenRefresh("unpinChannelPostFromChannel") {
             val apolloClient = remoteDataSource.getClient()
             val mutation = UnpinChannelPostFromChannelMutation(
-                channel_post_id = channelPostId
+                channelPostId = channelPostId
             )
             apolloClient.mutation(mutation).execute()
         }
@@ -228,10 +229,13 @@ class GraphQLRepository(
         }
     }
     
-    suspend fun deletePost(postId: String, groupId: String): ApolloResponse<DeleteChannelPostMutation.Data> {
+    /**
+     * Soft delete: the post stays, with deletedAt set to deletedAtUtcTime.
+     */
+    suspend fun deletePost(postId: String, deletedAtUtcTime: String): ApolloResponse<DeleteChannelPostMutation.Data> {
         return executeWithTokenRefresh("deletePost") {
             val apolloClient = remoteDataSource.getClient()
-            val mutation = DeleteChannelPostMutation(post_id = postId, group_id = groupId)
+            val mutation = DeleteChannelPostMutation(channelPostId = postId, deletedAt = deletedAtUtcTime)
             apolloClient.mutation(mutation).execute()
         }
     }
@@ -258,19 +262,22 @@ class GraphQLRepository(
     suspend fun deleteComment(commentId: String): ApolloResponse<DeleteChannelCommentMutation.Data> {
         return executeWithTokenRefresh("deleteComment") {
             val apolloClient = remoteDataSource.getClient()
-            val mutation = DeleteChannelCommentMutation(comment_id = commentId)
+            val mutation = DeleteChannelCommentMutation(postId = commentId)
             apolloClient.mutation(mutation).execute()
         }
     }
     
+    /**
+     * Toggles userId's reaction of type reactionType on the post.
+     */
     suspend fun addReactionToPost(
-        reactableId: String,
-        reactableType: String,
-        status: reaction_type_enum
-    ): ApolloResponse<UpsertChannelPostReactionMutation.Data> {
+        postId: String,
+        userId: String,
+        reactionType: reaction_type_enum
+    ): ApolloResponse<AddReactionToPostMutation.Data> {
         return executeWithTokenRefresh("addReactionToPost") {
             val apolloClient = remoteDataSource.getClient()
-            val mutation = UpsertChannelPostReactionMutation(reactableId, reactableType, status)
+            val mutation = AddReactionToPostMutation(postId, userId, reactionType)
             apolloClient.mutation(mutation).execute()
         }
     }
@@ -288,18 +295,18 @@ class GraphQLRepository(
         }
     }
     
-    suspend fun getPinnedPosts(userGroupId: String, groupId: String): ApolloResponse<GetPinnedPostsQuery.Data> {
+    suspend fun getPinnedPosts(groupId: String, userId: String): ApolloResponse<GetPinnedPostsQuery.Data> {
         return executeWithTokenRefresh("getPinnedPosts") {
             val apolloClient = remoteDataSource.getClient()
-            val query = GetPinnedPostsQuery(userGroupId, groupId)
+            val query = GetPinnedPostsQuery(groupId, userId)
             apolloClient.query(query).execute()
         }
     }
     
-    suspend fun markPinnedPostsAsRead(userGroupId: String, listOfChannelPostIDs: List<String>): ApolloResponse<MarkCommunityRequestFeaturePinnedPostsReadMutation.Data> {
+    suspend fun markPinnedPostsAsRead(userId: String, postIds: List<String>): ApolloResponse<MarkCommunityRequestFeaturePinnedPostsReadMutation.Data> {
         return executeWithTokenRefresh("markPinnedPostsAsRead") {
             val apolloClient = remoteDataSource.getClient()
-            val mutation = MarkCommunityRequestFeaturePinnedPostsReadMutation(userGroupId, listOfChannelPostIDs)
+            val mutation = MarkCommunityRequestFeaturePinnedPostsReadMutation(postIds = postIds, userId = userId)
             apolloClient.mutation(mutation).execute()
         }
     }
@@ -325,10 +332,7 @@ class GraphQLRepository(
         }
     }
 
-    /**
-     * userId may be null and is passed through unchanged.
-     */
-    suspend fun getChannelDropdownMenu(groupId: String, userId: String?, per: Int): ApolloResponse<GetChannelDropdownMenuQuery.Data> {
+    suspend fun getChannelDropdownMenu(groupId: String, userId: String, per: Int): ApolloResponse<GetChannelDropdownMenuQuery.Data> {
         return executeWithTokenRefresh("getChannelDropdownMenu") {
             val apolloClient = remoteDataSource.getClient()
             val query = GetChannelDropdownMenuQuery(groupId, userId, per)
@@ -340,7 +344,7 @@ class GraphQLRepository(
     suspend fun getLoggedInUser(groupId: String?): ApolloResponse<LoggedInUserQuery.Data> {
         val response = executeWithTokenRefresh("getLoggedInUser") {
             val apolloClient = remoteDataSource.getClient()
-            val query = LoggedInUserQuery(group_id = groupId)
+            val query = LoggedInUserQuery(group_id = Optional.presentIfNotNull(groupId))
             apolloClient.query(query).execute()
         }
 
@@ -360,7 +364,7 @@ class GraphQLRepository(
                 }
             }
         } catch (e: Exception) {
-            Logger.logErrorReport(22, "GraphQLRepository: Error storing group ID: ${e.message}", e)
+            Logger.logErrorReport("GraphQLRepository: Error storing group ID: ${e.message}", e)
         }
 
         return response
@@ -369,10 +373,10 @@ class GraphQLRepository(
     /**
      * Get channel member
      */
-    suspend fun getChannelMember(groupId: String, userGroupId: String): ApolloResponse<GetChannelMemberQuery.Data> {
+    suspend fun getChannelMember(channelId: String, userId: String): ApolloResponse<GetChannelMemberQuery.Data> {
         return executeWithTokenRefresh("getChannelMember") {
             val apolloClient = remoteDataSource.getClient()
-            val query = GetChannelMemberQuery(group_id = groupId, user_group_id = userGroupId)
+            val query = GetChannelMemberQuery(channelId = channelId, userId = userId)
             apolloClient.query(query).execute()
         }
     }

@@ -61,7 +61,7 @@ abstract public class Hilt_HostActivity extends AppCompatActivity implements Gen
       ActivityComponentManager componentManager = componentManager();
       savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -71,7 +71,7 @@ abstract public class Hilt_HostActivity extends AppCompatActivity implements Gen
     super.onDestroy();
     // Dropping the extras keeps the holder from referencing a destroyed activity.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -60,7 +60,7 @@ abstract public class Hilt_LessonDetailsActivity extends AppCompatActivity imple
       ActivityComponentManager componentManager = componentManager();
       savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -74,7 +74,7 @@ abstract public class Hilt_LessonDetailsActivity extends AppCompatActivity imple
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Clearing extras keeps the holder from referencing this destroyed activity.
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

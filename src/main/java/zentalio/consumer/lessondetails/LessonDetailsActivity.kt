@@ -218,7 +218,7 @@ class LessonDetailsActivity : Hilt_LessonDetailsActivity() {
          */
         fun parseBundle(intent: Intent?): LessonDetailsBundle {
             return if (intent != null) {
-                ReflectionBundleSerializer.deserializeWithFallback(intent, fallback = { LessonDetailsBundle() }) as LessonDetailsBundle
+                ReflectionBundleSerializer.deserializeWithFallback(intent, constructor = { LessonDetailsBundle() }) as LessonDetailsBundle
             } else {
                 LessonDetailsBundle()
             }

@@ -59,7 +59,7 @@ class LessonDetailsCallbacks(
                 // The user sees only a generic message, and the exception text goes only to the
                 // error report.
                 viewModel.viewCommands.postValue(LessonDetailsViewModel.ViewCommand.ShowError(R.string.something_went_wrong))
-                Logger.logErrorReport(30, "Failed to toggle complete button [$e]", null, null)
+                Logger.logErrorReport("Failed to toggle complete button [$e]")
                 return Unit
             }
             5 -> {

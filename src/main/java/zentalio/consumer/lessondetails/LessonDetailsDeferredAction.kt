@@ -72,7 +72,7 @@ class LessonDetailsDeferredAction private constructor(
                 val locked = viewModel.viewState.value as? LessonDetailsViewModel.ViewState.Locked
                 // Outside the locked state, the click is only reported and never forwarded.
                 if (locked == null) {
-                    Logger.logErrorReport(30, "LessonDetailsViewModel: no domain data: not in locked state", null, null)
+                    Logger.logErrorReport("LessonDetailsViewModel: no domain data: not in locked state")
                 }
                 if (locked != null) {
                     // Direct assignment applies synchronously, unlike postValue, and must be made

@@ -52,11 +52,11 @@ fun LessonDetailsScreen(
 
     when (val state = viewState.value) {
         is ViewState.Empty -> {
-            toolbarViewModel.updateConfiguration(state.toolbarConfiguration)
+            toolbarViewModel.setConfiguration(state.toolbarConfiguration)
         }
 
         is ViewState.Loading -> {
-            toolbarViewModel.updateConfiguration(state.toolbarConfiguration)
+            toolbarViewModel.setConfiguration(state.toolbarConfiguration)
         }
 
         is ViewState.Dripped -> {
@@ -84,7 +84,7 @@ fun LessonDetailsScreen(
                 buttonText = stringResource(R.string.go_back),
                 onButtonClick = { viewModel.goBack() }
             )
-            toolbarViewModel.updateConfiguration(state.toolbarConfiguration)
+            toolbarViewModel.setConfiguration(state.toolbarConfiguration)
         }
 
         is ViewState.Locked -> {
@@ -121,7 +121,7 @@ fun LessonDetailsScreen(
                 buttonText = stringResource(R.string.complete_lesson),
                 onButtonClick = { viewModel.completeLesson(state.lockingPost) }
             )
-            toolbarViewModel.updateConfiguration(state.toolbarConfiguration)
+            toolbarViewModel.setConfiguration(state.toolbarConfiguration)
         }
 
         is ViewState.Published -> {
@@ -143,7 +143,7 @@ fun LessonDetailsScreen(
                         hasCaptions = !state.lessonDetails.media.captions.tracks.isEmpty()
                     )
                 }
-                toolbarViewModel.updateConfiguration(ConfigurationGone())
+                toolbarViewModel.setConfiguration(ConfigurationGone())
             } else {
                 // Leaving fullscreen restores any orientation forced by the player.
                 if (forceOrientation.isForced) {
@@ -166,7 +166,7 @@ fun LessonDetailsScreen(
                     pendingIntent = intent,
                     liuc = liuc
                 )
-                toolbarViewModel.updateConfiguration(state.toolbarConfiguration)
+                toolbarViewModel.setConfiguration(state.toolbarConfiguration)
             }
             // This is set after either branch, so the dialog also shows over the fullscreen
             // player.

@@ -52,7 +52,7 @@ suspend fun toggleFavoriteAction(
                         // Only saving shows a snackbar. Removing clears any snackbar already
                         // shown.
                         SnackBarDomain(
-                            messageText = model.resourceProvider.getString(R.string.this_lesson_was_saved_to_favorites)
+                            messageText = model.resourceProvider.getStringById(R.string.this_lesson_was_saved_to_favorites)
                         )
                     } else {
                         null
@@ -70,11 +70,6 @@ suspend fun toggleFavoriteAction(
                 )
             )
 
-            Logger.logErrorReport(
-                30,
-                "Failed to toggle favorite button [$throwable]",
-                null,
-                null
-            )
+            Logger.logErrorReport("Failed to toggle favorite button [$throwable]")
         }
 }

@@ -103,7 +103,7 @@ internal class LessonDetailsViewModel(
 
         override suspend fun emit(value: Boolean) {
             when {
-                value -> viewModel.learningAnalytics.tracker.track(Event.AUDIO_LESSON_PLAYED, null)
+                value -> viewModel.learningAnalytics.analytics.trackEvent(Event.AUDIO_LESSON_PLAYED, null)
                 // On a settled pause the last known progress is reported; nothing is sent if no
                 // progress has arrived yet.
                 !value -> {
@@ -124,7 +124,7 @@ internal class LessonDetailsViewModel(
             when {
                 // A video play is tracked only when getPublishedState returns non-null.
                 value -> viewModel.getPublishedState()?.let {
-                    viewModel.learningAnalytics.tracker.track(Event.VIDEO_LESSON_PLAYED, null)
+                    viewModel.learningAnalytics.analytics.trackEvent(Event.VIDEO_LESSON_PLAYED, null)
                 }
                 !value -> {}
             }
@@ -172,7 +172,7 @@ internal class LessonDetailsViewModel(
         }
 
         override fun onError(msg: String) {
-            Logger.logErrorReport(30, "Error: $msg", null, null)
+            Logger.logErrorReport("Error: $msg")
             createData.onError(msg)
         }
     }

@@ -169,7 +169,7 @@ class LibraryViewModel @Inject constructor(
                 if (showErrors) {
                     _viewCommand.postValue(ViewCommand.ShowError(R.string.something_went_wrong))
                 }
-                Logger.logErrorReport(30, "Failed to refresh library data [${error.message}]")
+                Logger.logErrorReport("Failed to refresh library data [${error.message}]")
 
                 // On failure the screen still shows a usable state with only the Courses tab.
                 _viewState.postValue(ViewState.Success(arrayListOf(Tab.Courses), toolbarConfiguration))

@@ -10,7 +10,7 @@ private suspend fun CorrectPotentialIAPIssuesUseCase.restorePurchasesAtStartup()
     try {
         val result: RestorePurchasesUseCase.RestorePurchasesResult = restorePurchasesUseCase.restorePurchases()
         if (!result.success) {
-            Logger.logErrorReport(30, "Failed to restore purchases at startup: ${result.message}", null, null)
+            Logger.logErrorReport("Failed to restore purchases at startup: ${result.message}")
         }
     } catch (e: Exception) {
         Timber.e(e, "Unexpected error during IAP startup restoration")

@@ -149,7 +149,7 @@ class MainCommandHandler(val activity: MainActivity, val branch: Int) :
                         } catch (e: Exception) {
                             val errorTitle =
                                 "Failed to requestSystemPermissions"
-                            Logger.logErrorReport(22, errorTitle, e, null)
+                            Logger.logErrorReport(errorTitle, e)
                         }
                     }
                     is CommunityViewModel.ViewCommand.ShowFileChooser -> {
@@ -163,7 +163,7 @@ class MainCommandHandler(val activity: MainActivity, val branch: Int) :
                         } catch (e: Exception) {
                             val errorTitle =
                                 "Failed to show dialog for handleFileChooser"
-                            Logger.logErrorReport(22, errorTitle, e, null)
+                            Logger.logErrorReport(errorTitle, e)
                         }
                     }
                     is CommunityViewModel.ViewCommand.ShowError -> {

@@ -61,7 +61,7 @@ class ModuleActivity : Hilt_ModuleActivity() {
         viewModel.viewState.observe(this) { state ->
             when (state) {
                 is ModuleActivityViewModel.ViewState.ConfigureToolbar ->
-                    toolbarViewModel.postState(configuration = state.configuration)
+                    toolbarViewModel.setConfiguration(state.configuration)
             }
         }
     }

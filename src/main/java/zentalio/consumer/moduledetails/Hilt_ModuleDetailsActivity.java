@@ -60,7 +60,7 @@ public abstract class Hilt_ModuleDetailsActivity extends AppCompatActivity
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are filled in only when the holder reports itself invalid.
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -71,7 +71,7 @@ public abstract class Hilt_ModuleDetailsActivity extends AppCompatActivity
     // Dropping the extras keeps the holder from referencing this activity's creation extras after
     // destroy.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -59,21 +59,11 @@ class ModuleDetailsActivity : Hilt_ModuleDetailsActivity() {
 
         // -1 is what parseBundle returns for a null intent, so this also catches a missing intent.
         if (bundle.productId == -1L) {
-            Logger.logErrorReport(
-                30,
-                "Invalid bundle detected in ModuleDetailsActivity: productId=${bundle.productId}. Finishing activity.",
-                null,
-                null
-            )
+            Logger.logErrorReport("Invalid bundle detected in ModuleDetailsActivity: productId=${bundle.productId}. Finishing activity.")
             finish()
             return
         } else if ((bundle.categoryId == null) && (bundle.module == null)) {
-            Logger.logErrorReport(
-                30,
-                "Invalid bundle in ModuleDetailsActivity: both categoryId and module are null. Finishing activity.",
-                null,
-                null
-            )
+            Logger.logErrorReport("Invalid bundle in ModuleDetailsActivity: both categoryId and module are null. Finishing activity.")
             finish()
             return
         }
@@ -113,20 +103,14 @@ class ModuleDetailsActivity : Hilt_ModuleDetailsActivity() {
     companion object {
         /**
          * A null intent yields productId -1, which handleIntent rejects; a bundle that fails to
-         * deserialize throws IllegalStateException carrying the cause.
+         * deserialize throws IllegalStateException.
          */
         fun parseBundle(intent: Intent?): ModuleDetailsBundle {
             return if (intent == null) {
                 ModuleDetailsBundle(-1L)
             } else {
-                ReflectionBundleSerializer.deserializeWithFallback<ModuleDetailsBundle>(
-                    intent
-                ) {
-                    throw IllegalStateException(
-                        "Invalid bundle",
-                        it
-                    )
-                }
+                ReflectionBundleSerializer.deserializeFromIntent(intent) as? ModuleDetailsBundle
+                    ?: throw IllegalStateException("Invalid bundle")
             }
         }
     }

@@ -22,7 +22,7 @@ class JsBridgeResultListener(val kind: Int): OnTaskCompleteListener {
                             val json  = Gson().toJson(map)
                             Logger.logInfo(json, "JS Bridge", null)
                         } catch (ex: Exception) {
-                            Logger.logErrorReport(ex, "JS Bridge Parse Fail", "JS Bridge")
+                            Logger.logErrorReport("JS Bridge Parse Fail", ex, "JS Bridge")
                         }
                     }
                 }

@@ -31,12 +31,12 @@ class MyWebViewObserver(val activity: MyWebViewActivity,
                             mixedToolbarState.value.bindCloseIcon(zentalioDrawable.let { drawable ->
                                 ContextCompat.getDrawable(
                                     drawable.context,
-                                    if (isDarkHexColor(drawable.themeColor.hexColor)) R.mipmap.close_light
+                                    if (isDarkHexColor(drawable.themeColor.baseColorHex)) R.mipmap.close_light
                                     else R.mipmap.close_dark
                                 )
                             })
                             mixedToolbarState.value.bindTint(zentalioDrawable.let { drawable ->
-                                if (isDarkHexColor(drawable.themeColor.hexColor)) drawable.colorOnDark
+                                if (isDarkHexColor(drawable.themeColor.baseColorHex)) drawable.colorOnDark
                                 else drawable.colorOnLight
                             })
                             mixedLoadingState.value.bindTitle(state.toolbarTitle)

@@ -58,10 +58,7 @@ class PushNotificationDirector(
                         // An invalid product drops the notification: no state is recorded and
                         // nothing is shown.
                         if (!isValidProduct) {
-                            Logger.w(
-                                message = "Received notification for non-existent product",
-                                trackableMap = mapOf("productId" to productId.toString(), "notificationId" to pushNotificationPojo.pushNotificationUUID),
-                            )
+                            Logger.logWarn("Received notification for non-existent product", additionalData = linkedMapOf("productId" to productId.toString(), "notificationId" to pushNotificationPojo.pushNotificationUUID))
                             return@withContext
                         }
                     }
@@ -71,7 +68,7 @@ class PushNotificationDirector(
                 handleIncomingNotificationUseCase.notificationStateManager.onNotificationReceived(pushNotificationPojo)
                 handleIncomingNotificationUseCase.systemNotificationDirector.showNotification(pushNotificationPojo)
             } catch (e: Exception) {
-                Logger.e(message = "Error processing FCM message", throwable = e)
+                Logger.logErrorReport("Error processing FCM message", e)
             }
         }
 

@@ -31,7 +31,7 @@ class SearchActivity : Hilt_SearchActivity() {
     /**
      * Built when the activity is constructed. It holds this activity, not a copy of its state.
      */
-    private val toolbarComposeFactory = ToolbarContentLayout(activityOrFragment = ActivityOrFragment.AppActivity(this))
+    private val toolbarComposeFactory = ToolbarContentLayout(ActivityOrFragment.AppActivity(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

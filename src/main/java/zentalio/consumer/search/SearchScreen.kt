@@ -9,7 +9,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.distinctUntilChanged
-import zentalio.consumer.common.ui.compose.CustomDivider
+import zentalio.consumer.common.ui.compose.customDivider
 import zentalio.consumer.common.ui.toolbar.ToolbarViewModel
 import zentalio.consumer.search.compose.SearchEmptyFrame
 import zentalio.consumer.search.compose.SearchFrame
@@ -25,7 +25,7 @@ fun SearchScreen(
     viewModel: SearchViewModel,
     toolbarViewModel: ToolbarViewModel,
 ) {
-    CustomDivider()
+    customDivider()
 
     // ViewState
     val viewState = viewModel.viewState.distinctUntilChanged().observeAsState(SearchViewModel.initialViewState)

@@ -64,7 +64,7 @@ public abstract class Hilt_TestActivity extends AppCompatActivity implements Gen
          this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
          // Creation extras are filled only while the holder is invalid.
          if (this.savedStateHandleHolder.isInvalid()) {
-            this.savedStateHandleHolder.extras = this.getDefaultViewModelCreationExtras();
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_TestActivity extends AppCompatActivity implements Gen
       SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
          // Clearing the extras keeps a destroyed activity's creation extras from being held on to.
-         holder.extras = null;
+         holder.clear();
       }
 
    }

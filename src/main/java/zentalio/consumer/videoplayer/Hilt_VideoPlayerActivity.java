@@ -59,7 +59,7 @@ public abstract class Hilt_VideoPlayerActivity extends AppCompatActivity impleme
       if (this.getApplication() instanceof GeneratedComponentManager) {
          this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
          if (this.savedStateHandleHolder.isInvalid()) {
-            this.savedStateHandleHolder.extras = this.getDefaultViewModelCreationExtras();
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_VideoPlayerActivity extends AppCompatActivity impleme
       SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
          // Clearing the extras keeps a destroyed activity's creation extras from being held on to.
-         holder.extras = null;
+         holder.clear();
       }
 
    }

@@ -8,7 +8,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.scopes.ActivityScoped
 
 import zentalio.consumer.common.ui.TextResource
-import zentalio.consumer.common.ui.resolveText
+import zentalio.consumer.common.ui.resolve
 import zentalio.kajabiapp.R
 
 @ActivityScoped
@@ -24,7 +24,7 @@ class PlaybackSpeedDialogUseCase(
         // The same selectedIndex marks the adapter row and the checked item. Choosing a row does
         // not close the dialog, while back or an outside tap cancels it.
         MaterialAlertDialogBuilder(activity, R.style.MyLightAlertDialogTheme).setCancelable(true)
-            .setTitle(title.resolveText(activity))
+            .setTitle(title.resolve(activity))
 
             .setSingleChoiceItems(
                 SingleChoiceAdapter(activity, items, selectedIndex),

@@ -90,7 +90,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
         } catch (e: Exception) {
             // Any failure while querying connectivity gives UNKNOWN, which leads to BALANCED
             // unless the device is low-end.
-            Logger.logErrorReport(20, "StreamingModeDetector", e, "Error detecting network type")
+            Logger.logErrorReport("StreamingModeDetector", e, "Error detecting network type")
             StreamingModeDetector.NetworkType.UNKNOWN
         }
 
@@ -121,7 +121,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
                 performance
             }
         } catch (e: Exception) {
-            Logger.logErrorReport(20, "StreamingModeDetector", e, "Error detecting device performance")
+            Logger.logErrorReport("StreamingModeDetector", e, "Error detecting device performance")
             StreamingModeDetector.DevicePerformance.HIGH_END // Default to high-end
         }
 
@@ -415,7 +415,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
             }
         } catch (e: Exception) {
             // Failures while reading cache stats are only logged, so destruction continues.
-            Logger.logErrorReport(20, "VideoPlayerActivity", e, "Error logging cache stats")
+            Logger.logErrorReport("VideoPlayerActivity", e, "Error logging cache stats")
         }
     }
 

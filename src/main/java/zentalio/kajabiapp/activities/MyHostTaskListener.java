@@ -323,7 +323,7 @@ public final class MyHostTaskListener implements OnTaskCompleteListener
                         if (uri != null)
                         {
                             activity.miscViewModel.repository.getKJUploaderMediaUploadInformation(new HostTaskCompleteListener(1, activity, uri),
-                                    SelectedSiteSingleton.instance.siteUrl, SiteUtilities.getSiteId(), activity.postId);
+                                    SelectedSiteSingleton.instance.bearerToken, SiteUtilities.getSiteId(), activity.productId);
                         }
 
                         break;

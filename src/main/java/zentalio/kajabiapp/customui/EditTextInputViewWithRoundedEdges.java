@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -133,8 +134,8 @@ public class EditTextInputViewWithRoundedEdges extends LinearLayout implements E
         this.imageView = findViewById(R.id.edit_text_input_View_close_x_iv);
         this.overlayImageView = findViewById(R.id.edit_text_input_View_close_x_iv_overlay);
 
-        this.mentionsRecyclerView.setLayoutManager(new LinearLayoutManager());
-        this.mentionsRecyclerView.addItemDecoration(new DividerItemDecoration(context));
+        this.mentionsRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        this.mentionsRecyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         this.mentionsRecyclerView.setVisibility(View.GONE);
         this.mentionsRecyclerView.setBackground(this.mentionsBackground);
         this.mentionsRecyclerView.setAdapter(mentionsAdapter);
@@ -155,14 +156,7 @@ public class EditTextInputViewWithRoundedEdges extends LinearLayout implements E
         this.mentionsLoader.mentionables = new ArrayList<>();
 
         // Set up the mentions library on the edit text, with this view as its listeners
-        Mentions.Builder builder = new Mentions.Builder(context, editText);
-        Mentions mentionsLib = builder.a;
-        mentionsLib.c = this;
-        mentionsLib.b = this;
-        builder.c();
-        builder.d();
-        builder.b();
-        mentions = builder.a();
+        mentions = new Mentions.Builder(context, editText).queryListener(this).suggestionsListener(this).build();
         // Runs last because it needs addMultimediaButton, expandButton and the icons already
         // assigned. It also gives addMultimediaVisible its starting value of true.
         setAddMultimediaVisibility(true);
@@ -500,7 +494,7 @@ public class EditTextInputViewWithRoundedEdges extends LinearLayout implements E
     public List<Mentionable> getMentionsInET(){
         try {
             // Any failure returns null rather than an empty list, so callers must handle null.
-            return this.mentions.a();
+            return this.mentions.getInsertedMentions();
         } catch (Exception e) {
             return null;
         }
@@ -527,7 +521,7 @@ public class EditTextInputViewWithRoundedEdges extends LinearLayout implements E
         if(userMention != null){
             Mention mention = new Mention();
             mention.setMentionName(userMention.getFullName());
-            this.mentions.b(mention);
+            this.mentions.insertMention(mention);
         }
     }
 
@@ -555,7 +549,7 @@ public class EditTextInputViewWithRoundedEdges extends LinearLayout implements E
                 adapter.items.clear();
                 adapter.notifyDataSetChanged();
 
-                if(StringUtils.f(stringName)){
+                if(StringUtils.isNotBlank(stringName)){
                     adapter.currentQuery = stringName.toLowerCase(Locale.US);
                 }
 
@@ -598,7 +592,7 @@ public class EditTextInputViewWithRoundedEdges extends LinearLayout implements E
                     this.editText.append(word);
 
                     try {
-                        if (StringUtils.f(word)) {
+                        if (StringUtils.isNotBlank(word)) {
                             adapter.currentQuery = word.toLowerCase(Locale.US);
                         }
                         adapter.items.add(userMention);
@@ -625,7 +619,7 @@ public class EditTextInputViewWithRoundedEdges extends LinearLayout implements E
         this.editText.removeTextChangedListener(this);
         this.editText.setVisibility(View.GONE);
         this.placeholderTextView.setVisibility(View.VISIBLE);
-        LinkPasteClickListener listener = new LinkPasteClickListener(callback, 0);
+        PostActionCallback listener = new PostActionCallback(callback, 0);
         this.placeholderTextView.setOnClickListener(listener);
     }
 
@@ -693,7 +687,7 @@ public class EditTextInputViewWithRoundedEdges extends LinearLayout implements E
     public final void onContentCommitted(InputContentInfoCompat inputContentInfo) {
         // This method is for sending up the content, already created and instantiated above
         if(inputContentInfo != null && this.imageInsertListener != null) {
-            Uri uri = inputContentInfo.a();
+            Uri uri = inputContentInfo.getContentUri();
             if(uri != null) {
                 // Keyboard content goes to the listener with the same code 7397 as a picked image.
                 // Unlike handleImageUri, it neither shows the image in this view nor sets
@@ -721,6 +715,50 @@ public class EditTextInputViewWithRoundedEdges extends LinearLayout implements E
             mentionsRecyclerView.setVisibility(View.VISIBLE);
         } else {
             mentionsRecyclerView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Filters the loaded mentionables by the text typed after "@", ignoring case, into the
+     * suggestions list.
+     */
+    @Override
+    public void onQueryReceived(String query) {
+        String lowerQuery = query.toLowerCase(Locale.US);
+        MentionablesAdapter adapter = this.mentionsAdapter;
+        adapter.currentQuery = lowerQuery;
+        adapter.items.clear();
+        for (UserMention userMention : this.mentionsLoader.mentionables) {
+            if (userMention != null && userMention.getFullName().toLowerCase(Locale.US).contains(lowerQuery)) {
+                adapter.items.add(userMention);
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void displaySuggestions(boolean display) {
+        setMentionsVisible(display);
+    }
+
+    /**
+     * Opens the system picker for one image; the chosen image is shown and passed on as in
+     * handleImageUri. Does nothing without an activity or while an image or link is attached; a
+     * failure to open the picker goes to the image listener with code 7489.
+     */
+    final void pickImage() {
+        if (this.activity == null || this.imageAttached) {
+            return;
+        }
+        try {
+            this.activity.getActivityResultRegistry()
+                    .register("edit_text_input_view_image", new ActivityResultContracts.GetContent(),
+                            uri -> handleImageUri(this, uri))
+                    .launch("image/*");
+        } catch (Exception e) {
+            if (this.imageInsertListener != null) {
+                this.imageInsertListener.onTaskComplete(e, 7489);
+            }
         }
     }
 

@@ -100,16 +100,17 @@ public class SearchViewWithCancelButton extends RelativeLayout {
      */
     public final SearchView.OnQueryTextListener queryTextListener = new SearchView.OnQueryTextListener() {
         @Override
-        public final void onQueryTextSubmit(String s) {
+        public final boolean onQueryTextSubmit(String s) {
             if (listener != null) {
                 // Submits and changes pass different codes, 7375 and 7374, so the listener can
                 // tell them apart.
                 listener.onTaskComplete(s, 7375);
             }
+            return false;
         }
 
         @Override
-        public final void onQueryTextChange(String s) {
+        public final boolean onQueryTextChange(String s) {
             // An empty query keeps the cancel button only while the field has focus; any text
             // always shows it.
             if (StringUtilities.isNullOrEmpty(s)) {
@@ -124,6 +125,7 @@ public class SearchViewWithCancelButton extends RelativeLayout {
             if (listener != null) {
                 listener.onTaskComplete(s, 7374);
             }
+            return false;
         }
     };
     public SearchView getSearchView(){

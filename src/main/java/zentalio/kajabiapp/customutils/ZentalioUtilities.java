@@ -1020,7 +1020,7 @@ public class ZentalioUtilities {
 			SiteUtilities.clearSelectedSite();
 		} catch (Exception e) {
 			e.printStackTrace();
-			Logger.logException("", null, true, e, null);
+			Logger.logError("", null, true, e, null);
 		}
 	}
 
@@ -1942,7 +1942,7 @@ public class ZentalioUtilities {
 			sb.append("dp)");
 			sb.append("\n");
 		} catch (Exception e) {
-			Logger.logException("", null, true, e, null);
+			Logger.logError("", null, true, e, null);
 		}
 
 		sb.append("Display: ");

@@ -1,12 +1,18 @@
 package zentalio.kajabiapp.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import mellemex.kajabiui.customui.ZentalioRoundedEdgeLayoutWithIcon;
+import zentalio.kajabiapp.R;
 
 /**
  * Class: CourseHeaderItemBinding
@@ -15,23 +21,22 @@ import mellemex.kajabiui.customui.ZentalioRoundedEdgeLayoutWithIcon;
  */
 public final class CourseHeaderItemBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
-    public final ZentalioRoundedEdgeLayoutWithIcon iconLayout;
+    public final ZentalioRoundedEdgeLayoutWithIcon productsRoundedEdgeLayoutWithIcon;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView title;
 
     /**
-     * Only stores the three views; inflating the layout and finding these views is left to the
-     * caller, and each must be non-null.
+     * Only stores the three views; inflate and bind find them, and each must be non-null.
      */
     public CourseHeaderItemBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ZentalioRoundedEdgeLayoutWithIcon iconLayout, @NonNull TextView titleView) {
+            @NonNull ZentalioRoundedEdgeLayoutWithIcon productsRoundedEdgeLayoutWithIcon, @NonNull TextView title) {
         this.rootView = rootView;
-        this.iconLayout = iconLayout;
-        this.titleView = titleView;
+        this.productsRoundedEdgeLayoutWithIcon = productsRoundedEdgeLayoutWithIcon;
+        this.title = title;
     }
 
     /**
@@ -42,5 +47,37 @@ public final class CourseHeaderItemBinding implements ViewBinding {
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static CourseHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.course_header_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CourseHeaderItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.products_rounded_edge_layout_with_icon;
+            ZentalioRoundedEdgeLayoutWithIcon productsRoundedEdgeLayoutWithIcon = ViewBindings.findChildViewById(rootView, id);
+            if (productsRoundedEdgeLayoutWithIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            return new CourseHeaderItemBinding((ConstraintLayout) rootView, productsRoundedEdgeLayoutWithIcon, title);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -47,38 +47,38 @@ object DatadogUtilities {
     // Built once; later calls only refresh the user info.
     if (sharedLogger == null) {
       val builder = Logger.Builder().apply {
-        this.d = true
-        this.c = true
-        this.b = "BrandedApp"
-        this.e = true
+        this.networkInfoEnabled = true
+        this.logcatLogsEnabled = true
+        this.serviceName = "BrandedApp"
+        this.bundleWithTraceEnabled = true
       }
-      val sdkCore = builder.a
-      val handler = sdkCore.getFeature("logs")?.b() as LogsFeature?
-      val writeEnabled = builder.g > 0f
-      // With both writeEnabled and builder.c set, entries go to both the builder's handler and
+      val sdkCore = builder.sdkCore
+      val handler = sdkCore.getFeature("logs")?.unwrap() as LogsFeature?
+      val writeEnabled = builder.sampleRate > 0f
+      // With both writeEnabled and builder.logcatLogsEnabled set, entries go to both the builder's handler and
       // Logcat; with neither, logging is a no-op.
-      val logHandler: LogHandler = if (writeEnabled && builder.c) {
-        // Falls back to "unknown" when sdkCore.d() gives null.
-        val applicationId = (sdkCore.d() ?: "unknown")
-        CombinedLogHandler(builder.a(sdkCore, handler), LogcatLogHandler(applicationId))
+      val logHandler: LogHandler = if (writeEnabled && builder.logcatLogsEnabled) {
+        // Falls back to "unknown" when sdkCore.service is null.
+        val applicationId = (sdkCore.service ?: "unknown")
+        CombinedLogHandler(builder.buildDatadogHandler(sdkCore, handler), LogcatLogHandler(applicationId))
       } else if (writeEnabled) {
-        builder.a(sdkCore, handler)
-      } else if (builder.c) {
-        LogcatLogHandler((sdkCore.d() ?: "unknown"))
+        builder.buildDatadogHandler(sdkCore, handler)
+      } else if (builder.logcatLogsEnabled) {
+        LogcatLogHandler((sdkCore.service ?: "unknown"))
       } else {
         NoOpLogHandler()
       }
-      // Arguments are value first, key second; these attributes are attached to every entry from
+      // These attributes are attached to every entry from
       // this logger.
       sharedLogger = Logger(logHandler).apply {
-        a(Constants.APIUrlTypes.getBuildTypeString(Constants.defaultApiUrlType), "environment")
-        a(Build.VERSION.RELEASE, "osVersion")
-        a(false, "isDebug")
-        a(Build.VERSION.SDK_INT, "apiLevel")
+        addAttribute("environment", Constants.APIUrlTypes.getBuildTypeString(Constants.defaultApiUrlType))
+        addAttribute("osVersion", Build.VERSION.RELEASE)
+        addAttribute("isDebug", false)
+        addAttribute("apiLevel", Build.VERSION.SDK_INT)
       }
     }
     // Refresh the user info attached to Datadog events.
-    Datadog.a(null).a(MyAnalytics.userId, emptyMap<String, Any?>())
+    Datadog.getInstance(null).setUserInfo(MyAnalytics.userId, emptyMap<String, Any?>())
 
     return sharedLogger
   }
@@ -103,10 +103,10 @@ object DatadogUtilities {
       return
     }
 
-    val registry = Datadog.a
+    val registry = Datadog.registry
     // Logs sent before Datadog registers its default core are dropped without error.
     val isInitialized = synchronized(registry) {
-      registry.b["_dd.sdk_core.default"] != null
+      registry.instances["_dd.sdk_core.default"] != null
     }
     if (!isInitialized) {
       MyApplication.getInstance()
@@ -146,13 +146,13 @@ object DatadogUtilities {
         val log = logger.let {
           // Logger-wide attributes go in first, so per-call data wins on a key clash.
           val attributes: Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
-            putAll(logger.b)
+            putAll(logger.attributes)
             putAll(logData)
           }
-          // Copied into a new set, so later changes to logger.c do not alter this entry.
-          Pair(HashSet<String>(logger.c), attributes)
+          // Copied into a new set, so later changes to logger.tags do not alter this entry.
+          Pair(HashSet<String>(logger.tags), attributes)
         }
-        logger.a.a(levels.errorLevelInt, Message, ex, log.second, log.first)
+        logger.handler.handleLog(levels.errorLevelInt, Message, ex, log.second, log.first)
       }
     } catch (e: Exception) {
       // Prevent Exceptions withen the exception logger to impeed the exception logger.
@@ -190,6 +190,7 @@ object DatadogUtilities {
    * @param optionalData Extra Key/Pair information that would help describe test and/or does not need
    * to be part of the Message.
    */
+  @JvmStatic
   fun logError(
     Message: String,
     ex: Throwable?,
@@ -211,6 +212,7 @@ object DatadogUtilities {
    * @param optionalData Extra Key/Pair information that would help describe test and/or does not need
    * to be part of the Message.
    */
+  @JvmStatic
   fun logInfo(
     Message: String,
     ex: Throwable?,
@@ -232,6 +234,7 @@ object DatadogUtilities {
    * @param optionalData Extra Key/Pair information that would help describe test and/or does not need
    * to be part of the Message.
    */
+  @JvmStatic
   fun logWarning(
     Message: String,
     ex: Throwable?,
@@ -246,6 +249,7 @@ object DatadogUtilities {
   }
 
 
+  @JvmStatic
   fun logImageLoadError(
     ex: Exception?,
     uri: String?,

@@ -321,7 +321,7 @@ public class ForStaticClasses {
         public static MediaEmbedType parse(String input) {
             // When this check on the raw input passes, error is returned before the input is
             // trimmed or lower-cased.
-            if(StringUtilities.c(input)) {
+            if(StringUtilities.isNullOrEmpty(input)) {
                 return MediaEmbedType.error;
             }
             // Normalising first makes the match ignore case and surrounding whitespace, so " Video

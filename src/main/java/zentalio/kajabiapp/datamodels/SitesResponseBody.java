@@ -128,7 +128,7 @@ public class SitesResponseBody {
         public Map<String, String> getSettings() {
             // When this check is true, a new empty HashMap is returned on every call and is not
             // stored. Entries put into it are therefore lost.
-            if(MiscUtilities.d(settings)) {
+            if(MiscUtilities.isNullOrEmpty(settings)) {
                 return new HashMap<>();
             } else {
                 // Otherwise the stored map itself is returned, so edits to it change this

@@ -62,6 +62,12 @@ class MyApplication : Hilt_MyApplication() {
         val prefsSaltBytes = "PREFS_SALT_PLACEHOLDER".toByteArray()
 
         /**
+         * App id bytes read by the legacy repository calls
+         */
+        @JvmField
+        val appBytes: ByteArray = Constants.HEADER_APP_ID_WL
+
+        /**
          * Static access for the single MyApplication object that will be reused (as per Android)
          */
         @JvmField
@@ -71,6 +77,7 @@ class MyApplication : Hilt_MyApplication() {
          * Getter method for the static instance
          * @return Returns the static instance
          */
+        @JvmStatic
         @Synchronized
         fun getInstance(): MyApplication {
             if (instance == null) {
@@ -122,6 +129,7 @@ class MyApplication : Hilt_MyApplication() {
          * "subscriptions").
          * @param listener The listener that will receive updates to the connectivity state.
          */
+        @JvmStatic
         @Synchronized
         fun registerConnectivityListener(key: String, listener: PGConnectivityReceiver.ConnectivityReceiverListener) {
             // The receiver is created and registered only when none exists. The field stays set
@@ -158,6 +166,7 @@ class MyApplication : Hilt_MyApplication() {
          * @param key The key string that corresponds to the string for which you no longer want to
          * listen (ie, "subscriptions").
          */
+        @JvmStatic
         @Synchronized
         fun unregisterConnectivityListener(key: String) {
             if (PGConnectivityReceiver.listeners == null) { // Shouldn't happen.
@@ -198,7 +207,11 @@ class MyApplication : Hilt_MyApplication() {
             sessionTimestamp = timestamp
         }
         @JvmField
-        var startTimestamp: Long? = null
+        var startTimeStamp: Long? = null
+
+        fun getSessionTimestamp() = sessionTimestamp
+
+        fun getStartTimestamp() = startTimeStamp
 
         /**
          * Color constants for easier access
@@ -221,6 +234,7 @@ class MyApplication : Hilt_MyApplication() {
             }
         }
 
+        @JvmStatic
         @Synchronized
         fun getSharedPrefs(): SharedPrefs? {
             // The encrypted store is tried first. On any exception the unencrypted default-named
@@ -265,6 +279,7 @@ class MyApplication : Hilt_MyApplication() {
          * optionally-tracking enabled), or false for [TrackingConsent.PENDING] (ie,
          * no-tracking allowed).
          */
+        @JvmStatic
         fun setTrackingConsent(hasAnyTrackingConsent: Boolean) {
             try {
                 val trackingConsent =
@@ -290,6 +305,7 @@ class MyApplication : Hilt_MyApplication() {
             }
         }
 
+        @JvmStatic
         fun restoreSelectedSite() {
             // A missing key yields null, and the null is passed on to initialize. ownerId is
             // always null here.
@@ -427,7 +443,7 @@ class MyApplication : Hilt_MyApplication() {
         restoreSelectedSite()
 
         // Then initialize the site info again
-        val initialized = siteInfoUseCase.initializeSync(reset = true)
+        val initialized = siteInfoUseCase.initializeSync(forceReload = true)
 
         if (initialized) {
             Timber.d("Modern site info reloaded successfully")
@@ -444,11 +460,10 @@ class MyApplication : Hilt_MyApplication() {
 
 
     override fun onCreate() {
-        super.onCreate()
-
-        // Must be set before getDatabase and getSharedPrefs run below, since both reach the
-        // context through getContext2, which reads this instance.
+        // Must be set before getDatabase and getSharedPrefs run (here and while super.onCreate
+        // injects), since both reach the context through getContext2, which reads this instance.
         instance = this
+        super.onCreate()
 
         // Global database initialization
         database = getDatabase()
@@ -512,7 +527,7 @@ class MyApplication : Hilt_MyApplication() {
 
         // Initialize modern site info system
         // This will use saved site data if available
-        val initialized = siteInfoUseCase.initializeSync(reset = false)
+        val initialized = siteInfoUseCase.initializeSync(forceReload = false)
         if (initialized) {
             Timber.d("Modern site info system initialized successfully")
         } else {

@@ -22,6 +22,13 @@ public class SelectedSiteSingleton {
     public boolean areCoreFieldsValid;
 
     /**
+     * The selected site; null until initialize has run (MyApplication.onCreate runs it).
+     */
+    public static SelectedSiteSingleton getInstance() {
+        return instance;
+    }
+
+    /**
      * Only the first call has any effect; later calls are ignored while an instance exists. apiUrl
      * always comes from Constants.defaultApiUrlType, not from a parameter.
      */

@@ -156,7 +156,9 @@ class RetrofitClientV2 {
             val clientWithCert = p12File?.let { RetrofitClientUtils.configureCertsP12(context, okHttpClient, it, p12Password) } ?: okHttpClient
 
             // Retrofit setup
-            val specList = Collections.singletonList(ConnectionSpec.MODERN_TLS)
+            // A plain-http base URL (the server on this machine) also needs the cleartext spec.
+            val specList = if (baseUrl.startsWith("http://")) listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT)
+                else Collections.singletonList(ConnectionSpec.MODERN_TLS)
             clientWithCert.connectionSpecs(specList)
 
             val retrofit = Retrofit.Builder()

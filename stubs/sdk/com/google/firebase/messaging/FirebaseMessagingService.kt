@@ -16,7 +16,7 @@ class RemoteMessage(bundle: Bundle) {
 
 abstract class FirebaseMessagingService : Service() {
 
-    open fun onMessageReceived(message: RemoteMessage) {}
+    open fun onMessageReceived(remoteMessage: RemoteMessage) {}
 
     open fun onNewToken(token: String) {}
 

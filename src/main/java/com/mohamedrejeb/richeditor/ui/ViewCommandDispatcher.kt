@@ -136,7 +136,7 @@ class ViewCommandDispatcher(
                     // click is logged and dropped.
                     val success = viewModel.viewState.value as? AnnouncementsViewModel.ViewState.Success
                     if (success == null) {
-                        Logger.error("no domain data: not in success state")
+                        Logger.logErrorReport("no domain data: not in success state")
                     }
                     if (success != null) {
                         screenNavigation.navigate(
@@ -222,7 +222,7 @@ class ViewCommandDispatcher(
                     try {
                         activity.webViewPermissions.request(command.permissions)
                     } catch (e: Exception) {
-                        Logger.error("Failed to requestSystemPermissions", e)
+                        Logger.logErrorReport("Failed to requestSystemPermissions", e)
                     }
                 } else if (command is CommunityViewModel.ViewCommand.ShowFileChooser) {
                     val filePathCallback = command.filePathCallback
@@ -232,7 +232,7 @@ class ViewCommandDispatcher(
                     try {
                         activity.handleFileChooser.showChooser(mimeType, filePathCallback)
                     } catch (e: Exception) {
-                        Logger.error("Failed to show dialog for handleFileChooser", e)
+                        Logger.logErrorReport("Failed to show dialog for handleFileChooser", e)
                     }
                 } else if (command is CommunityViewModel.ViewCommand.ShowError) {
                     val builder = activity.messageDialog.Builder()
@@ -484,8 +484,8 @@ class ViewCommandDispatcher(
                         activity.showModule(currentBundle)
                     } else {
                         // Prefer the serialized bundle, then fall back to the plain intent extras
-                        if (ReflectionBundleSerializer.hasBundle(activity.intent)) {
-                            val restored = ReflectionBundleSerializer.fromIntent(activity.intent) as ModuleDetailsBundle?
+                        if (ReflectionBundleSerializer.hasSerializedClass(activity.intent)) {
+                            val restored = ReflectionBundleSerializer.deserializeFromIntent(activity.intent) as ModuleDetailsBundle?
                             if (restored != null && restored.productId != -1L &&
                                 (restored.categoryId != null || restored.module != null)
                             ) {
@@ -506,11 +506,9 @@ class ViewCommandDispatcher(
                         } else {
                             // Logs only whether a module is present, not its contents. The second
                             // line records the failure itself, and the screen is left unchanged.
-                            Logger.error(
-                                "ModuleDetailsActivity refresh failure: productId: $productId, categoryId: " +
-                                    "$categoryId, module: ${module != null}",
-                            )
-                            Logger.error("Failed to refresh ModuleDetails due to invalid bundle")
+                            Logger.logErrorReport("ModuleDetailsActivity refresh failure: productId: $productId, categoryId: " +
+                                    "$categoryId, module: ${module != null}")
+                            Logger.logErrorReport("Failed to refresh ModuleDetails due to invalid bundle")
                         }
                     }
                 } else {

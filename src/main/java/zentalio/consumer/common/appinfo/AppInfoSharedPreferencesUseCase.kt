@@ -1,5 +1,6 @@
 package zentalio.consumer.common.appinfo
 
+import javax.inject.Inject
 import zentalio.consumer.common.appinfo.domain.AppInfo
 import zentalio.consumer.common.resource.SharedPreferencesUseCase
 import zentalio.kajabiapp.misc.Constants
@@ -8,22 +9,22 @@ import zentalio.kajabiapp.misc.Constants
  * Keeps the site's AppInfo in shared preferences under fixed keys. loadAppInfo reads the keys that
  * saveAppInfo writes, except for apiUrl.
  */
-class AppInfoSharedPreferencesUseCase(private val sharedPreferencesUseCase: SharedPreferencesUseCase) {
+class AppInfoSharedPreferencesUseCase @Inject constructor(private val sharedPreferencesUseCase: SharedPreferencesUseCase) {
 
     /**
      * apiUrl always comes from defaultApiUrl. The stored api url key is not read here.
      */
     fun loadAppInfo(): AppInfo {
         return AppInfo(
-            siteId = sharedPreferencesUseCase.getString("site_save_site_id2"),
-            siteUrl = sharedPreferencesUseCase.getString("site_save_site_url2"),
+            siteId = sharedPreferencesUseCase.getStringOrEmpty("site_save_site_id2"),
+            siteUrl = sharedPreferencesUseCase.getStringOrEmpty("site_save_site_url2"),
             apiUrl = defaultApiUrl,
-            associatedEmail = sharedPreferencesUseCase.getString("site_save_email2"),
-            title = sharedPreferencesUseCase.getString("site_save_site_title2"),
-            bearerToken = sharedPreferencesUseCase.getString("site_save_token2"),
-            primaryColor = sharedPreferencesUseCase.getString("site_save_prim_color2"),
-            accentColor = sharedPreferencesUseCase.getString("site_save_accent_color2"),
-            imageUrl = sharedPreferencesUseCase.getString("mobileIconUrl")
+            associatedEmail = sharedPreferencesUseCase.getStringOrEmpty("site_save_email2"),
+            title = sharedPreferencesUseCase.getStringOrEmpty("site_save_site_title2"),
+            bearerToken = sharedPreferencesUseCase.getStringOrEmpty("site_save_token2"),
+            primaryColor = sharedPreferencesUseCase.getStringOrEmpty("site_save_prim_color2"),
+            accentColor = sharedPreferencesUseCase.getStringOrEmpty("site_save_accent_color2"),
+            imageUrl = sharedPreferencesUseCase.getStringOrEmpty("mobileIconUrl")
         )
     }
 

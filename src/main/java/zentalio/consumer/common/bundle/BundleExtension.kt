@@ -14,7 +14,7 @@ inline fun <reified T : Parcelable> Bundle.getParcelableSafely(key: String, claz
       this.getParcelable<Parcelable>(key) as? T
     }
   } catch (e: Exception) {
-    Logger.logErrorReport("BundleExtension", "Error getting parcelable: ${e.message}")
+    Logger.logErrorReport("Error getting parcelable: ${e.message}", e, "BundleExtension")
     null
   }
 }

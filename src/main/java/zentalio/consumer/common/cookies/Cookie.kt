@@ -2,7 +2,7 @@ package zentalio.consumer.common.cookies
 
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 @StabilityInferred(parameters = 0)

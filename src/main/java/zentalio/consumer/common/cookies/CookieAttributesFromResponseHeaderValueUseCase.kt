@@ -11,7 +11,7 @@ class CookieAttributesFromResponseHeaderValueUseCase(
     private val dynamicUrlForFetchingCookieUseCase: DynamicUrlForFetchingCookieUseCase,
 ) {
     suspend fun getSessionCookieValue(): String {
-        var siteUrl = dynamicUrlForFetchingCookieUseCase.siteUrlUseCase.getSiteUrl
+        var siteUrl = dynamicUrlForFetchingCookieUseCase.siteUrlUseCase.getSiteUrl2()
         // Without a site URL the API URL is used as is
         val sessionUrl = if (siteUrl.isEmpty()) {
             Constants.environment.apiUrl

@@ -1,24 +1,28 @@
 package zentalio.consumer.common.cookies
 
 import androidx.compose.runtime.internal.StabilityInferred
+import javax.inject.Inject
 import zentalio.consumer.common.site.access.ApiUrlUseCase
 import zentalio.consumer.common.site.access.SiteUrlUseCase
 import zentalio.consumer.community.domain.CommunityAccessCookiesUseCase
 
 @StabilityInferred(parameters = 0)
-class CookiesIncludingCommunityAccessCookiesBaseUrlUseCase(
+class CookiesIncludingCommunityAccessUrlUseCase @Inject constructor(
     private val communityAccessCookiesUseCase: CommunityAccessCookiesUseCase,
     private val siteUrlUseCase: SiteUrlUseCase,
     private val apiUrlUseCase: ApiUrlUseCase,
     private val cookieAttributesFromCommunityAccessCookiesDomainUseCase: CookieAttributesFromCommunityAccessCookiesDomainUseCase,
   ) {
-  suspend fun buildCookiesForAllBaseUrls(): MutableList<Cookie> {
+  /**
+   * The cookies for the community access URL, the site URL and the API URL, in that order.
+   */
+  suspend fun getCookies(): MutableList<Cookie> {
     val cookies = mutableListOf<Cookie>()
 
     val communityAccessCookiesDomain = communityAccessCookiesUseCase()
     val urls = mutableListOf(
       communityAccessCookiesDomain.baseUrl + "?referral=ZentalioMobileApp",
-      siteUrlUseCase.getSiteUrl,
+      siteUrlUseCase.getSiteUrl2(),
       apiUrlUseCase.apiUrl,
     )
     urls.map { url ->

@@ -2,9 +2,11 @@ package zentalio.consumer.common.device
 
 import android.content.Context
 import android.net.ConnectivityManager
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class ConnectivityUseCase(
-    private val context: Context
+class ConnectivityUseCase @Inject constructor(
+    @ApplicationContext private val context: Context
 ) {
     /**
      * Resolved on first use, so construction never touches system services.

@@ -23,12 +23,7 @@ suspend operator fun UpgradeNowUseCase.invoke(
             ScreenNavigation.Destination.OpenExternalUrl(response.redirectUrl),
         )
     } catch (e: Exception) {
-        Logger.logErrorReport(
-            22,
-            "Failed to create upgrade URL for productId: $productId",
-            e,
-            null,
-        )
+        Logger.logErrorReport("Failed to create upgrade URL for productId: $productId", e)
         // Rethrown after logging so the caller still handles the failure.
         throw e
     }

@@ -63,6 +63,7 @@ object Logger {
         log(Log.WARN, text, debugTag, logToDatadog, throwable, additionalData = additionalData)
     }
 
+    @JvmStatic
     fun logError(
         text: String,
         debugTag: String? = null,
@@ -73,13 +74,15 @@ object Logger {
         log(Log.ERROR, text, debugTag, logToDatadog, throwable, additionalData = additionalData)
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun logErrorReport(
-        text: String = "",
+        message: String = "",
         throwable: Throwable? = null,
         debugTag: String? = null,
     ) {
         // Error reports always go to Datadog and never carry additional attributes.
-        logError(text, debugTag, logToDatadog = true, throwable = throwable)
+        logError(message, debugTag, logToDatadog = true, throwable = throwable)
     }
 
     @Suppress("detekt:NestedBlockDepth")
@@ -89,7 +92,7 @@ object Logger {
         debugTag: String? = null,
         logToDatadog: Boolean = true,
         throwable: Throwable? = null,
-        additionalData: Map<String, Any?>? = null,
+        additionalData: MutableMap<String, Any?>? = null,
     ) {
         // Log the string to the invoker
         sinkFunction.invoke(severity, text, debugTag ?: "")

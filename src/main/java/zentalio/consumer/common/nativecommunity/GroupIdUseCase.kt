@@ -24,7 +24,7 @@ class GroupIdUseCase(
         // A missing, empty or whitespace-only value falls through to the site ID.
         if (!stored.isNullOrBlank()) return stored
 
-        Logger.logWarn(message = "GroupIdUseCase: No community group ID stored, using site ID as fallback")
+        Logger.logWarn("GroupIdUseCase: No community group ID stored, using site ID as fallback")
         // The numeric site ID is converted to text, so callers get a String either way.
         return siteIdUseCase.getSiteId().toString()
     }

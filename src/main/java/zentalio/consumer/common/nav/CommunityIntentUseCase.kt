@@ -2,6 +2,8 @@ package zentalio.consumer.common.nav
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import javax.inject.Inject
+
 import zentalio.consumer.common.flags.IsBrandedUseCase
 
 /**
@@ -9,7 +11,7 @@ import zentalio.consumer.common.flags.IsBrandedUseCase
  * parameter.
  */
 @StabilityInferred(parameters = 0)
-class CommunityIntentUseCase(
+class CommunityIntentUseCase @Inject constructor(
     private val isBrandedUseCase: IsBrandedUseCase,
     libraryIntentUseCase: LibraryIntentUseCase
 )

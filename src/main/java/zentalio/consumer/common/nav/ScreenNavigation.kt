@@ -13,11 +13,10 @@ import android.provider.CalendarContract
 import android.provider.Settings
 import android.widget.Toast
 import androidx.browser.customtabs.CustomTabsIntent
-import androidx.compose.foundation.text.input.internal.e
 import androidx.core.net.toUri
+import com.squareup.moshi.Moshi
 import dagger.hilt.android.scopes.ActivityScoped
-import zentalio.consumer.announcementdetails.AnnouncementDetailsActivity
-import zentalio.consumer.announcements.AnnouncementsActivity
+import javax.inject.Inject
 import zentalio.consumer.comments.CommentsActivity
 import zentalio.consumer.common.analytics.Param
 import zentalio.consumer.common.domain.OpenEmailUseCase
@@ -32,30 +31,16 @@ import zentalio.consumer.common.resource.file.UriStat
 import zentalio.consumer.common.site.access.SiteIdUseCase
 import zentalio.consumer.community.CommunityActivity
 import zentalio.consumer.course.domain.PostCategoryDomainMemoryUseCase
-import zentalio.consumer.coursedetails.CourseDetailsActivity
-import zentalio.consumer.customscreen.CustomScreenActivity
-import zentalio.consumer.downloads.DownloadsActivity
-import zentalio.consumer.favorites.FavoritesActivity
 import zentalio.consumer.featureflags.ExperimentationFlagsActivity
 import zentalio.consumer.forcedupdate.ForcedUpdateActivity
 import zentalio.consumer.iap.catalog.CatalogActivity
 import zentalio.consumer.iap.catalog.data.CatalogTargetFragment
 import zentalio.consumer.iap.catalog.data.InitiatingProduct
 import zentalio.consumer.lessondetails.domain.LessonDetailsBundle
-import zentalio.consumer.library.LibraryActivity
-import zentalio.consumer.library.coaching.agenda.AgendaActivity
-import zentalio.consumer.library.coaching.agenda.add.AgendaAddActivity
 import zentalio.consumer.library.coaching.common.domain.CoachingSession
-import zentalio.consumer.library.coaching.notes.NotesActivity
-import zentalio.consumer.library.coaching.resources.ResourcesActivity
-import zentalio.consumer.library.coaching.resources.addoreditlink.AddOrEditLinkActivity
-import zentalio.consumer.library.coaching.resources.addoreditlink.AddOrEditLinkActivity.Companion.AddOrEditLinkBundle
 import zentalio.consumer.library.coaching.resources.domain.ResourceDomain
 import zentalio.consumer.library.coaching.resources.upload.common.wrapper.UriWrapper
 import zentalio.consumer.library.coaching.sessiondetail.SessionDetailActivity
-import zentalio.consumer.library.coaching.sessions.CoachingSessionsActivity
-import zentalio.consumer.library.podcasts.details.PodcastDetailsActivity
-import zentalio.consumer.library.podcasts.episodes.details.EpisodeDetailsActivity
 import zentalio.consumer.main.MainActivity
 import zentalio.consumer.main.ScreenDestination
 import zentalio.consumer.main.compose.BottomNavItem
@@ -72,12 +57,7 @@ import zentalio.consumer.onboarding.entercode.EnterCodeActivity
 import zentalio.consumer.onboarding.enteremail.EnterEmailActivity
 import zentalio.consumer.onboarding.launch.LaunchActivity
 import zentalio.consumer.onboarding.welcome.branded.WelcomeActivity
-import zentalio.consumer.sdui.home.HomeActivity
 import zentalio.consumer.search.SearchActivity
-import zentalio.consumer.settings.branded.SettingsActivity
-import zentalio.consumer.settings.emailsettings.EmailSettingsActivity
-import zentalio.consumer.settings.playbackoptions.PlaybackOptionsActivity
-import zentalio.consumer.settings.resetdevice.ResetDeviceActivity
 import zentalio.consumer.videoplayer.VideoPlayerActivity
 import zentalio.kajabiapp.R
 import zentalio.kajabiapp.activities.EmailConfirmedActivity
@@ -93,10 +73,10 @@ import java.util.Locale
 
 /**
  * This class starts every screen from the one activity it holds, and it lives for that activity's
- * scope.
+ * scope. Screens whose activity is not in this source tree yet are started by class name.
  */
 @ActivityScoped
-class ScreenNavigation(
+class ScreenNavigation @Inject constructor(
     private val activity: Activity,
     private val postCategoryDomainMemoryUseCase: PostCategoryDomainMemoryUseCase,
     private val postMemoryUseCase: PostMemoryUseCase,
@@ -334,6 +314,19 @@ class ScreenNavigation(
         activity.finish()
     }
 
+    fun navigateToSettings() {
+        navigate(Destination.Settings)
+    }
+
+    /**
+     * Opens search across the whole site, with no product to search in.
+     */
+    fun navigateToSearch() {
+        activity.startActivity(Intent(activity, SearchActivity::class.java))
+    }
+
+    private fun intentFor(className: String): Intent = Intent().setClassName(activity, className)
+
     /**
      * Returns false only when a ModuleDetails or LessonDetails bundle fails its checks, or when no
      * module intent can be built. Every other route returns true, even when no app handled the
@@ -361,7 +354,7 @@ class ScreenNavigation(
             is Destination.Course -> {
                 // CLEAR_TOP with SINGLE_TOP reuses a course details screen already on top of the
                 // stack instead of stacking a second one.
-                Intent(activity, CourseDetailsActivity::class.java).apply {
+                intentFor(COURSE_DETAILS_ACTIVITY).apply {
                     putExtra("product_id", destination.productId)
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
                             Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -371,7 +364,11 @@ class ScreenNavigation(
                     // overridePendingTransition sets the slide animations and must come right
                     // after startActivity to apply to this launch.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                        e.n(activity)
+                        activity.overrideActivityTransition(
+                            Activity.OVERRIDE_TRANSITION_OPEN,
+                            R.anim.slide_in_from_right,
+                            R.anim.slide_out_to_left
+                        )
                     } else {
                         activity.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left)
                     }
@@ -380,7 +377,7 @@ class ScreenNavigation(
             }
 
             is Destination.CourseDetails -> {
-                Intent(activity, CourseDetailsActivity::class.java).apply {
+                intentFor(COURSE_DETAILS_ACTIVITY).apply {
                     // The product_id extra is always 0L on this route.
                     putExtra("product_id", 0L)
                 }.also {
@@ -652,7 +649,7 @@ class ScreenNavigation(
                     () -> Intent
                 ) = {
                     if (destination.isFullScreen) {
-                        Intent(activity, HomeActivity::class.java)
+                        intentFor("zentalio.consumer.sdui.home.HomeActivity")
                     } else {
                         MainActivity.createIntent(activity, ScreenDestination.Home, null)
                     }
@@ -691,7 +688,7 @@ class ScreenNavigation(
                     () -> Intent
                 ) = {
                     if (destination.isFullScreen) {
-                        LibraryActivity.getIntent(activity, destination.isFirstScreen)
+                        intentFor("zentalio.consumer.library.LibraryActivity").putExtra("is_first_screen", destination.isFirstScreen)
                     } else {
                         MainActivity.createIntent(activity, ScreenDestination.Library, null)
                     }
@@ -801,10 +798,10 @@ class ScreenNavigation(
             }
 
             is Destination.Downloads -> {
-                Intent(activity, DownloadsActivity::class.java).apply {
-                    // The downloads list crosses into the intent as a JSON string produced by the
-                    // activity's own adapter.
-                    putExtra("downloads", DownloadsActivity.jsonAdapter.toJson(destination.downloads))
+                intentFor("zentalio.consumer.downloads.DownloadsActivity").apply {
+                    // The downloads list crosses into the intent as a JSON string; each element is
+                    // written by its own generated adapter.
+                    putExtra("downloads", Moshi.Builder().build().adapter(List::class.java).toJson(destination.downloads))
                     putExtra("post_id", destination.postId)
                     putExtra("post_type", destination.postType)
                     putExtra("product_id", destination.productId)
@@ -815,7 +812,7 @@ class ScreenNavigation(
             }
 
             is Destination.Updates -> {
-                Intent(activity, AnnouncementsActivity::class.java).apply {
+                intentFor("zentalio.consumer.announcements.AnnouncementsActivity").apply {
                     // productId must be non-null here as well, because the !! throws on null.
                     putExtra("product_id", destination.productId!!)
                 }.also {
@@ -837,7 +834,7 @@ class ScreenNavigation(
             }
 
             is Destination.AnnouncementDetails -> {
-                Intent(activity, AnnouncementDetailsActivity::class.java).apply {
+                intentFor("zentalio.consumer.announcementdetails.AnnouncementDetailsActivity").apply {
                     putExtra("product_id", destination.productId)
                     putExtra("announcement_id", destination.announcementId)
                 }.also {
@@ -847,7 +844,7 @@ class ScreenNavigation(
             }
 
             is Destination.Favorites -> {
-                Intent(activity, FavoritesActivity::class.java).apply {
+                intentFor("zentalio.consumer.favorites.FavoritesActivity").apply {
                     // productId must be non-null here too, because the !! throws on null.
                     putExtra("product_id", destination.productId!!)
                 }.also {
@@ -946,7 +943,7 @@ class ScreenNavigation(
                                     if (chromeIntent.resolveActivity(activity.packageManager) != null) {
                                         activity.startActivity(chromeIntent)
                                     } else {
-                                        timber.log.Timber.c("No app found to handle this action")
+                                        timber.log.Timber.e("No app found to handle this action")
                                     }
                                 }
                             }
@@ -1032,12 +1029,11 @@ class ScreenNavigation(
 
             is Destination.PlaybackOptions -> {
                 // REBASE_ROOT picks the new playback options screen over the legacy one.
-                Intent(
-                    activity,
+                intentFor(
                     if (ExperimentationFlag.REBASE_ROOT.isEnabled()) {
-                        PlaybackOptionsActivity::class.java
+                        "zentalio.consumer.settings.playbackoptions.PlaybackOptionsActivity"
                     } else {
-                        zentalio.kajabiapp.activities.PlaybackOptionsActivity::class.java
+                        zentalio.kajabiapp.activities.PlaybackOptionsActivity::class.java.name
                     }
                 ).apply {
                     // Only the legacy playback screen receives the "origin" extra.
@@ -1061,19 +1057,18 @@ class ScreenNavigation(
             }
 
             is Destination.Settings -> {
-                Intent(activity, SettingsActivity::class.java).also {
+                intentFor("zentalio.consumer.settings.branded.SettingsActivity").also {
                     activity.startActivity(it)
                 }
                 true
             }
 
             is Destination.EmailSettings -> {
-                Intent(
-                    activity,
+                intentFor(
                     if (ExperimentationFlag.REBASE_ROOT.isEnabled()) {
-                        EmailSettingsActivity::class.java
+                        "zentalio.consumer.settings.emailsettings.EmailSettingsActivity"
                     } else {
-                        zentalio.kajabiapp.activities.EmailSettingsActivity::class.java
+                        zentalio.kajabiapp.activities.EmailSettingsActivity::class.java.name
                     }
                 ).apply {
                     // The new and legacy email settings screens read the address under different
@@ -1094,12 +1089,11 @@ class ScreenNavigation(
 
             is Destination.ResetDevice -> {
                 // REBASE_ROOT picks the new reset-device screen over the legacy one.
-                Intent(
-                    activity,
+                intentFor(
                     if (ExperimentationFlag.REBASE_ROOT.isEnabled()) {
-                        ResetDeviceActivity::class.java
+                        "zentalio.consumer.settings.resetdevice.ResetDeviceActivity"
                     } else {
-                        zentalio.kajabiapp.activities.ResetDeviceActivity::class.java
+                        zentalio.kajabiapp.activities.ResetDeviceActivity::class.java.name
                     }
                 ).also {
                     activity.startActivity(it)
@@ -1120,9 +1114,8 @@ class ScreenNavigation(
                     }
                 } catch (e: Exception) {
                     Logger.logErrorReport(
-                        reportId = NOTIFICATION_SETTINGS_ERROR_ID,
-                        message = "Failed to open app notification settings",
-                        throwable = e
+                        "Failed to open app notification settings ($NOTIFICATION_SETTINGS_ERROR_ID)",
+                        e
                     )
                 }
                 true
@@ -1145,11 +1138,9 @@ class ScreenNavigation(
 
             is Destination.CoachingSessions -> {
                 activity.startActivity(
-                    CoachingSessionsActivity.getIntent(
-                        activity,
-                        destination.coachingProgramId,
-                        destination.coachingProgramTitle
-                    )
+                    intentFor("zentalio.consumer.library.coaching.sessions.CoachingSessionsActivity")
+                        .putExtra("coaching_program_id", destination.coachingProgramId)
+                        .putExtra("coaching_program_title", destination.coachingProgramTitle)
                 )
                 true
             }
@@ -1166,60 +1157,48 @@ class ScreenNavigation(
 
             is Destination.CoachingNotes -> {
                 activity.startActivity(
-                    NotesActivity.getIntent(
-                        activity,
-                        destination.coachingSession,
-                        destination.isOneOnOneCoaching,
-                        destination.coachingProgramType
-                    )
+                    intentFor("zentalio.consumer.library.coaching.notes.NotesActivity")
+                        .putExtra(COACHING_SESSION_EXTRA_KEY, destination.coachingSession)
+                        .putExtra("is_one_on_one_coaching", destination.isOneOnOneCoaching)
+                        .putExtra("coaching_program_type", destination.coachingProgramType)
                 )
                 true
             }
 
             is Destination.CoachingAgenda -> {
                 activity.startActivity(
-                    AgendaActivity.getIntent(
-                        activity,
-                        destination.coachingSession,
-                        destination.canEdit
-                    )
+                    intentFor("zentalio.consumer.library.coaching.agenda.AgendaActivity")
+                        .putExtra(COACHING_SESSION_EXTRA_KEY, destination.coachingSession)
+                        .putExtra(CAN_EDIT_EXTRA_KEY, destination.canEdit)
                 )
                 true
             }
 
             is Destination.CoachingAgendaAdd -> {
                 activity.startActivity(
-                    AgendaAddActivity.getIntent(
-                        activity,
-                        destination.coachingSession
-
-                    )
+                    intentFor("zentalio.consumer.library.coaching.agenda.add.AgendaAddActivity")
+                        .putExtra(COACHING_SESSION_EXTRA_KEY, destination.coachingSession)
                 )
                 true
             }
 
             is Destination.CoachingResources -> {
                 activity.startActivity(
-                    ResourcesActivity.getIntent(
-                        activity,
-                        destination.coachingSession,
-                        destination.canEdit
-                    )
+                    intentFor("zentalio.consumer.library.coaching.resources.ResourcesActivity")
+                        .putExtra(COACHING_SESSION_EXTRA_KEY, destination.coachingSession)
+                        .putExtra(CAN_EDIT_EXTRA_KEY, destination.canEdit)
                 )
                 true
             }
 
             is Destination.AddOrEditLink -> {
+                // A null resource opens the screen to add a link; otherwise it edits that one.
                 activity.startActivity(
-                    AddOrEditLinkActivity.getIntent(
-                        activity,
-                        AddOrEditLinkBundle(
-                            coachingSession = destination.coachingSession,
-                            resourceId = destination.resourceDomain?.id,
-                            linkTitle = destination.resourceDomain?.name.orEmpty(),
-                            url = destination.resourceDomain?.link.orEmpty()
-                        )
-                    )
+                    intentFor("zentalio.consumer.library.coaching.resources.addoreditlink.AddOrEditLinkActivity")
+                        .putExtra(COACHING_SESSION_EXTRA_KEY, destination.coachingSession)
+                        .putExtra("resource_id", destination.resourceDomain?.id)
+                        .putExtra("link_title", destination.resourceDomain?.name.orEmpty())
+                        .putExtra("url", destination.resourceDomain?.link.orEmpty())
                 )
                 true
             }
@@ -1236,23 +1215,19 @@ class ScreenNavigation(
 
             is Destination.PodcastDetails -> {
                 activity.startActivity(
-                    PodcastDetailsActivity.getIntent(
-                        activity,
-                        destination.podcastId
-                    )
+                    intentFor("zentalio.consumer.library.podcasts.details.PodcastDetailsActivity")
+                        .putExtra(PODCAST_ID_EXTRA_KEY, destination.podcastId)
                 )
                 true
             }
 
             is Destination.EpisodeDetails -> {
                 activity.startActivity(
-                    EpisodeDetailsActivity.getIntent(
-                        activity,
-                        destination.podcastId,
-                        destination.episodeId,
-                        destination.showType,
-                        destination.autoPlay
-                    )
+                    intentFor("zentalio.consumer.library.podcasts.episodes.details.EpisodeDetailsActivity")
+                        .putExtra(PODCAST_ID_EXTRA_KEY, destination.podcastId)
+                        .putExtra("episode_id", destination.episodeId)
+                        .putExtra("show_type", destination.showType)
+                        .putExtra("auto_play", destination.autoPlay)
                 )
                 true
             }
@@ -1268,7 +1243,7 @@ class ScreenNavigation(
                 // empty string, is used only when the member, user or full name is null. An empty
                 // full name still yields the formatted string with an empty name.
                 val postToolbarTitle = post.member?.user?.fullName?.split(" ")?.first()?.let { name ->
-                    postDetailsToolbarTitleUseCase.resourceProvider.getString(
+                    postDetailsToolbarTitleUseCase.resourceProvider.getStringById(
                         R.string.x_post,
                         name
                     )
@@ -1286,7 +1261,7 @@ class ScreenNavigation(
             }
 
             is Destination.CustomScreen -> {
-                Intent(activity, CustomScreenActivity::class.java).apply {
+                intentFor("zentalio.consumer.customscreen.CustomScreenActivity").apply {
                     putExtra("screen_id", destination.screenId)
                     putExtra("title", destination.title)
 
@@ -1361,6 +1336,17 @@ class ScreenNavigation(
         private const val POST_MESSAGE_EXTRA_KEY = "post_message"
 
         private const val POST_CREATED_AT_EXTRA_KEY = "post_created_at"
+
+        /**
+         * Extra names of the coaching and podcast screens.
+         */
+        private const val COACHING_SESSION_EXTRA_KEY = "coaching_session"
+
+        private const val CAN_EDIT_EXTRA_KEY = "can_edit"
+
+        private const val PODCAST_ID_EXTRA_KEY = "podcast_id"
+
+        private const val COURSE_DETAILS_ACTIVITY = "zentalio.consumer.coursedetails.CourseDetailsActivity"
 
         /**
          * Assigning this value clears every flag on the intent.

@@ -14,6 +14,7 @@ import zentalio.consumer.common.logging.Logger
 @StabilityInferred(parameters = 0)
 object VibratorUtility {
 
+    @JvmStatic
     fun vibrateOnce(context: Context) {
         try {
             val v: Vibrator
@@ -39,7 +40,7 @@ object VibratorUtility {
                 v.vibrate(effect)
             }
         } catch (e: Exception) {
-            Logger.logErrorReport(errorNumber = 23, throwable = e)
+            Logger.logErrorReport(throwable = e)
         }
     }
 }

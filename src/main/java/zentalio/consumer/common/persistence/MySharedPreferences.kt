@@ -7,8 +7,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import com.google.gson.Gson
 
+import javax.inject.Inject
+
 @StabilityInferred(parameters = 0)
-class MySharedPreferences(
+class MySharedPreferences @Inject constructor(
     private val context: Context,
     private val gson: Gson
 ) {

@@ -2,6 +2,8 @@ package zentalio.consumer.common.persistence
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import javax.inject.Inject
+
 import zentalio.kajabiapp.utilities.SharedPrefs
 
 /**
@@ -9,30 +11,33 @@ import zentalio.kajabiapp.utilities.SharedPrefs
  * MySharedPreferences.
  */
 @StabilityInferred(parameters = 0)
-class UserAuthInfo(
-    private val sp: SharedPrefs,
-    private val mySharedPreferences: MySharedPreferences
+class UserAuthInfo @Inject constructor(
+    val sharedPrefs: SharedPrefs,
+    val mySharedPreferences: MySharedPreferences
 ) {
+    fun getCommunityIdToken(): String? {
+        return sharedPrefs.getString(KEY_COMMUNITY_ID_TOKEN, null)
+    }
 
     fun setSiteSaveToken(token: String) {
-        sp.putString(KEY_SAVE_TOKEN, token)
+        sharedPrefs.putString(KEY_SAVE_TOKEN, token)
     }
 
     fun setCuratedApp(isSet: Boolean) {
-        sp.putBoolean(KEY_IS_CURATED_APP, isSet)
+        sharedPrefs.putBoolean(KEY_IS_CURATED_APP, isSet)
     }
 
     fun isCuratedApp(): Boolean {
         // Returns false if the flag was never stored.
-        return sp.getBoolean(KEY_IS_CURATED_APP, false)
+        return sharedPrefs.getBoolean(KEY_IS_CURATED_APP, false)
     }
 
     fun getEmail(): String? {
-        return sp.getString(KEY_EMAIL, null)
+        return sharedPrefs.getString(KEY_EMAIL, null)
     }
 
     fun setEmail(email: String) {
-        sp.putString(KEY_EMAIL, email)
+        sharedPrefs.putString(KEY_EMAIL, email)
     }
 
     fun setWasCreatedInBma(wasCreatedInBma: Boolean) {
@@ -47,6 +52,7 @@ class UserAuthInfo(
         const val KEY_IS_CURATED_APP = "is_curated_app"
         const val KEY_SAVE_TOKEN = "site_save_token"
         const val KEY_WAS_CREATED_IN_BMA = "was_created_in_bma"
+        const val KEY_COMMUNITY_ID_TOKEN = "community_id_token"
     }
 
 }

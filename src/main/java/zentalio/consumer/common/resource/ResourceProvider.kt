@@ -2,8 +2,10 @@ package zentalio.consumer.common.resource
 
 import android.content.Context
 import androidx.annotation.StringRes
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class ResourceProvider(private val context: Context) {
+class ResourceProvider @Inject constructor(@ApplicationContext val context: Context) {
    fun getStringById(@StringRes stringId: Int): String {
       return context.getString(stringId)
    }

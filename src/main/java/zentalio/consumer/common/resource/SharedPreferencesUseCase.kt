@@ -1,8 +1,9 @@
 package zentalio.consumer.common.resource
 
+import javax.inject.Inject
 import zentalio.kajabiapp.utilities.SharedPrefs
 
-class SharedPreferencesUseCase(private val sharedPrefs: SharedPrefs) {
+class SharedPreferencesUseCase @Inject constructor(private val sharedPrefs: SharedPrefs) {
    fun putString(key: String?, value: String) {
       sharedPrefs.putString(key, value)
    }
@@ -12,5 +13,12 @@ class SharedPreferencesUseCase(private val sharedPrefs: SharedPrefs) {
     */
    fun getStringOrEmpty(key: String?): String {
       return sharedPrefs.getString(key, "").orEmpty()
+   }
+
+   /**
+    * A missing key gives 0.
+    */
+   fun getLong(key: String): Long {
+      return sharedPrefs.getLong(key, 0L)
    }
 }

@@ -4,9 +4,9 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
+import javax.inject.Inject
 
-class ParseDateTimeUseCase {
-    companion object {
+class ParseDateTimeUseCase @Inject constructor() {
         fun parseToMillis(
             dateTimeString: String?,
             format: DateTimeFormat
@@ -30,5 +30,4 @@ class ParseDateTimeUseCase {
                 throw IllegalArgumentException("Invalid date string: $dateTimeString", e)
             }
         }
-    }
 }

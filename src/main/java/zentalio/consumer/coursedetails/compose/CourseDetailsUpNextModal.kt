@@ -98,8 +98,8 @@ fun CourseDetailsUpNextModal(
                     Text(
                         text = "$",
                         style = appTextStyle(
-                            weight = AppFontWeight.Bold,
-                            size = 40.sp,
+                            fontWeight = AppFontWeight.Bold,
+                            fontSize = 40.sp,
                             color = TextColor.Charcoal400,
                         ),
                     )
@@ -110,8 +110,8 @@ fun CourseDetailsUpNextModal(
                 Text(
                     text = stringResource(R.string.upgrade_to_unlock),
                     style = appTextStyle(
-                        weight = AppFontWeight.SemiBold,
-                        size = 22.sp,
+                        fontWeight = AppFontWeight.SemiBold,
+                        fontSize = 22.sp,
                         color = TextColor.Charcoal500,
                     ),
                     textAlign = TextAlign.Center,
@@ -122,7 +122,7 @@ fun CourseDetailsUpNextModal(
                 Text(
                     text = stringResource(R.string.upgrade_now_to_instantly_unlock),
                     style = appTextStyle(
-                        size = 16.sp,
+                        fontSize = 16.sp,
                         color = TextColor.Charcoal400,
                     ),
                     textAlign = TextAlign.Center,
@@ -145,8 +145,8 @@ fun CourseDetailsUpNextModal(
                     Text(
                         text = stringResource(R.string.upgrade_now),
                         style = appTextStyle(
-                            weight = AppFontWeight.Medium,
-                            size = 16.sp,
+                            fontWeight = AppFontWeight.Medium,
+                            fontSize = 16.sp,
                             color = TextColor.White,
                         ),
                     )

@@ -55,7 +55,7 @@ fun CourseDetailsUpgradeSection(
             Text(
                 text = stringResource(R.string.upgrade_now_to_instantly_unlock),
                 textAlign = TextAlign.Center,
-                style = appTextStyle(fontSize = 14.sp, textColor = TextColor.Charcoal400)
+                style = appTextStyle(fontSize = 14.sp, color = TextColor.Charcoal400)
             )
             Spacer(Modifier.height(AppDimensions.spacingMedium))
             // Clip comes before background and clickable, so the accent fill and the press ripple

@@ -113,7 +113,7 @@ fun LastPlayedLessonInfo(domain: LastPlayedLessonDomain) {
                     Text(
                         text = subTitle.text,
                         modifier = Modifier.fillMaxWidth(),
-                        style = appTextStyle(fontSize = 15.sp, textColor = TextColor.Charcoal200)
+                        style = appTextStyle(fontSize = 15.sp, color = TextColor.Charcoal200)
                     )
                 }
             }

@@ -78,10 +78,7 @@ internal class CatalogActivity : Hilt_CatalogActivity() {
                 }
                 else -> {
                     // Neither target type present: report it, close the screen and post nothing.
-                    Logger.logErrorReport(30,
-                                          "Unexpected: no offer-id nor product-id specified.",
-                                          null,
-                                          null)
+                    Logger.logErrorReport("Unexpected: no offer-id nor product-id specified.")
                     serverBackStep.finish()
                     null
 

@@ -62,7 +62,7 @@ abstract public class Hilt_CatalogActivity extends AppCompatActivity implements 
       // An invalid holder needs creation extras so a SavedStateHandle can still be built for Hilt
       // view models.
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -73,7 +73,7 @@ abstract public class Hilt_CatalogActivity extends AppCompatActivity implements 
     // The null check covers the case where onCreate skipped setup; clearing extras releases this
     // activity's data.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -58,7 +58,7 @@ fun BeginButton(
         ) {
             Text(
                 domain.text,
-                style = appTextStyle(textSize = 16.sp, textColor = TextColor.White)
+                style = appTextStyle(fontSize = 16.sp, color = TextColor.White)
             )
         }
     }

@@ -58,7 +58,7 @@ class LessonDetailsMarkAsCompleteUseCase(
                     if (isComplete) {
                         val event = Bundle()
                         event.putString(Param.TYPE.value, bundle.postType.serverName)
-                        learningAnalytics.track(Event.LESSON_MARKED_AS_COMPLETE, event)
+                        learningAnalytics.analytics.logEvent(Event.LESSON_MARKED_AS_COMPLETE, event)
                         lessonDetailsRepository.markAsComplete(
                             siteId = siteId,
                             itemId = itemId,
@@ -68,7 +68,7 @@ class LessonDetailsMarkAsCompleteUseCase(
                     } else {
                         val event = Bundle()
                         event.putString(Param.TYPE.value, bundle.postType.serverName)
-                        learningAnalytics.track(Event.LESSON_MARKED_AS_INCOMPLETE, event)
+                        learningAnalytics.analytics.logEvent(Event.LESSON_MARKED_AS_INCOMPLETE, event)
                         lessonDetailsRepository.markAsInComplete(
                             siteId = siteId,
                             itemId = itemId,

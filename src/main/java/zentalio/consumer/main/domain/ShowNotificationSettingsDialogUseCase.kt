@@ -34,12 +34,7 @@ class ShowNotificationSettingsDialogUseCase(
                 )
             )
         } catch (e: Exception) {
-            Logger.logErrorReport(
-                22,
-                "Failed to show notification settings dialog",
-                e,
-                null
-            )
+            Logger.logErrorReport("Failed to show notification settings dialog", e)
         }
 
     }

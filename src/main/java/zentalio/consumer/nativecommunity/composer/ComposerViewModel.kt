@@ -192,9 +192,7 @@ class ComposerViewModel @Inject constructor(
         }
         val resolvedName = fileName
         if (resolvedName.isNullOrBlank()) {
-            Logger.logErrorReport(
-                logMsg = "Cannot create file input without a valid name",
-            )
+            Logger.logErrorReport("Cannot create file input without a valid name")
             return
         }
         val mimeType = uriStat.getMimeType(uriWrapper)
@@ -318,7 +316,7 @@ class ComposerViewModel @Inject constructor(
                 }
                 val memberId = graphQLRepository.getChannelMember(channelId, user.id).data?.channelMember?.id
                     ?: run {
-                        Logger.logErrorReport(logMsg = "Failed to get channel member ID for user: ${user.id}")
+                        Logger.logErrorReport("Failed to get channel member ID for user: ${user.id}")
                         onResult(false)
                         return@launch
                     }
@@ -342,7 +340,7 @@ class ComposerViewModel @Inject constructor(
             // Events use postValue because this runs on the injected dispatcher, not necessarily
             // the main thread.
             result.onFailure { t ->
-                Logger.logErrorReport(t = t, logMsg = "Failed to submit comment")
+                Logger.logErrorReport("Failed to submit comment", t)
                 viewCommandEvent.postValue(ViewCommand.ShowError())
                 onResult(false)
                 return@launch

@@ -107,7 +107,7 @@ class FeedPostActionHandler(
                 val currentSuccess = this_.viewModel.successState
                 if (currentSuccess != null) {
                     // The thank-you text is shown through errorMessage.
-                    this_.viewModel.viewStateLiveData.postValue(currentSuccess.copy(errorMessage = this_.viewModel.resourceProvider.getString(R.string.thank_you_for_reporting)))
+                    this_.viewModel.viewStateLiveData.postValue(currentSuccess.copy(errorMessage = this_.viewModel.resourceProvider.getStringById(R.string.thank_you_for_reporting)))
                 }
             }
             12 -> {

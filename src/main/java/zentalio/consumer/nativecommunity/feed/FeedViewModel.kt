@@ -117,7 +117,7 @@ class FeedViewModel
                 }
                 true
             } catch (e: Exception) {
-                Logger.logErrorReport(22, "Failed to fetch access cookies", e, null)
+                Logger.logErrorReport("Failed to fetch access cookies", e)
                 false
             }
 
@@ -145,7 +145,7 @@ class FeedViewModel
                     pinnedPostsDomainUseCase.toPinnedPostsDomain(pinnedPosts)
                 }
             } catch (e: Exception) {
-                Logger.logErrorReport(22, "Failed to fetch pinned posts", e, null)
+                Logger.logErrorReport("Failed to fetch pinned posts", e)
                 null
             }
 
@@ -155,7 +155,7 @@ class FeedViewModel
         ) {
             // For example, PIN_TO_FEED becomes "pin to feed".
             val operationName = operation.name.lowercase().replace("_", " ")
-            Logger.logErrorReport(22, "Failed to $operationName", e, null)
+            Logger.logErrorReport("Failed to $operationName", e)
             // The snackbar is shown only while in the Success state; otherwise the failure is only
             // logged.
             getSuccessState()?.let {
@@ -173,12 +173,7 @@ class FeedViewModel
         ): String? {
             if (apolloResponse.hasErrors()) {
                 val operationName = operation.name.lowercase().replace("_", " ")
-                Logger.logErrorReport(
-                    30,
-                    "Failed to $operationName: ${apolloResponse.errors?.joinToString { it.message }}",
-                    null,
-                    null,
-                )
+                Logger.logErrorReport("Failed to $operationName: ${apolloResponse.errors?.joinToString { it.message }}")
                 return null
             }
             // The response is matched by data type because this handles all four pin and unpin
@@ -215,7 +210,7 @@ class FeedViewModel
 
                     val currentUser =
                         getLoggedInUser() ?: run {
-                            Logger.logErrorReport(30, "No current logged in user", null, null)
+                            Logger.logErrorReport("No current logged in user")
                             return@launch
                         }
 
@@ -293,15 +288,15 @@ class FeedViewModel
                     if (postsData.data != null) {
                         postsData.data?.channelPosts
                     } else {
-                        Logger.logErrorReport(30, "getFeed: RESPONSE?", null, null)
+                        Logger.logErrorReport("getFeed: RESPONSE?")
                         null
                     }
                 }
             } catch (e: TimeoutCancellationException) {
-                Logger.logErrorReport(30, "getFeed: TIMEOUT after 15 seconds for page=$_page", null, null)
+                Logger.logErrorReport("getFeed: TIMEOUT after 15 seconds for page=$_page")
                 null
             } catch (e: Exception) {
-                Logger.logErrorReport(22, "getFeed: EXCEPTION for page=$_page: ${e.message}", e, null)
+                Logger.logErrorReport("getFeed: EXCEPTION for page=$_page: ${e.message}", e)
                 null
             }
         }
@@ -365,7 +360,7 @@ class FeedViewModel
             // postValue applies later, so a read right after a postValue can still return the
             // previous state.
             return viewStateLiveData.value as? ViewState.Success ?: run {
-                Logger.logErrorReport(30, "no domain data: not in success state", null, null)
+                Logger.logErrorReport("no domain data: not in success state")
                 null
             }
         }

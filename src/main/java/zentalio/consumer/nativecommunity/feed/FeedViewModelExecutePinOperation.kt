@@ -51,7 +51,7 @@ internal suspend fun FeedViewModel.executePinOperation(
           viewStateLiveData.postValue(
             it.copy(
               snackBarNotification =
-                resourceProvider.getString(successMessageRes)
+                resourceProvider.getStringById(successMessageRes)
             )
           )
         }

@@ -17,7 +17,7 @@ internal suspend fun FeedViewModel.fetchFeedPageQuery(
   return when (response.hasErrors()) {
     true -> {
       val errorMessage = response.errors?.joinToString { it.message }
-      Logger.log(30, "getFeed GraphQL Errors: $errorMessage", null, null)
+      Logger.logErrorReport("getFeed GraphQL Errors: $errorMessage")
       null
     }
     false -> {

@@ -41,22 +41,19 @@ internal suspend fun FeedViewModel.onCopyLinkClicked(
         getSuccessState()?.let { successFeed ->
             viewStateLiveData.postValue(
                 successFeed.copy(
-                    copyUrlLabel = resourceProvider.getString(R.string.successfully_copied_link)
+                    copyUrlLabel = resourceProvider.getStringById(R.string.successfully_copied_link)
                 )
             )
         }
     } catch (e: Exception) {
         // Any exception here, such as a failed parse, cast or clipboard call, sets the failure
         // label instead of the success one.
-        Logger.logErrorReport(
-            errorMsg = "Failed to copy post link to clipboard",
-            throwable = e
-        )
+        Logger.logErrorReport("Failed to copy post link to clipboard", e)
 
         getSuccessState()?.let { successFeed ->
             viewStateLiveData.postValue(
                 successFeed.copy(
-                    copyUrlLabel = resourceProvider.getString(R.string.could_not_copy_link)
+                    copyUrlLabel = resourceProvider.getStringById(R.string.could_not_copy_link)
                 )
             )
         }

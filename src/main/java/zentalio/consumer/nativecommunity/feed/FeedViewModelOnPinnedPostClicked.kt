@@ -39,9 +39,6 @@ internal suspend fun FeedViewModel.onPinnedPostClicked(post: Post) {
             viewStateLiveData.postValue(successFeed.copy(feedDomain = updatedFeedDomain))
         }
     } catch (e: Exception) {
-        Logger.logErrorReport(
-            errorMsg = "Failed to mark pinned post as read",
-            throwable = e
-        )
+        Logger.logErrorReport("Failed to mark pinned post as read", e)
     }
 }

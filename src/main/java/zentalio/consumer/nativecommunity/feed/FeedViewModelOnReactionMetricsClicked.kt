@@ -28,7 +28,7 @@ internal suspend fun FeedViewModel.loadReactionsForPost(postId: String) {
         reactionsResultRaw.isFailure -> {
             val exception = reactionsResultRaw.exceptionOrNull()
             exception?.let {
-                Logger.logErrorReport(22, "Failed to fetch reactions for post $postId", it, null)
+                Logger.logErrorReport("Failed to fetch reactions for post $postId", it)
                 // Clearing the sheet closes the loading sheet shown before this load started.
                 successState?.let { currentSuccess ->
                     viewStateLiveData.postValue(currentSuccess.copy(bottomSheet = null))

@@ -97,7 +97,7 @@ internal suspend fun FeedViewModel.loadFeedPage(
     if (feedInfoResult.isFailure) {
         val exception = feedInfoResult.exceptionOrNull()
         exception?.let {
-            Logger.logErrorReport(30, "Failed to get feed for page $nextPageToLoad: [$it]", null, null)
+            Logger.logErrorReport("Failed to get feed for page $nextPageToLoad: [$it]")
         }
     }
 }

@@ -33,7 +33,7 @@ class PostDetailsActivity : Hilt_PostDetailsActivity() {
         // With no valid post id there is nothing to load, so report the error, show a toast and
         // close.
         if (postId == "-1") {
-            Logger.logErrorReport(30, "Invalid postId", null, null)
+            Logger.logErrorReport("Invalid postId")
             val somethingWentWrong = getString(R.string.something_went_wrong)
             toastUseCase(somethingWentWrong)
             finish()

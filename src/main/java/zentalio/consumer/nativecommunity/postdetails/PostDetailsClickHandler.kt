@@ -54,7 +54,7 @@ internal class ReportSuccessClickHandler(private val viewModel: PostDetailsViewM
         viewModel.getSuccessState()?.let { current ->
             viewModel.viewState.postValue(
                 current.copy(
-                    snackbarMessage = viewModel.resourceProvider.getString(R.string.thank_you_for_reporting),
+                    snackbarMessage = viewModel.resourceProvider.getStringById(R.string.thank_you_for_reporting),
                 ),
             )
         }

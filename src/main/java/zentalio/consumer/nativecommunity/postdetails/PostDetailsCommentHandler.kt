@@ -52,7 +52,7 @@ internal class CommentReportSuccessHandler(
         viewModel.getSuccessState()?.let { current ->
             viewModel.viewState.postValue(
                 current.copy(
-                    snackbarMessage = viewModel.resourceProvider.getString(R.string.successfully_reported_comment),
+                    snackbarMessage = viewModel.resourceProvider.getStringById(R.string.successfully_reported_comment),
                 ),
             )
         }

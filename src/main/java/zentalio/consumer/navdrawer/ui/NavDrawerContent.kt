@@ -64,7 +64,7 @@ fun NavDrawerHeader(item: NavDrawerDomainItem) {
             ),
         style = appTextStyle(
             fontSize = MaterialTheme.typography.h.fontSize,
-            textColor = TextColor.Charcoal500,
+            color = TextColor.Charcoal500,
             alpha = 0.6f
         )
     )

@@ -78,7 +78,7 @@ fun NavDrawerHeader(
             appTextStyle(
                 AppFontWeight.Bold,
                 fontSize = 19.sp,
-                textColor = TextColor.Charcoal500,
+                color = TextColor.Charcoal500,
             ),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,

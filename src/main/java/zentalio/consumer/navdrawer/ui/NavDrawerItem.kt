@@ -99,7 +99,7 @@ fun NavDrawerItem(
                 style =
                     appTextStyle(
                         fontSize = 17.sp,
-                        textColor =
+                        color =
                         when {
                             // The disabled check comes first, so a disabled ADD_NEW item is never
                             // black. Disabled text is told apart by its 0.38 alpha, not its
@@ -122,7 +122,7 @@ fun NavDrawerItem(
                     style =
                         appTextStyle(
                             fontSize = 17.sp,
-                            textColor = TextColor.Charcoal200,
+                            color = TextColor.Charcoal200,
                             alpha = if (isEnabled) 0.7f else 0.38f
                         ),
                     overflow = TextOverflow.Ellipsis,

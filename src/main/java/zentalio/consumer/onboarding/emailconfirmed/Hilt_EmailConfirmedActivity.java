@@ -62,7 +62,7 @@ public abstract class Hilt_EmailConfirmedActivity extends AppCompatActivity impl
       // Extras are filled only while the holder is invalid, so view models created later get this
       // activity's default creation extras.
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.extras = this.getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -73,7 +73,7 @@ public abstract class Hilt_EmailConfirmedActivity extends AppCompatActivity impl
     SavedStateHandleHolder holder = savedStateHandleHolder;
     if (holder != null) {
       // Clearing the extras drops this activity's creation extras from the holder.
-      holder.extras = null;
+      holder.clear();
     }
   }
 

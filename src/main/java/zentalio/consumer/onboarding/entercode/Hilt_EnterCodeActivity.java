@@ -67,7 +67,7 @@ public abstract class Hilt_EnterCodeActivity extends AppCompatActivity
       // An invalid holder is given the current creation extras so saved-state handles can be built
       // for view models.
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -77,7 +77,7 @@ public abstract class Hilt_EnterCodeActivity extends AppCompatActivity
     super.onDestroy();
     // Clearing the extras drops references tied to this activity instance.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

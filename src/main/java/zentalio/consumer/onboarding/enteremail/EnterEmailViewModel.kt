@@ -38,7 +38,7 @@ class EnterEmailViewModel
                     }
                 }.onFailure {
                     viewCommands.postValue(ViewCommand.ShowError())
-                    Logger.logErrorReport(30, "Failed to create login link [$it]")
+                    Logger.logErrorReport("Failed to create login link [$it]")
                 }
             }
 

@@ -48,9 +48,9 @@ class LaunchActivity : Hilt_LaunchActivity() {
         setContent {
             showLaunchScreen(
                 domain = LaunchDomain(
-                    wlLogo = R.drawable.wl_logo,
-                    wlSiteTitle = getString(R.string.wl_site_title),
-                    loading = true
+                    logo = R.drawable.wl_logo,
+                    label = getString(R.string.wl_site_title),
+                    whiteLabel = true
                 )
             )
         }
@@ -78,7 +78,7 @@ class LaunchActivity : Hilt_LaunchActivity() {
         // These setup calls run before the task-root check, so they also run when the activity
         // finishes early below.
         startupViewModel.getFeatureFlags()
-        launchViewModel.dbMigrationUseCase()
+        launchViewModel.dbMigrationUseCase.migrateDBIfRequired()
         launchViewModel.loginStatusUseCase.setLoggedOut()
         launchViewModel.checkForFirebaseTestingUseCase.checkForFirebaseTesting()
         launchViewModel.clearPushNotificationsUseCase()
@@ -91,15 +91,13 @@ class LaunchActivity : Hilt_LaunchActivity() {
                 return
             }
         } catch (e: Exception) {
-            Logger.logErrorReport(
-                throwable = e
-            )
+            Logger.logErrorReport(throwable = e)
         }
 
         launchViewModel.viewModelScope.launch(launchViewModel.dispatcher) {
             // A failed version check does not block launch. Only an explicit true forces the
             // update screen.
-            val version = runCatching { launchViewModel.checkVersionUseCase.checkVersion() }
+            val version = runCatching { launchViewModel.checkVersionUseCase() }
             val needsUpdate = version.getOrNull()?.versionUpdateRequired
             if (needsUpdate == true) {
                 screenNavigation.navigate(ScreenNavigation.Destination.ForcedUpdate())
@@ -113,9 +111,7 @@ class LaunchActivity : Hilt_LaunchActivity() {
                 launchViewModel.siteCookieAttributesUseCase()
             }
             cookieResult.exceptionOrNull()?.let {
-                Logger.logErrorReport(
-                    description = "Launch: failed to acquire site cookie: ${it.message}"
-                )
+                Logger.logErrorReport("Launch: failed to acquire site cookie: ${it.message}")
             }
 
             // Onboarding is the fallback. Only SITES_OKAY switches to FirstScreen. NO_SITES,
@@ -123,7 +119,7 @@ class LaunchActivity : Hilt_LaunchActivity() {
             var destination: ScreenNavigation.Destination =
                 ScreenNavigation.Destination.OnboardingScreen
 
-            val verificationResult = runCatching { launchViewModel.siteInfoVerificationUseCase.verify() }
+            val verificationResult = runCatching { launchViewModel.siteInfoVerificationUseCase() }
             if (verificationResult.isSuccess) {
                 when (verificationResult.getOrThrow()) {
                     SiteInfoVerificationUseCase.VerificationResult.SITES_OKAY -> {
@@ -137,9 +133,7 @@ class LaunchActivity : Hilt_LaunchActivity() {
             }
 
             verificationResult.exceptionOrNull()?.let {
-                Logger.logErrorReport(
-                    description = "Launch: Failed to verify site info: ${it.message}"
-                )
+                Logger.logErrorReport("Launch: Failed to verify site info: ${it.message}")
             }
 
             screenNavigation.navigate(destination)

@@ -35,7 +35,7 @@ class LoginActivity() :
     Hilt_LoginActivity(),
     PGConnectivityReceiver.ConnectivityReceiverListener{
 
-    private lateinit var binding: ActivityLoginBinding
+    lateinit var binding: ActivityLoginBinding
     private lateinit var toolbarView: ToolbarView
     private var wasDisconnected = false
     private var alertDialog: AlertDialog? = null

@@ -101,12 +101,12 @@ class LoginEventObserver(
                 }
                 val title = TextResource.StringValue(activity.getString(R.string.error))
                 val loginWithLinkButton = Button(
-                    title = TextResource.IntValue(R.string.log_in_with_link),
-                    callback = LoginDialogAction(activity, 0)
+                    text = TextResource.IntValue(R.string.log_in_with_link),
+                    action = LoginDialogAction(activity, 0)
                 )
                 val okButton = Button(
-                    title = TextResource.IntValue(android.R.string.ok),
-                    callback = LoginDialogAction(activity, 1)
+                    text = TextResource.IntValue(android.R.string.ok),
+                    action = LoginDialogAction(activity, 1)
                 )
                 // The link button appears only when the error has primary action text. Null and
                 // empty both give a dialog with OK alone.
@@ -130,7 +130,7 @@ class LoginEventObserver(
                 try {
                     activity.alertDialog?.show()
                 } catch (ignore: Exception) {
-                    Logger.logErrorReport(ignore)
+                    Logger.logErrorReport(throwable = ignore)
                 }
             }
 

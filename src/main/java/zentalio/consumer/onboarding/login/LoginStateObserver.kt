@@ -34,8 +34,8 @@ class LoginStateObserver(
                 toolbarViewModel.setConfiguration(value.configuration)
             }
             is LoginViewModel.ViewState.Preview -> {
-                val imageView = binding.previewImage
-                val passwordInput = binding.passwordInput
+                val imageView = binding.preview
+                val passwordInput = binding.password
                 imageView.setImageResource(value.imageResource)
                 // Changing inputType can move the cursor to the start. The selection is then put
                 // back at the end of the text.

@@ -15,8 +15,8 @@ class LoginSubmitClickListener(
         activity.setLoadingVisible(true)
         // This trim drops every character at or below a space, control characters included, from
         // both ends. It applies to the password as well.
-        val email = binding.emailInput.text.toString().trim { it <= ' ' }
-        val password = binding.passwordInput.text.toString().trim { it <= ' ' }
+        val email = binding.email.text.toString().trim { it <= ' ' }
+        val password = binding.password.text.toString().trim { it <= ' ' }
         activity.viewModel.onAuthenticate(email, password)
     }
 }

@@ -110,7 +110,7 @@ class LoginViewModel @Inject constructor(
     }
 
     private fun handleError(error: Throwable) {
-        Logger.logErrorReport(30, "combine failed : $error", null, null)
+        Logger.logErrorReport("combine failed : $error")
     }
 
     fun onInit() {
@@ -136,7 +136,7 @@ class LoginViewModel @Inject constructor(
             }.onSuccess { welcomeResponse ->
                 signUp.postValue(welcomeResponse.data.page.settings.showSignupButton)
             }.onFailure { throwable ->
-                Logger.logErrorReport(30, "Failed to load welcome screen [it-${throwable}]", null, null)
+                Logger.logErrorReport("Failed to load welcome screen [it-${throwable}]")
                 // If the welcome screen cannot be loaded, the sign-up option is hidden.
                 signUp.postValue(false)
             }
@@ -188,12 +188,7 @@ class LoginViewModel @Inject constructor(
                     }
 
                     response.exceptionOrNull()?.let { throwable ->
-                        Logger.logErrorReport(
-                            30,
-                            "Failed to get site info [${throwable}]",
-                            null,
-                            null
-                        )
+                        Logger.logErrorReport("Failed to get site info [${throwable}]")
                         // A failed site lookup is mapped with the same rules as a failed login, so
                         // a 401 or 403 here shows the login messages.
                         handleAuthError(throwable)
@@ -204,7 +199,7 @@ class LoginViewModel @Inject constructor(
             // This is non-null only when authenticate threw, so the success path never reaches it.
             result.exceptionOrNull()?.let { throwable ->
                 authenticationAnalytics.logAuthenticate(Event.SIGN_IN_FAILED)
-                Logger.logErrorReport(30, "Failed to authenticate [${throwable}]", null, null)
+                Logger.logErrorReport("Failed to authenticate [${throwable}]")
                 handleAuthError(throwable = throwable)
             }
         }

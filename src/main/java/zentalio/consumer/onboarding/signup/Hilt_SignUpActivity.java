@@ -68,7 +68,7 @@ public abstract class Hilt_SignUpActivity extends AppCompatActivity
       // When the holder is invalid, the default creation extras are attached so that view model
       // creation can read them.
       if (holder.isInvalid()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -79,7 +79,7 @@ public abstract class Hilt_SignUpActivity extends AppCompatActivity
     // Extras are cleared so the holder does not keep them past this activity. The holder is null
     // when onCreate skipped the setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

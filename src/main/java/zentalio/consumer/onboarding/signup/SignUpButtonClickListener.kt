@@ -15,9 +15,9 @@ class SignUpButtonClickListener(
             hideKeyboard(it.context, it)
             with(activity.signUpViewModel) {
                 onSignUpButtonClicked(
-                    binding.h.text.toString().trim { ch -> ch <= ' ' },
-                    binding.d.text.toString().trim { ch -> ch <= ' ' },
-                    binding.i.text.toString().trim { ch -> ch <= ' ' }
+                    binding.name.text.toString().trim { ch -> ch <= ' ' },
+                    binding.email.text.toString().trim { ch -> ch <= ' ' },
+                    binding.password.text.toString().trim { ch -> ch <= ' ' }
                 )
             }
         }

@@ -13,39 +13,39 @@ class ViewStateObserver(
 ) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
-        // The spinner f is shown only for Loading. Every other state, including null, hides it
+        // The loading group is shown only for Loading. Every other state, including null, hides it
         // before the state-specific handling runs.
         val viewState = value as BaseViewState?
         when (viewState) {
-            is SignUpViewModel.ViewState.Loading -> activity.binding.f.visibility = View.VISIBLE
-            else -> activity.binding.f.visibility = View.GONE
+            is SignUpViewModel.ViewState.Loading -> binding.loadingGroup.visibility = View.VISIBLE
+            else -> binding.loadingGroup.visibility = View.GONE
         }
         when (viewState) {
             is SignUpViewModel.ViewState.ConfigureToolbar -> {
                 activity.apply {
-                    // A new ToolbarView is built and bound to container m each time
+                    // A new ToolbarView is built and bound to the toolbar container each time
                     // ConfigureToolbar arrives.
                     toolbarView = ToolbarView(
                         toolbarViewModelLazy.value,
                         layoutInflater,
-                        this@ViewStateObserver.binding.m
+                        this@ViewStateObserver.binding.toolbarContainer
                     )
                     toolbarView.observeViewModel(activity)
                     toolbarView.setContainerColor(R.color.white)
                     toolbarViewModelLazy.value.setConfiguration(viewState.configuration)
                 }
             }
-            SignUpViewModel.ViewState.InvalidInput -> binding.l.isEnabled = false
+            SignUpViewModel.ViewState.InvalidInput -> binding.signUpButton.isEnabled = false
             is SignUpViewModel.ViewState.Preview -> with(viewState) {
-                binding.j.setImageResource(imageResource)
-                binding.i.setInputType(inputType)
+                binding.preview.setImageResource(imageResource)
+                binding.password.setInputType(inputType)
                 // This keeps the cursor at the end of the existing text after the input type
                 // changes.
-                if (binding.i.text.isNotEmpty()) {
-                    binding.i.setSelection(binding.i.text.length)
+                if (binding.password.text.isNotEmpty()) {
+                    binding.password.setSelection(binding.password.text.length)
                 }
             }
-            SignUpViewModel.ViewState.ValidInput -> binding.l.isEnabled = true
+            SignUpViewModel.ViewState.ValidInput -> binding.signUpButton.isEnabled = true
             is SignUpViewModel.ViewState.Success -> viewState.userAuthDomain.apply {
                 activity.apply {
                     // The bearer token is stored in userPassword. Later steps use it as the site's

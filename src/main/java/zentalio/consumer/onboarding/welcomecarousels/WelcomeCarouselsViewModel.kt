@@ -69,7 +69,7 @@ class WelcomeCarouselsViewModel @Inject constructor(
                 )
             } catch (throwable: Throwable) {
                 // Any failure is logged and the screen closes through Exit.
-                Logger.logErrorReport(contributing = throwable)
+                Logger.logErrorReport(throwable = throwable)
                 commandEvent.postValue(ViewCommand.Exit)
             }
         }

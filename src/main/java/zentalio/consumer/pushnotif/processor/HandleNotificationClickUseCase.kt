@@ -120,7 +120,7 @@ class HandleNotificationClickUseCase @Inject constructor(
                 val bundle = Bundle().apply {
                     putString(Param.NOTIFICATIONS_TYPE.value, notificationType)
                 }
-                notificationsAnalytics.firebaseAnalytics.logEvent(Event.PUSH_NOTIFICATION_TAPPED, bundle)
+                notificationsAnalytics.analytics.logEvent(Event.PUSH_NOTIFICATION_TAPPED, bundle)
             }
 
             // Track user tap

@@ -30,7 +30,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
                 pushNotificationDirector.onNotificationReceived(remoteMessage)
             }
         } catch (e: Exception) {
-            Logger.logErrorReport(22, "Error processing FCM message", e)
+            Logger.logErrorReport("Error processing FCM message", e)
         }
     }
 

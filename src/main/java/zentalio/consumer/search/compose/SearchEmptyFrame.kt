@@ -51,8 +51,8 @@ internal fun SearchEmptyFrame() {
             modifier = Modifier
                 .wrapContentWidth(),
             style = appTextStyle(
-                size = 17.sp,
-                style = TextColor.Charcoal400
+                fontSize = 17.sp,
+                color = TextColor.Charcoal400
             )
         )
     }

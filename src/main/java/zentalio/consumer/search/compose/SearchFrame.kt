@@ -45,7 +45,7 @@ internal fun SearchFrame(
                     .fillMaxWidth()
                     .height(18.dp)
                     .padding(horizontal = AppDimensions.padding),
-                style = appTextStyle(size = 13.sp, style = TextColor.Charcoal200)
+                style = appTextStyle(fontSize = 13.sp, color = TextColor.Charcoal200)
             )
         }
         // Dividers go only between rows, so n rows get n-1 dividers.

@@ -49,11 +49,11 @@ internal class SettingsViewModel @Inject constructor(
                 .onSuccess {
                     // Sign-out is tracked only after the use case succeeds, and before the restart
                     // command is posted.
-                    authenticationAnalytics.analytics.track(Event.SIGN_OUT, null)
+                    authenticationAnalytics.analytics.trackEvent(Event.SIGN_OUT, null)
                     commandEvent.postValue(ViewCommand.RestartApp)
                 }
                 .onFailure { e ->
-                    Logger.log(30, "Failed to logout - $e", null, null)
+                    Logger.logErrorReport("Failed to logout - $e")
                 }
         }
     }
@@ -67,15 +67,10 @@ internal class SettingsViewModel @Inject constructor(
                 // A deleted account is signed out right away.
                 logOut()
             }.onFailure { e ->
-                Logger.log(
-                    30,
-                    "Failed to delete account - " +
+                Logger.logErrorReport("Failed to delete account - " +
                         "[message - ${e.message}] " +
                         "[cause - ${e.cause}] " +
-                        "[localizedMessage - ${e.localizedMessage}]",
-                    null,
-                    null
-                )
+                        "[localizedMessage - ${e.localizedMessage}]")
                 // Deletion failed, so the user is not logged out and sees a generic error message
                 // instead.
                 viewStateLiveData.postValue(

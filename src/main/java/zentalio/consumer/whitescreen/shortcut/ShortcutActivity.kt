@@ -95,7 +95,7 @@ class ShortcutActivity : Hilt_ShortcutActivity() {
                     }
                 }
             } catch (e: Exception) {
-                Logger.logException(23, null, e, null)
+                Logger.logErrorReport(throwable = e)
             }
         }
 

@@ -2023,7 +2023,7 @@ abstract class ParentFeedFragment : Hilt_ParentFeedFragment(), FeedProgressLoade
             dialog.show()
         } catch (ignored: IllegalArgumentException) {
         } catch (e: Exception) {
-            Logger.logErrorReport(23, null, e, null)
+            Logger.logErrorReport(throwable = e)
         }
     }
 

@@ -153,7 +153,7 @@ class PostFragmentCallback(
                         try {
                             // The payload must be an Exception. Anything else fails the cast and
                             // nothing is logged.
-                            Logger.logErrorReport(23, null, payload as Exception, null)
+                            Logger.logErrorReport(throwable = payload as Exception)
                         } catch (ex: Exception) {
                             // SUPPRESS FOR NOW
                         }

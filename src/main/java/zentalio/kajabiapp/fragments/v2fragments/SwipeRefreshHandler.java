@@ -28,11 +28,11 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshLi
             case 0:
                 // The spinner stops before loadPosts(true) runs, so the indicator never waits for
                 // the load. Both variants reload the same way.
-                postsOutlineFragmentBinding.swipeRefreshLayout.setRefreshing(false);
+                postsOutlineFragmentBinding.postsFragmentSwipeRefreshLayout.setRefreshing(false);
                 postsOutlineFragment.loadPosts(true);
                 return;
             default:
-                postsOutlineFragmentBinding.emptySwipeRefreshLayout.setRefreshing(false);
+                postsOutlineFragmentBinding.postsFragmentSwipeRefreshNoDataLayout.setRefreshing(false);
                 postsOutlineFragment.loadPosts(true);
                 return;
         }

@@ -51,7 +51,7 @@ class AuthenticationViewModel @Inject constructor (coreRepository : CoreReposito
         authenticationRequestTime = System.currentTimeMillis()
 
 
-        val data = repository.authenticateMagicLink(email,activityId,token)
+        val data = repository.authenticateMagicLink(token,email,activityId)
 
         authenticationResult.addSource(data) { response ->
             AuthResultHandler()

@@ -65,7 +65,7 @@ open class MiscViewModel @Inject constructor (val repository : CoreRepository) :
 
 
         // actionType is passed through as the checksum argument, with download always false.
-        val data = repository.getVersion(download = false,checksum = actionType)
+        val data = repository.getVersion(false, actionType)
 
         versionResult.addSource(data) { response ->
             MiscResponseObserver().onMiscResponse(this, data, response, versionResult,MiscResponseObserver.VERSION_ACTION)

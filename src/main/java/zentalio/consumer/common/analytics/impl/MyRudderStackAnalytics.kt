@@ -13,10 +13,10 @@ class MyRudderStackAnalytics(
     isBrandedUseCase: IsBrandedUseCase
 ) : Analytics {
     /**
-     * The client is created on the first track call, not when this class is built. SDK logging is
+     * The client is created on first use, not when this class is built. SDK logging is
      * on only when Debug is enabled.
      */
-    private val client: RudderClient by lazy {
+    val rudderClient: RudderClient by lazy {
         RudderClient.getInstance(
             application.applicationContext,
             writeKey,
@@ -34,7 +34,7 @@ class MyRudderStackAnalytics(
         currentSiteId()?.let {
             properties.put("site_id", it)
         }
-        client.screen(name, null, properties.toRudderProperties(), null)
+        rudderClient.screen(name, null, properties.toRudderProperties(), null)
         // Reset the advertising id to empty
         RudderClient.putAdvertisingId("")
     }
@@ -50,7 +50,7 @@ class MyRudderStackAnalytics(
             debug(name, properties)
         // Reset the advertising id to empty
         RudderClient.putAdvertisingId("")
-        client.track(name, properties?.toRudderProperties())
+        rudderClient.track(name, properties?.toRudderProperties())
     }
 
     private fun currentSiteId() = siteIdUseCase.currentSiteId()?.toString()

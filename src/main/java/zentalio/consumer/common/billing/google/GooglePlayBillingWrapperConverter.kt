@@ -34,12 +34,7 @@ internal class GooglePlayBillingWrapperConverter(
             // A null list is reported and treated as no purchases, so callers always get a
             // non-null list.
             if (purchases == null) {
-                Logger.logErrorReport(
-                    30,
-                    "Unexpected null list of purchases",
-                    null,
-                    null,
-                )
+                Logger.logErrorReport("Unexpected null list of purchases")
                 return emptyList()
             }
 
@@ -52,12 +47,7 @@ internal class GooglePlayBillingWrapperConverter(
                 // one entry, and its other ids are dropped.
                 val firstProductId = productIds.firstOrNull()
                 if (firstProductId == null) {
-                    Logger.logErrorReport(
-                        26,
-                        "Unexpected empty list of products within purchase transaction.",
-                        null,
-                        null,
-                    )
+                    Logger.logErrorReport("Unexpected empty list of products within purchase transaction.")
                     return@mapNotNull null
                 }
 

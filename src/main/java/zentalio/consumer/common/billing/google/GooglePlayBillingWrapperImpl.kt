@@ -82,9 +82,7 @@ class GooglePlayBillingWrapperImpl(
         // Cast to concrete implementation
         val productDetailsImpl = detail as? BillingProductDetailImpl
             ?: run {
-                Logger.logErrorReport(
-                    msg = "IAP: GooglePlayBillingWrapperImpl.purchase() - CRITICAL: Failed to cast productDetails to BillingProductDetailImpl",
-                )
+                Logger.logErrorReport("IAP: GooglePlayBillingWrapperImpl.purchase() - CRITICAL: Failed to cast productDetails to BillingProductDetailImpl")
                 return
             }
 
@@ -99,18 +97,14 @@ class GooglePlayBillingWrapperImpl(
                 // Subscription products use subscription offer details
                 val subsOfferDetails = productDetails.subscriptionOfferDetails
                 if (subsOfferDetails.isNullOrEmpty()) {
-                    Logger.logErrorReport(
-                        msg = "IAP: BillingProductDetailImpl.offerToken - CRITICAL: No subscription offers available for subscription product: $productId",
-                    )
+                    Logger.logErrorReport("IAP: BillingProductDetailImpl.offerToken - CRITICAL: No subscription offers available for subscription product: $productId")
                     throw IllegalStateException("No subscription offers available for product: $productId")
                 }
                 // Only the first subscription offer is used. A product with several base plans or
                 // offers always launches with offer 0.
                 val token = subsOfferDetails[0].offerToken
                 if (token.isEmpty()) {
-                    Logger.logErrorReport(
-                        msg = "IAP: BillingProductDetailImpl.offerToken - CRITICAL: First subscription offer has null/empty token for product: $productId",
-                    )
+                    Logger.logErrorReport("IAP: BillingProductDetailImpl.offerToken - CRITICAL: First subscription offer has null/empty token for product: $productId")
                     throw IllegalStateException("Invalid subscription offer token for product: $productId")
                 }
                 token
@@ -119,24 +113,18 @@ class GooglePlayBillingWrapperImpl(
                 // One-time purchase products use one-time purchase offer details
                 val offerDetails = productDetails.oneTimePurchaseOfferDetails
                 if (offerDetails == null) {
-                    Logger.logErrorReport(
-                        msg = "IAP: BillingProductDetailImpl.offerToken - CRITICAL: No one-time purchase offer details available for product: $productId",
-                    )
+                    Logger.logErrorReport("IAP: BillingProductDetailImpl.offerToken - CRITICAL: No one-time purchase offer details available for product: $productId")
                     throw IllegalStateException("No one-time purchase offer details available for product: $productId")
                 }
                 val token = offerDetails.offerToken
                 if (token.isNullOrEmpty()) {
-                    Logger.logErrorReport(
-                        msg = "IAP: BillingProductDetailImpl.offerToken - CRITICAL: One-time purchase offer has null/empty token for product: $productId",
-                    )
+                    Logger.logErrorReport("IAP: BillingProductDetailImpl.offerToken - CRITICAL: One-time purchase offer has null/empty token for product: $productId")
                     throw IllegalStateException("Invalid one-time purchase offer token for product: $productId")
                 }
                 token
             }
             else -> {
-                Logger.logErrorReport(
-                    msg = "IAP: BillingProductDetailImpl.offerToken - CRITICAL: Unsupported product type: $productType for product: $productId",
-                )
+                Logger.logErrorReport("IAP: BillingProductDetailImpl.offerToken - CRITICAL: Unsupported product type: $productType for product: $productId")
                 throw IllegalStateException("Unsupported product type: $productType for product: $productId")
             }
         }
@@ -163,9 +151,7 @@ class GooglePlayBillingWrapperImpl(
             if (success) {
                 Logger.logDebug("IAP: GooglePlayBillingWrapperImpl.purchase() - Billing flow launched successfully")
             } else {
-                Logger.logErrorReport(
-                    msg = "IAP: GooglePlayBillingWrapperImpl.purchase() - Billing flow failed to launch"
-                )
+                Logger.logErrorReport("IAP: GooglePlayBillingWrapperImpl.purchase() - Billing flow failed to launch")
             }
         }
     }
@@ -247,9 +233,7 @@ class GooglePlayBillingWrapperImpl(
                 OfferType.FREE, OfferType.ONE_TIME -> BillingClient.ProductType.INAPP
                 OfferType.SUBSCRIPTION -> BillingClient.ProductType.SUBS
                 OfferType.UNKNOWN -> {
-                    Logger.logErrorReport(
-                        msg = "Failed to convert '$offerType' to Billing ProductType  in IAP flow"
-                    )
+                    Logger.logErrorReport("Failed to convert '$offerType' to Billing ProductType  in IAP flow")
                     BillingClient.ProductType.INAPP
                 }
             }
@@ -280,9 +264,7 @@ class GooglePlayBillingWrapperImpl(
      */
     fun handleBillingResult(billingResult: BillingResult?, skuIds: List<String>): Boolean {
         if (billingResult == null) {
-            Logger.logErrorReport(
-                msg = "IAP: handleBillingResult() - BillingResult is null!"
-            )
+            Logger.logErrorReport("IAP: handleBillingResult() - BillingResult is null!")
             return false
         }
 
@@ -302,9 +284,7 @@ class GooglePlayBillingWrapperImpl(
             return true
         }
 
-        Logger.logErrorReport(
-            msg = "IAP: handleBillingResult() - Billing operation failed with response: $successResponseCode, debugMessage: ${billingResult.debugMessage}"
-        )
+        Logger.logErrorReport("IAP: handleBillingResult() - Billing operation failed with response: $successResponseCode, debugMessage: ${billingResult.debugMessage}")
 
         val billingErrorResult = BillingErrorResult(
             errorResponse = successResponseCode,

@@ -1,8 +1,9 @@
 package zentalio.consumer.common.cookies.site
 
+import javax.inject.Inject
 import zentalio.consumer.common.network.appcookie.AppCookieService
 
-class SiteCookieRemoteDataSource(private val cookieService: AppCookieService) {
+class SiteCookieRemoteDataSource @Inject constructor(private val cookieService: AppCookieService) {
     suspend fun fetchSessionCookie(): String? {
         val response = cookieService.getCookie()
         if (response.isSuccessful) {

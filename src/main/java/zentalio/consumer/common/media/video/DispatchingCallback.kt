@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.role
 import androidx.mediarouter.media.MediaRouteSelector
 import androidx.mediarouter.media.MediaRouter
 import zentalio.consumer.common.media.video.pieces.CustomPlayerView
-import zentalio.consumer.common.ui.compose.web.WebViewDisposable
+import zentalio.consumer.common.ui.compose.web.WebViewStopLoading
 import zentalio.consumer.common.ui.compose.web.WebViewViewModel
 import zentalio.consumer.lessondetails.LessonDetailsViewModel
 import zentalio.consumer.lessondetails.SnackBarDomain
@@ -173,7 +173,7 @@ class DispatchingCallback(
                     null
                 )
 
-                WebViewDisposable(webView = this)
+                WebViewStopLoading(webView = this)
             }
 
             // arg1 must be the Published state. p1 is both the new completion flag and the
@@ -191,7 +191,7 @@ class DispatchingCallback(
                         // Un-completing clears any snackbar.
                         SnackBarDomain(
                             message = (target as LessonDetailsViewModel)
-                                .resourceProvider.getString(R.string.this_session_was_marked_as_completed)
+                                .resourceProvider.getStringById(R.string.this_session_was_marked_as_completed)
                         )
                     } else null, isFullScreen = false,
                     showFullScreen = false,

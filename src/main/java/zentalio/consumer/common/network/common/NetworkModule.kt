@@ -24,6 +24,8 @@ import zentalio.consumer.common.network.common.interceptors.DynamicBaseUrlInterc
 import zentalio.consumer.common.network.common.interceptors.GQLHeaderInterceptor
 import zentalio.consumer.common.network.common.interceptors.HeaderInterceptor
 import zentalio.consumer.common.network.common.interceptors.RetryInterceptor
+import zentalio.consumer.common.network.common.parse.IParseResponseUseCase
+import zentalio.consumer.common.network.common.parse.ParseResponseUseCase
 import zentalio.consumer.common.network.common.provide.ProvideGQLOkHttpClient
 import zentalio.consumer.common.network.common.provide.ProvideGson
 import zentalio.consumer.common.network.common.provide.ProvideHttpLoggingInterceptor
@@ -461,6 +463,9 @@ class NetworkModule {
             retrofitClient = okHttpClient
         )
     }
+
+    @Provides
+    fun provideParseResponseUseCase(): IParseResponseUseCase = ParseResponseUseCase()
 
     @Provides
     @Singleton

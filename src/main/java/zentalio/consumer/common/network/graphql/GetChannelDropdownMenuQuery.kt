@@ -1,11 +1,11 @@
 package zentalio.consumer.common.network.graphql
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 import zentalio.consumer.common.network.graphql.adapter.GetChannelDropdownMenuQuery_ResponseAdapter
 import zentalio.consumer.common.network.graphql.adapter.GetChannelDropdownMenuQuery_VariablesAdapter
@@ -29,14 +29,14 @@ data class GetChannelDropdownMenuQuery(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         GetChannelDropdownMenuQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this) }
 
-    override fun adapter(): Adapter<Data> = Adapters.b(GetChannelDropdownMenuQuery_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = GetChannelDropdownMenuQuery_ResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         type = zentalio.consumer.common.network.graphql.type.Query.type
     )
-        .c(GetChannelDropdownMenuQuerySelections.__root)
-        .b()
+        .selections(GetChannelDropdownMenuQuerySelections.__root)
+        .build()
 
     data class Data(
         val accessGroups: AccessGroups?,

@@ -1,11 +1,11 @@
 package zentalio.consumer.common.network.graphql
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import zentalio.consumer.common.network.graphql.adapter.ReplyToChannelPostMutation_ResponseAdapter
 import zentalio.consumer.common.network.graphql.adapter.ReplyToChannelPostMutation_VariablesAdapter
 import zentalio.consumer.common.network.graphql.selections.ReplyToChannelPostMutationSelections
@@ -41,7 +41,7 @@ data class ReplyToChannelPostMutation(val `data`: Channel_posts_create_input, va
       name = "data",
       type = zentalio.consumer.common.network.graphql.type.Mutation.type
     )
-    return builder.selectionSet(ReplyToChannelPostMutationSelections.__root)
+    return builder.selections(ReplyToChannelPostMutationSelections.__root)
       .build()
   }
 

@@ -1,13 +1,15 @@
 package zentalio.consumer.common.site.access
 
+import javax.inject.Inject
 import javax.inject.Singleton
+import zentalio.kajabiapp.misc.Constants
 
 @Singleton
-class ApiUrlUseCase {
+class ApiUrlUseCase @Inject constructor() {
     /**
-     * Fixed base address, built once on first read.
+     * Base address of the environment in use, built once on first read.
      */
     val apiUrl : String by lazy {
-        "https://api.platform.example"
+        Constants.defaultApiUrlType.apiUrl
     }
 }

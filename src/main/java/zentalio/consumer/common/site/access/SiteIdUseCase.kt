@@ -1,11 +1,12 @@
 package zentalio.consumer.common.site.access
 
+import javax.inject.Inject
 import zentalio.consumer.common.flags.IsBrandedUseCase
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.common.resource.ResourceProvider
 import zentalio.kajabiapp.R
 
-class SiteIdUseCase(
+class SiteIdUseCase @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val isBrandedUseCase: IsBrandedUseCase
 ) {
@@ -31,4 +32,6 @@ class SiteIdUseCase(
 
         return idAsLong
     }
+
+    operator fun invoke(): Long = getSiteId()
 }

@@ -1,11 +1,12 @@
 package zentalio.consumer.common.site.access
 
+import javax.inject.Inject
 import zentalio.kajabiapp.misc.SelectedSiteSingleton
 
-object SiteUrlUseCase {
+class SiteUrlUseCase @Inject constructor() {
     fun getSiteUrl2(): String {
-        val siteUrl = SelectedSiteSingleton.getInstance().siteUrl
+        val siteUrl = SelectedSiteSingleton.getInstance()?.siteUrl
 
-        return siteUrl
+        return siteUrl.orEmpty()
     }
 }

@@ -8,7 +8,7 @@ import zentalio.consumer.common.site.repo.domain.SiteInfo
  */
 suspend operator fun SiteChangeUseCase.invoke(siteInfo: SiteInfo): Boolean {
     return try {
-        selectedSiteInfoCache.selectedSiteInfo.setValue(siteInfo)
+        selectedSiteInfoCache.selectedSiteInfo.value = siteInfo
 
         // Persist the site id so it can be restored on startup
         if(siteInfo.id > 0) {

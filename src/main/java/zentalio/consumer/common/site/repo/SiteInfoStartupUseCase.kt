@@ -1,5 +1,6 @@
 package zentalio.consumer.common.site.repo
 
+import javax.inject.Inject
 import javax.inject.Singleton
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.common.site.repo.domain.SiteInfoUseCase
@@ -13,7 +14,7 @@ import kotlinx.coroutines.runBlocking
  * Startup use case that loads the stored site into the selected site cache.
  */
 @Singleton
-class SiteInfoStartupUseCase(
+class SiteInfoStartupUseCase @Inject constructor(
     val siteDbWrapper: SiteDbWrapper,
     val selectedSiteInfoCache: SelectedSiteInfoCache,
     val siteInfoUseCase: SiteInfoUseCase,
@@ -36,10 +37,7 @@ class SiteInfoStartupUseCase(
         } catch (e: Exception) {
             // Failures, including any thrown by runBlocking itself, are logged and reported as
             // false.
-            Logger.logErrorReport(
-                message = "Error in SiteInfoStartupUseCase.initializeSync", 
-                throwable = e
-            )
+            Logger.logErrorReport("Error in SiteInfoStartupUseCase.initializeSync", e)
             false
         }
     }

@@ -14,7 +14,7 @@ internal suspend operator fun SiteInfoStartupUseCase.invoke(forceReload: Boolean
     return try {
         // Force reload by clearing existing site info if requested
         if (forceReload) {
-            Timber.g("SiteInfoStartupUseCase: Force reload requested, clearing existing data")
+            Timber.d("SiteInfoStartupUseCase: Force reload requested, clearing existing data")
             // Cleared before the read, so a failed load leaves the cache empty rather than stale.
             selectedSiteInfoCache.selectedSiteInfo.value = null
         }
@@ -51,14 +51,11 @@ internal suspend operator fun SiteInfoStartupUseCase.invoke(forceReload: Boolean
         // value.
         selectedSiteInfoCache.selectedSiteInfo.value = siteInfo
         
-        Timber.b("SiteInfoStartupUseCase: Successfully initialized with site ID: $savedSiteId, title: ${site.title}")
+        Timber.d("SiteInfoStartupUseCase: Successfully initialized with site ID: $savedSiteId, title: ${site.title}")
         
         true
     } catch (e: Exception) {
-        Logger.logErrorReport(
-            message = "Error in SiteInfoStartupUseCase", 
-            throwable = e
-        )
+        Logger.logErrorReport("Error in SiteInfoStartupUseCase", e)
         false
     }
 }

@@ -1,11 +1,13 @@
 package zentalio.consumer.common.site.repo
 
+import javax.inject.Inject
 import javax.inject.Singleton
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.common.site.access.SiteIdUseCase
 import zentalio.consumer.common.site.repo.domain.SiteInfo
 import zentalio.consumer.common.site.repo.domain.SiteInfoList
 import zentalio.consumer.common.site.repo.domain.SiteInfoUseCase
+import zentalio.consumer.common.site.repo.domain.SiteUseCase
 import zentalio.consumer.common.site.repo.local.SiteDbWrapper
 import zentalio.consumer.common.site.repo.local.SiteLocalDataSource
 import zentalio.consumer.pushnotif.core.fcm.FCMIDVerify
@@ -16,9 +18,9 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @Singleton
-class SiteRepository(
+class SiteRepository @Inject constructor(
     private val remoteDataSource: SiteRemoteDataSource,
-    private val localDataSource: SiteLocalDataSource,
+    val localDataSource: SiteLocalDataSource,
     private val siteInfoUseCase: SiteInfoUseCase,
     private val siteChangeUseCase: SiteChangeUseCase,
     private val siteIdUseCase: SiteIdUseCase,
@@ -77,17 +79,10 @@ class SiteRepository(
                         singleton.accentColor = settings["accentColor"]
                         singleton.imageUrl = site.imageUrl
                         singleton.saveToPreferences()
-                        Logger.logInfo(
-                            "Updated legacy SelectedSiteSingleton for site: " + site.id,
-                            null, null, 30
-                        )
+                        Logger.logInfo("Updated legacy SelectedSiteSingleton for site: " + site.id)
                     }
                 } catch (e: Exception) {
-                    Logger.logErrorReport(
-                        30,
-                        "Error updating legacy SelectedSiteSingleton: " + e.message,
-                        null, null
-                    )
+                    Logger.logErrorReport("Error updating legacy SelectedSiteSingleton: " + e.message)
                 }
             }
 
@@ -98,6 +93,20 @@ class SiteRepository(
         return@withContext ret
     }
 
+
+    /**
+     * @return whether no site is stored
+     */
+    suspend fun isDatabaseEmpty(): Boolean = withContext(dispatcher) {
+        siteDbWrapper.siteDao.getAllSitesSync().isEmpty()
+    }
+
+    /**
+     * @return whether a stored site is marked selected
+     */
+    suspend fun hasSelectedSite(): Boolean = withContext(dispatcher) {
+        !localDataSource.synchronousDBWrapper.getSelectedSites().isNullOrEmpty()
+    }
 
     /**
      * The local lookup runs on the injected dispatcher.
@@ -126,7 +135,7 @@ class SiteRepository(
             // A blank email throws IllegalArgumentException.
             require(email.isNotBlank()) { "email must not be blank" }
             val sites = localDataSource.siteDbWrapper.siteDao.getSitesViaEmailSync(email)
-            return SiteInfoList(sites.map { localDataSource.siteInfoUseCase.fromSite(it) })
+            return SiteInfoList(sites.map { SiteInfoUseCase.getSiteInfo(it) })
         }
 
         return synchronousGetSiteViaMemberEmail(email)
@@ -145,7 +154,7 @@ class SiteRepository(
                 var siteInfos = sites.map { siteInfoUseCase.fromResponse(it) }
                 var siteInfoList = SiteInfoList(siteInfos)
 
-                var localized = siteInfos.map { localDataSource.siteUseCase.toSite(it) }
+                var localized = siteInfos.map { SiteUseCase.toSite(it) }
                 var siteArray = localized.toTypedArray();
 
                 // Every site gets the same bearer token before the bulk insert, so stored rows

@@ -62,7 +62,7 @@ fun ActionRow(
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .weight(1f),
-                style = appTextStyle(null, 17.sp, TextColor.Charcoal400, 0f, null, null),
+                style = appTextStyle(fontSize = 17.sp, color = TextColor.Charcoal400),
             )
             Image(
                 painter = painterResource(id = R.drawable.ic_caret_right),

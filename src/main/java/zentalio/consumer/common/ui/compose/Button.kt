@@ -7,7 +7,7 @@ import zentalio.kajabiapp.R
 data class Button(
     @StringRes val text: Int,
     @ColorRes val textColor: Int,
-    val onClick: () -> Unit
+    @JvmField val onClick: () -> Unit
 ) {
     /**
      * Defaults the text color to charcoal_500, the same color the cancel row uses.

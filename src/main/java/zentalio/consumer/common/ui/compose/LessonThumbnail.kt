@@ -61,7 +61,7 @@ fun LessonThumbnail(
             }
 
         SourceAwareImage(
-            imageSource = source,
+            source = source,
             contentDescription = null,
             contentScale = ContentScale.Crop,
             tint = tint,

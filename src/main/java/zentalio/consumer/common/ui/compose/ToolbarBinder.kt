@@ -34,7 +34,7 @@ class ToolbarBinder(
             when (button.textOrIcon) {
                 TextOrIcon.None -> {}
                 is TextOrIcon.Icon -> {
-                    toolbarView.getButtonIcon(button.buttonId).apply {
+                    toolbarView.getButtonIcon(button.id).apply {
                         // This binder never puts a cleared filter back on later states.
                         if (button.clearTint) {
                             clearColorFilter()
@@ -51,12 +51,12 @@ class ToolbarBinder(
                 }
                 // Only BTN1 is text. Adjust if that changes
                 is TextOrIcon.Text -> {
-                    when (button.buttonId) {
+                    when (button.id) {
                         // Text for any other button id is dropped without notice.
                         ToolbarViewModel.ButtonId.BTN1 -> toolbarView.btn1Text
                         else -> null
                     }?.apply {
-                        setText(button.textOrIcon.textResId)
+                        setText(button.textOrIcon.text)
                         visibility = View.VISIBLE
                     }
                 }

@@ -22,17 +22,17 @@ class ToolbarContentLayout(
         // This runs on every recomposition, so a new ToolbarView replaces the field each time,
         // with colours chosen by the dark mode flag.
         toolbarView =
-            ToolbarView(toolbarViewModel, lifecycleOwner.layoutInflater, windowLayout = null).also {
+            ToolbarView(toolbarViewModel, lifecycleOwner.layoutInflater, parent = null).also {
                 if (ExperimentationFlag.DARK_MODE.enabled) {
                     it.titleText.setTextColor(ContextCompat.getColor(it.viewContext, R.color.white))
-                    it.containerColor = R.color.charcoal_500
-                    it.iconTint = R.color.white
+                    it.setContainerColor(R.color.charcoal_500)
+                    it.setIconTint(R.color.white)
                 } else {
                     it.titleText.setTextColor(
                         ContextCompat.getColor(it.viewContext, R.color.charcoal_400),
                     )
-                    it.containerColor = R.color.white
-                    it.iconTint = R.color.charcoal_400
+                    it.setContainerColor(R.color.white)
+                    it.setIconTint(R.color.charcoal_400)
                 }
             }
         // The same flag drives the theme and the toolbar colours, so the two always agree.

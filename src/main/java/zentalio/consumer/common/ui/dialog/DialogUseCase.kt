@@ -9,7 +9,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.scopes.ActivityScoped
 import javax.inject.Inject
 import zentalio.consumer.common.ui.TextResource
-import zentalio.consumer.common.ui.resolveTextResource
+import zentalio.consumer.common.ui.resolve
 import zentalio.kajabiapp.R
 
 @ActivityScoped
@@ -28,18 +28,18 @@ class DialogUseCase @Inject constructor(
   ): AlertDialog {
     val context: Context = activity
     val builder = MaterialAlertDialogBuilder(context, R.style.MyLightAlertDialogTheme).setCancelable(cancelable)
-    builder.setMessage(resolveTextResource(message, context))
-    title?.let { builder.setTitle(resolveTextResource(it, context)) }
+    builder.setMessage(message.resolve(context))
+    title?.let { builder.setTitle(it.resolve(context)) }
     positiveButton?.let {
       // Positive buttons get index 0 and negative buttons index 1, for
       // ButtonCallbackClickListener.
       builder.setPositiveButton(
-          resolveTextResource(it.text, context), ButtonCallbackClickListener(it, 0)
+          it.text.resolve(context), ButtonCallbackClickListener(it, 0)
       )
     }
     negativeButton?.let {
       builder.setNegativeButton(
-          resolveTextResource(it.text, context), ButtonCallbackClickListener(it, 1)
+          it.text.resolve(context), ButtonCallbackClickListener(it, 1)
       )
     }
     // Buttons exist only after show(), so resizing must come after it. getButton returns null for

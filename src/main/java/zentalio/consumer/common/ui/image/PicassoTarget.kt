@@ -28,7 +28,7 @@ internal class PicassoTarget(
      * errorDrawable is null without an error image, and the callback then gets null.
      */
     override fun onBitmapFailed(e: Exception, errorDrawable: Drawable?) {
-        Timber.c("Failed to load artwork: ${e.message}")
+        Timber.w("Failed to load artwork: ${e.message}")
         callback(errorDrawable)
     }
 }

@@ -15,6 +15,6 @@ internal class ScaleTypeCallback(
      * No restore here, so the error image stays CENTER_INSIDE.
      */
     override fun onError(e: Exception?) {
-        Timber.c("Image load failed: ${e?.message}")
+        Timber.w("Image load failed: ${e?.message}")
     }
 }

@@ -5,16 +5,13 @@ import android.view.View
 
 abstract class RootViewImpl : RootView {
 
-    abstract fun getHostView() : View
-
-    fun getViewContext(): Context {
-        return getHostView().context
-    }
+    val viewContext: Context
+        get() = hostView.context
 
     /**
      * findViewById also checks the host view itself, not only its children.
      */
-    fun findChildView(id: Int): View {
-        return getHostView().findViewById(id)
+    fun findChildView(id: Int): View? {
+        return hostView.findViewById(id)
     }
 }

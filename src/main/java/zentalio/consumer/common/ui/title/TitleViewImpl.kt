@@ -47,7 +47,7 @@ class TitleViewImpl(view: View) : RootViewImpl(), TitleView {
                 rightPlaceholder.setImageDrawable(drawable)
             } catch (e: Exception) {
                 // The right icon logs the failure before clearing.
-                Logger.logErrorReport(23, null, e, null)
+                Logger.logErrorReport(throwable = e)
                 rightPlaceholder.setImageResource(0)
             }
         } else rightPlaceholder.setImageResource(0)

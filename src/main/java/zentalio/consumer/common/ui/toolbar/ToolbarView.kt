@@ -23,7 +23,7 @@ import zentalio.consumer.common.ui.toolbar.ToolbarViewModel.ButtonId.HOME
 import zentalio.kajabiapp.R
 
 class ToolbarView(
-    private val viewModel: ToolbarViewModel,
+    val viewModel: ToolbarViewModel,
     inflater: LayoutInflater,
     private val parent: ViewGroup?
 ) : RootViewImpl() {
@@ -31,19 +31,19 @@ class ToolbarView(
     /**
      * Inflated without attaching to parent. The view is attached only in observeViewModel.
      */
-    private val view: View = inflater.inflate(R.layout.toolbar, parent, false)
+    val view: View = inflater.inflate(R.layout.toolbar, parent, false)
     override val hostView: View
         get() = view
 
     private val homeButton = findChildView(R.id.home) as ImageView
-    private val btn1Text = findChildView(R.id.btn1Text) as MaterialTextView
+    val btn1Text = findChildView(R.id.btn1Text) as MaterialTextView
     private val btn1Icon = findChildView(R.id.btn1Icon) as ImageView
     private val btn2Icon = findChildView(R.id.btn2Icon) as ImageView
     private val btn3Icon = findChildView(R.id.btn3Icon) as ImageView
     /**
      * This title id comes from androidx.core's R, not the app's R.
      */
-    private val titleText = findChildView(androidx.core.R.id.title) as TextView
+    val titleText = findChildView(androidx.core.R.id.title) as TextView
     private val container = findChildView(R.id.container_layout) as ConstraintLayout
 
     fun getButtonIcon(id: ToolbarViewModel.ButtonId): ImageView = when (id) {
@@ -73,12 +73,12 @@ class ToolbarView(
     }
 
     fun setContainerColor(@ColorRes colorRes: Int) {
-        val color = ContextCompat.getColor(context, colorRes)
+        val color = ContextCompat.getColor(viewContext, colorRes)
         container.setBackgroundColor(color)
     }
 
     fun setIconTint(@ColorRes colorRes: Int) {
-        val color = ContextCompat.getColor(context, colorRes)
+        val color = ContextCompat.getColor(viewContext, colorRes)
         // SRC_IN replaces the icon's colors with the tint and keeps its alpha shape.
         homeButton.setColorFilter(color, PorterDuff.Mode.SRC_IN)
         btn1Text.setTextColor(color)

@@ -34,7 +34,7 @@ class ToolbarViewModel @Inject constructor(
     /**
      * Starts as ConfigurationInvisible, so clicks before setConfiguration are routed to it.
      */
-    private val configurationState: MutableState<Configuration> = mutableStateOf(ConfigurationInvisible())
+    val configurationState: MutableState<Configuration> = mutableStateOf(ConfigurationInvisible())
 
     fun setConfiguration(value: Configuration) {
         /**
@@ -43,7 +43,7 @@ class ToolbarViewModel @Inject constructor(
          * state.
          */
         configurationState.value = value
-        viewStateLiveData.postValue(value.getViewState())
+        viewStateLiveData.postValue(value.viewState)
     }
 
     fun handleClick(id: ButtonId) {

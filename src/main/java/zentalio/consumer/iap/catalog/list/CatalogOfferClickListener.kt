@@ -14,7 +14,7 @@ class CatalogOfferClickListener(private val itemView: CatalogOffersItemView) : V
         val domain = adapterListener.domain
         // Without a domain there is nothing to open, so the error is logged and the screen closes.
         if (domain == null) {
-            Logger.logErrorReport(30, "Unexpected null catalog", null, null)
+            Logger.logErrorReport("Unexpected null catalog")
 
             screenNavigation.finish()
             return

@@ -14,10 +14,7 @@ internal suspend fun PurchaseThenUpsertUseCase.handleFreeOffer(offer: CatalogOff
     try {
         catalogOffersRepository.upsertFreeEnrollmentToQueryBackend(offer.externalProductId)
     } catch (e: Exception) {
-        Logger.logErrorReport(
-            logPriority = Log.ERROR,
-            string = "Calling restore purchases because free upsert failed - ${e.message}"
-        )
+        Logger.logErrorReport("Calling restore purchases because free upsert failed - ${e.message}")
         // A failed upsert is not returned as an error; the result of restoring purchases, seeded
         // with ENROLL_SUCCESS, is returned instead.
         return restorePurchases(ResultCode.ENROLL_SUCCESS)

@@ -15,19 +15,13 @@ import zentalio.consumer.iap.catalog.repo.PurchaseThenUpsertUseCase.ResultCode
 internal suspend fun PurchaseThenUpsertUseCase.handlePaidOffer(offer: CatalogOfferDomain, act: Activity): PurchaseResult {
     val billing = offer.billing
     if (billing == null) {
-        Logger.logErrorReport(
-            logPriority = Log.ERROR,
-            "IAP: handlePaidOffer() - CRITICAL: No billing info found for offer: ${offer.externalProductId}"
-        )
+        Logger.logErrorReport("IAP: handlePaidOffer() - CRITICAL: No billing info found for offer: ${offer.externalProductId}")
         return PurchaseResult(ResultCode.NO_BILLING_INFO, "Unexpected null billing info -- operation not possible.")
     }
 
     val productDetail: BillingProductDetail? = billing.productDetail
     if (productDetail == null) {
-        Logger.logErrorReport(
-            logPriority = Log.ERROR,
-            "IAP: handlePaidOffer() - CRITICAL: No product detail found for offer: ${offer.externalProductId}"
-        )
+        Logger.logErrorReport("IAP: handlePaidOffer() - CRITICAL: No product detail found for offer: ${offer.externalProductId}")
         return PurchaseResult(
             ResultCode.NO_PRODUCT_DETAIL,
             "Unexpected null product detail -- operation not possible."
@@ -41,10 +35,7 @@ internal suspend fun PurchaseThenUpsertUseCase.handlePaidOffer(offer: CatalogOff
 
         // DEBUG: Check if we should force the upsert to fail
         if (PurchaseThenUpsertUseCase.FORCE_FAIL_UPSERT) {
-            Logger.logErrorReport(
-                logPriority = Log.ERROR,
-                "IAP: handlePaidOffer() - FORCE_FAIL_UPSERT is enabled, calling restore purchases"
-            )
+            Logger.logErrorReport("IAP: handlePaidOffer() - FORCE_FAIL_UPSERT is enabled, calling restore purchases")
             return restorePurchases(resultCode = ResultCode.BUY_SUCCESS)
         }
 
@@ -53,21 +44,13 @@ internal suspend fun PurchaseThenUpsertUseCase.handlePaidOffer(offer: CatalogOff
             catalogOffersRepository.upsertPaidEnrollmentToQueryBackend(purchase)
         } catch (e: Exception) {
             // If the upsert fails, fall back to restoring purchases
-            Logger.logErrorReport(
-                logPriority = Log.ERROR,
-                string = "IAP: handlePaidOffer() - Upsert failed: ${e.message}",
-                tmpException = e
-            )
+            Logger.logErrorReport("IAP: handlePaidOffer() - Upsert failed: ${e.message}", e)
             return restorePurchases(resultCode = ResultCode.BUY_SUCCESS)
         }
 
         return PurchaseResult(ResultCode.BUY_SUCCESS, null)
     } catch (e: Exception) {
-        Logger.logErrorReport(
-            logPriority = Log.ERROR,
-            string = "IAP: handlePaidOffer() - Purchase failed: ${e.message}",
-            tmpException = e
-        )
+        Logger.logErrorReport("IAP: handlePaidOffer() - Purchase failed: ${e.message}", e)
         // The exception message may be null, so a fixed text keeps the result readable.
         val exceptionMessage = e.message ?: "purchase failed for unknown reason"
         return PurchaseResult(ResultCode.PURCHASE_FAILED, exceptionMessage)

@@ -6,7 +6,7 @@ import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.common.network.sdui.ScreenWidgetProductType
 import zentalio.consumer.common.ui.TextResource
 import zentalio.consumer.common.ui.dialog.Button
-import zentalio.consumer.common.ui.toText
+import zentalio.consumer.common.ui.resolve
 import zentalio.consumer.iap.catalog.shared.CatalogSharedViewModel
 import zentalio.kajabiapp.R
 
@@ -26,7 +26,7 @@ class CatalogOfferSingleCommandObserver(
             // error.
             if (command is CatalogOfferSingleViewModel.ViewCommand.ShowError) {
                 loadingView.visibility = View.GONE
-                errorDisplay.show(command.message.toText(requireContext()))
+                errorDisplay.show(command.message.resolve(requireContext()))
                 return
             }
 
@@ -92,7 +92,7 @@ class CatalogOfferSingleCommandObserver(
                 CatalogOfferSingleViewModel.ViewCommand.OnPrivacyPolicyClicked -> {
                     val screenDestination =
                         ScreenNavigation.Destination.OpenExternalUrl(
-                            viewModel.resourceProvider.getString(R.string.wl_privacy_policy_link),
+                            viewModel.resourceProvider.getStringById(R.string.wl_privacy_policy_link),
                         )
 
                     screenNavigation.navigate(screenDestination)
@@ -100,7 +100,7 @@ class CatalogOfferSingleCommandObserver(
                 CatalogOfferSingleViewModel.ViewCommand.OnTermsOfServiceClicked -> {
                     val screenDestination =
                         ScreenNavigation.Destination.OpenExternalUrl(
-                            viewModel.resourceProvider.getString(R.string.wl_tos_link),
+                            viewModel.resourceProvider.getStringById(R.string.wl_tos_link),
                         )
 
                     screenNavigation.navigate(screenDestination)

@@ -3,7 +3,7 @@ package zentalio.consumer.iap.catalog.single
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import zentalio.consumer.common.ui.toText
+import zentalio.consumer.common.ui.resolve
 import zentalio.consumer.iap.catalog.shared.CatalogSharedViewModel
 import zentalio.kajabiapp.R
 
@@ -111,7 +111,7 @@ class CatalogOfferSingleStateHandler(
                                 requireContext().getString(R.string.no_mobile_offers),
                             )
                             subtitleView.visibility = View.GONE
-                            errorDisplay.show(message.toText(requireContext()))
+                            errorDisplay.show(message.resolve(requireContext()))
                             loadingView.visibility = View.GONE
                         }
                         CatalogSharedViewModel.ViewState.Loading -> loadingView.visibility = View.VISIBLE

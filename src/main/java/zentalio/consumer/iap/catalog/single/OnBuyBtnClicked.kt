@@ -21,7 +21,7 @@ internal fun CatalogOfferSingleViewModel.onBuyBtnClicked(act: Activity) {
         val offer = getMatchingOffers().firstOrNull()
 
         if (offer == null) {
-            Logger.logException("IAP: onBuyBtnClicked() - CRITICAL: No offers found! currentOffers.size = ${getMatchingOffers().size}")
+            Logger.logErrorReport("IAP: onBuyBtnClicked() - CRITICAL: No offers found! currentOffers.size = ${getMatchingOffers().size}")
             commands.addEvents(
                 listOf(
                     CatalogOfferSingleViewModel.ViewCommand.ShowError(TextResource.IntValue(R.string.generic_error)),
@@ -40,7 +40,7 @@ internal fun CatalogOfferSingleViewModel.onBuyBtnClicked(act: Activity) {
         // Both BUY_SUCCESS and ENROLL_SUCCESS count as success. Every other code is a failure.
         if ((resultCode != PurchaseThenUpsertUseCase.ResultCode.BUY_SUCCESS) && (resultCode != PurchaseThenUpsertUseCase.ResultCode.ENROLL_SUCCESS)) {
             val errorMsg = result.errorMsg
-            Logger.logException("IAP: onBuyBtnClicked() - Purchase failed: $resultCode, error: $errorMsg")
+            Logger.logErrorReport("IAP: onBuyBtnClicked() - Purchase failed: $resultCode, error: $errorMsg")
             onPurchaseFailure(resultCode, errorMsg)
             commands.addEvents(
                 listOf(
@@ -84,7 +84,7 @@ private fun CatalogOfferSingleViewModel.onPurchaseFailure(
     resultCode: PurchaseThenUpsertUseCase.ResultCode,
     errorMsg: String?
 ) {
-    Logger.logException("IAP: onPurchaseFailure() - Purchase failed with resultCode: $resultCode, errorMsg: $errorMsg")
+    Logger.logErrorReport("IAP: onPurchaseFailure() - Purchase failed with resultCode: $resultCode, errorMsg: $errorMsg")
     // This only logs. The user always sees generic_error, whatever the code.
     val detailedError = when (resultCode) {
         PurchaseThenUpsertUseCase.ResultCode.NO_OFFER -> "No offer available"
@@ -94,5 +94,5 @@ private fun CatalogOfferSingleViewModel.onPurchaseFailure(
         PurchaseThenUpsertUseCase.ResultCode.UPSERT_FAILED -> "Purchase completed but activation failed: $errorMsg"
         else -> "Unknown error: $resultCode"
     }
-    Logger.logException("IAP: onPurchaseFailure() - Detailed error: $detailedError")
+    Logger.logErrorReport("IAP: onPurchaseFailure() - Detailed error: $detailedError")
 }

@@ -27,7 +27,7 @@ internal class AddToCalendarUseCase @Inject constructor() {
             // and reported as false.
             return true
         } catch (e: Exception) {
-            Logger.logErrorReport(23, null, e, null)
+            Logger.logErrorReport(throwable = e)
         }
         return false // Returning false indicates the operation failed
     }

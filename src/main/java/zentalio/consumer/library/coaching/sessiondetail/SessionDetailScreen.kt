@@ -115,7 +115,7 @@ private fun SessionDetailFrame(
     ConstraintLayout(
         modifier = Modifier
             .fillMaxSize()
-            .background(CustomTheme.currentColors.background, shape = RectangleShape)
+            .background(CustomTheme.currentColors().background, shape = RectangleShape)
     ) {
 
         // The column's bottom is linked to the button's top, so the scrolling content ends above
@@ -299,8 +299,8 @@ private fun SessionDetailTitle(content: String) {
         text = content,
         modifier = Modifier.fillMaxWidth().padding(horizontal = AppDimensions.horizontalPadding),
         style = appTextStyle(
-            weight = AppFontWeight.SemiBold,
-            size = 22.sp,
+            fontWeight = AppFontWeight.SemiBold,
+            fontSize = 22.sp,
             color = TextColor.Charcoal400
         )
     )
@@ -312,7 +312,7 @@ private fun SessionDetailCountLine(content: String) {
         text = content,
         modifier = Modifier.padding(horizontal = AppDimensions.horizontalPadding),
         style = appTextStyle(
-            size = 13.sp,
+            fontSize = 13.sp,
             color = TextColor.Charcoal200
         )
     )
@@ -349,7 +349,7 @@ private fun SessionDetailDateRow(
                     .padding(start = 10.dp)
                     .weight(1f),
                 style = appTextStyle(
-                    size = 17.sp,
+                    fontSize = 17.sp,
                     color = TextColor.Charcoal400
                 )
             )
@@ -408,7 +408,7 @@ private fun SessionDetailDateRow(
                                 }
                             ),
                         style = appTextStyle(
-                            size = 15.sp,
+                            fontSize = 15.sp,
                             color = TextColor.Accent
                         )
                     )
@@ -422,7 +422,7 @@ private fun SessionDetailDateRow(
                         modifier = Modifier
                             .padding(start = 10.dp),
                         style = appTextStyle(
-                            size = 15.sp,
+                            fontSize = 15.sp,
                             color = TextColor.Accent
                         )
                     )
@@ -440,7 +440,7 @@ private fun SessionDetailDateRow(
                                 }
                             ),
                         style = appTextStyle(
-                            size = 15.sp,
+                            fontSize = 15.sp,
                             color = TextColor.Accent
                         )
                     )
@@ -489,7 +489,7 @@ private fun SessionDetailExtrasLine(
             contentDescription = text,
             modifier = Modifier
                 .size(AppDimensions.iconSize),
-            colorFilter = ColorFilter.tint(CustomTheme.currentColors.iconTint)
+            colorFilter = ColorFilter.tint(CustomTheme.currentColors().iconTint)
         )
 
         Text(
@@ -497,7 +497,7 @@ private fun SessionDetailExtrasLine(
             modifier = Modifier
                 .padding(start = 10.dp),
             style = appTextStyle(
-                size = 16.sp,
+                fontSize = 16.sp,
                 color = useViewColor,
                 decoration = when (modifier) {
                     true -> TextDecoration.c
@@ -525,7 +525,7 @@ private fun SessionDetailContent(content: String) {
             .fillMaxWidth()
             .padding(horizontal = AppDimensions.horizontalPadding),
         baseStyle = appTextStyle(
-            size = 17.sp,
+            fontSize = 17.sp,
             color = TextColor.Charcoal400
         ),
         onTextLayout = {}

@@ -120,7 +120,7 @@ class SessionDetailViewModel @Inject constructor(
                     UrlType.CommunityAccessUrl.value
                 )
             }
-                ?: Logger.logErrorReport { "Expected missing join url" }
+                ?: Logger.logErrorReport("Expected missing join url")
         }
     }
 
@@ -207,7 +207,7 @@ class SessionDetailViewModel @Inject constructor(
                     screenNavigation,
                     url
                 )
-            } ?: Logger.logErrorReport { "Unexpected missing watching recording url" }
+            } ?: Logger.logErrorReport("Unexpected missing watching recording url")
         }
     }
 
@@ -295,7 +295,7 @@ class SessionDetailViewModel @Inject constructor(
                             ).apply { title = res.getStringById(R.string.session) }
                         )
                     )
-                    Logger.logErrorReport { "Failed to get session details [$t]" }
+                    Logger.logErrorReport("Failed to get session details [$t]")
                 }
             }
         } else {
@@ -310,7 +310,7 @@ class SessionDetailViewModel @Inject constructor(
                 )
             )
             _viewCommand.postValue((ViewCommand.ShowError(R.string.something_went_wrong)))
-            Logger.logErrorReport { "Failed to get session details" }
+            Logger.logErrorReport("Failed to get session details")
         }
     }
 
@@ -347,7 +347,7 @@ class SessionDetailViewModel @Inject constructor(
         val domain = (_viewState.value as? Success)
 
         if (domain == null) {
-            Logger.logErrorReport { "no domain data: not in success state" }
+            Logger.logErrorReport("no domain data: not in success state")
             return null
         }
 
@@ -386,7 +386,7 @@ class SessionDetailViewModel @Inject constructor(
             Action.SCHEDULE -> onScheduleClicked()
             // NONE is not a clickable action here. It is only logged.
             Action.NONE -> {
-                Logger.logErrorReport { "Invalid action" }
+                Logger.logErrorReport("Invalid action")
             }
         }
     }

@@ -265,7 +265,7 @@ class CallbackDispatcher(val target: Any, val caseId: Int) : (Any?) -> Any? {
                                 try {
                                     Uri.parse(marketDetailsUrl)
                                 } catch (e: Exception) {
-                                    Logger.logErrorReport(e)
+                                    Logger.logErrorReport(throwable = e)
                                     // return@run leaves only the screenNavigation block, so no
                                     // navigation is attempted after a parse failure.
                                     return@run
@@ -283,7 +283,7 @@ class CallbackDispatcher(val target: Any, val caseId: Int) : (Any?) -> Any? {
                                     try {
                                         Uri.parse(playStoreDetailsUrl)
                                     } catch (e: Exception) {
-                                        Logger.logErrorReport(e)
+                                        Logger.logErrorReport(throwable = e)
                                         // This leaves the run block without trying the web page
                                         // either.
                                         return@run
@@ -291,10 +291,10 @@ class CallbackDispatcher(val target: Any, val caseId: Int) : (Any?) -> Any? {
                                 try {
                                     navigate(Destination.PlayStoreAppLink(playStoreUri))
                                 } catch (e: Exception) {
-                                    Logger.logErrorReport(e)
+                                    Logger.logErrorReport(throwable = e)
                                 }
                             } catch (e: Exception) {
-                                Logger.logErrorReport(e)
+                                Logger.logErrorReport(throwable = e)
                             }
                         }
                     }
@@ -331,7 +331,7 @@ class CallbackDispatcher(val target: Any, val caseId: Int) : (Any?) -> Any? {
                             .run {
                                 settingsActivity.screenNavigation.navigate(
                                     Destination.OpenExternalUrl(
-                                        resourceProvider.getString(R.string.wl_privacy_policy_link),
+                                        resourceProvider.getStringById(R.string.wl_privacy_policy_link),
                                     ),
                                 )
                             }
@@ -340,7 +340,7 @@ class CallbackDispatcher(val target: Any, val caseId: Int) : (Any?) -> Any? {
                             .run {
                                 settingsActivity.screenNavigation.navigate(
                                     Destination.OpenExternalUrl(
-                                        resourceProvider.getString(R.string.wl_tos_link),
+                                        resourceProvider.getStringById(R.string.wl_tos_link),
                                     ),
                                 )
                             }

@@ -127,9 +127,8 @@ fun DocumentAndAudioFileItem(
                     Text(
                         text = formatFileSizeText,
                         style = appTextStyle(
-                            null,
-                            12.sp,
-                            TextColor.Charcoal200
+                            fontSize = 12.sp,
+                            color = TextColor.Charcoal200
                         )
                     )
                 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import zentalio.consumer.common.ui.compose.CustomDivider
+import zentalio.consumer.common.ui.compose.customDivider
 import zentalio.consumer.common.ui.compose.theme.AppDimensions
 import zentalio.consumer.nativecommunity.composer.ComposerUiState
 import zentalio.kajabiapp.R
@@ -39,7 +39,7 @@ internal fun ComposerBottomBar(
     // react to the limit together.
     val hasReachedMediaLimit = state.media.size >= 6
     Column(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
-        CustomDivider(modifier = Modifier
+        customDivider(modifier = Modifier
             .fillMaxWidth()
             .height(1.dp)
             .background(color = colorResource(id = R.color.grey_300)))

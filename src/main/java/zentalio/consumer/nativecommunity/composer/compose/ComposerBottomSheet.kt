@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import zentalio.consumer.common.ui.compose.BottomSheetShape
+import zentalio.consumer.common.ui.compose.sheetShape
 import zentalio.consumer.nativecommunity.composer.ComposerEvents
 import zentalio.consumer.nativecommunity.composer.SheetType
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ internal fun ComposerBottomSheet(
 ) {
     ModalBottomSheetLayout(
         sheetState = sheetState,
-        sheetShape = BottomSheetShape,
+        sheetShape = sheetShape,
         sheetContent = {
             when (activeSheet.value) {
                 // Every options sheet gets the same sheetState, activeSheet, scope and events.

@@ -50,8 +50,8 @@ fun ComposerHeader(post: Post) {
                             Text(
                                 text = it,
                                 style = appTextStyle(
-                                    weight = AppFontWeight.Bold,
-                                    size = 13.sp
+                                    fontWeight = AppFontWeight.Bold,
+                                    fontSize = 13.sp
                                 )
                             )
                         }
@@ -65,7 +65,7 @@ fun ComposerHeader(post: Post) {
                                 text = (user?.fullName?.takeIf { it.isNotBlank() }
                                     ?.let { " \u2022 " } ?: "")
                                         + it,
-                                style = appTextStyle(size = 13.sp)
+                                style = appTextStyle(fontSize = 13.sp)
                             )
                         }
                     }
@@ -76,7 +76,7 @@ fun ComposerHeader(post: Post) {
                     if (it.isNotBlank()) {
                         Text(
                             text = it,
-                            style = appTextStyle(size = 15.sp),
+                            style = appTextStyle(fontSize = 15.sp),
                             modifier = Modifier.padding(top = AppDimensions.g),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2,

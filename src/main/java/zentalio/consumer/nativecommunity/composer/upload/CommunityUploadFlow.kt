@@ -73,7 +73,7 @@ class CommunityUploadFlow @Inject constructor(
         response.data.extensions?.let { uploadExtensionsUseCase.updateValidExtensions(it) }
         val data = uploadTus(params, response.data) ?: return
         val metadata = acquireMetadata(data) ?: return
-        Logger.log("uploadCommunityFile() -> viewableData acquired, skipping coaching endpoint")
+        Logger.logDebug("uploadCommunityFile() -> viewableData acquired, skipping coaching endpoint")
         // A null key is only logged; success is still delivered with this metadata.
         if (metadata.key == null) {
             Timber.c("uploadCommunityFile() -> did not expect a null key!")
@@ -125,11 +125,7 @@ class CommunityUploadFlow @Inject constructor(
         // getMediaConfigParams has already sent a Zentalio error, and control falls through to also
         // report the original TUS error below.
         if (error is EndpointErrorTus.PossibleExpiredToken) {
-            Logger.log(
-                "uploadTus(): First attempt failed with PossibleExpiredToken; refetching config and retrying once",
-                null,
-                false
-            )
+            Logger.logWarn("uploadTus(): First attempt failed with PossibleExpiredToken; refetching config and retrying once", null, false)
             val retryConfig = getMediaConfigParams(params)?.data
             if (retryConfig != null) {
                 val retryMimeType = retryConfig.mimeType ?: uriStat.getMimeType(params.uri)

@@ -136,7 +136,7 @@ fun PostCard(
                                 Text(
                                     text = fullName,
                                     style = appTextStyle(
-                                        weight = AppFontWeight.SemiBold,
+                                        fontWeight = AppFontWeight.SemiBold,
                                         fontSize = 13.sp
                                     )
                                 )

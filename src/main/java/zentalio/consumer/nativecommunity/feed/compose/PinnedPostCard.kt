@@ -111,7 +111,7 @@ fun PinnedPostCard(
                                     // instead of pushing the role badge off the card.
                                     modifier = Modifier.weight(1f, fill = false),
                                     style = appTextStyle(
-                                        weight = AppFontWeight.SemiBold,
+                                        fontWeight = AppFontWeight.SemiBold,
                                         fontSize = 13.sp,
                                     ),
                                     maxLines = 1,

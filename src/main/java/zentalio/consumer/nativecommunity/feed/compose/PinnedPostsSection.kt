@@ -71,7 +71,7 @@ internal fun PinnedPostsSection(
                     .weight(1f)
                     .padding(start = AppDimensions.g),
                 text = stringResource(R.string.pinned_posts),
-                style = appTextStyle(weight = AppFontWeight.Bold, fontSize = 18.sp),
+                style = appTextStyle(fontWeight = AppFontWeight.Bold, fontSize = 18.sp),
             )
 
             val expandOrCollapseIcon = if (expanded)

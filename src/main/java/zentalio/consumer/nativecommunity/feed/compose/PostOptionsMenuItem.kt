@@ -48,8 +48,8 @@ fun PostOptionsMenuItem(
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = appTextStyle(
-                    size = 17.sp,
-                    textColor = if (isDestructive) TextColor.Red300 else TextColor.Charcoal500,
+                    fontSize = 17.sp,
+                    color = if (isDestructive) TextColor.Red300 else TextColor.Charcoal500,
                 ),
             )
             Icon(

@@ -44,7 +44,7 @@ class CommentsDomainUseCase(
                         totalComments = it.totalCommentCount,
                         message = it.message,
                         createdAt = it.createdAt?.let { post ->
-                            friendlyTimeDifferenceUseCase.friendlyTime(
+                            friendlyTimeDifferenceUseCase(
                                 post
                             )
                         },
@@ -163,7 +163,7 @@ class CommentsDomainUseCase(
                                                 totalComments = it.totalCommentCount,
                                                 message = it.message,
                                                 createdAt = it.createdAt?.let { post ->
-                                                    friendlyTimeDifferenceUseCase.friendlyTime(
+                                                    friendlyTimeDifferenceUseCase(
                                                         post
                                                     )
                                                 },

@@ -48,7 +48,7 @@ internal class PinnedPostsDomainUseCase(
                     message = post.message,
                     createdAt = post.createdAt?.let {
                         // createdAt holds the relative time text, not the raw timestamp.
-                        friendlyTimeDifferenceUseCase.friendlyTimeDifference(it)
+                        friendlyTimeDifferenceUseCase(it)
                     },
                     lexicalData = post.lexicalData as? String,
                     type = post.type,
@@ -152,11 +152,7 @@ internal class PinnedPostsDomainUseCase(
                             // Logs the failure and returns null, so a bad plural string leaves
                             // only this post's comment text empty instead of failing the whole
                             // mapping.
-                            Logger.logErrorReport(
-                                bugReportId = 22,
-                                tag = "Failed to getFormattedCommentText",
-                                exception = e
-                            )
+                            Logger.logErrorReport("Failed to getFormattedCommentText", e)
                             null
                         }
                     } else null,

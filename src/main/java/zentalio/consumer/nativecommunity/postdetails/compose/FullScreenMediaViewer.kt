@@ -137,11 +137,7 @@ fun openVideoPlayer(context: Context, file: File) {
       videoIntent.putExtra("VIDEO_URL", finalUrl)
       context.startActivity(videoIntent)
     } catch (e: Exception) {
-      Logger.logErrorReport(
-        20,
-        "FullScreenMediaViewer",
-        e,
-        "Error launching video player")
+      Logger.logErrorReport("FullScreenMediaViewer", e, "Error launching video player")
     }
   } else {
     Logger.logWarn(

@@ -53,11 +53,7 @@ class FullScreenMediaViewerActivity : Hilt_FullScreenMediaViewerActivity() {
       } catch (e: Exception) {
         // Any parse failure is logged and treated as no files, so the activity finishes instead of
         // crashing.
-        Logger.logErrorReport(
-          20,
-          "FullScreenMediaViewerActivity",
-          e,
-          "Error parsing files from intent")
+        Logger.logErrorReport("FullScreenMediaViewerActivity", e, "Error parsing files from intent")
         Pair(emptyList(), 0)
       }
 

@@ -36,7 +36,7 @@ import coil.request.ImageRequest
 
 import zentalio.consumer.common.ui.compose.image.OptimizedImageRequest
 import zentalio.consumer.common.ui.compose.theme.AppDimensions
-import zentalio.consumer.common.ui.compose.theme.bodyMedium
+import zentalio.consumer.common.ui.compose.theme.appTextStyle
 import zentalio.consumer.nativecommunity.common.domain.isGifFile
 import zentalio.consumer.nativecommunity.common.domain.isImageFile
 import zentalio.consumer.nativecommunity.feed.domain.File
@@ -149,7 +149,7 @@ fun FullScreenSingleMedia(
                         file.description?.let { description ->
                             Text(
                                 text = description,
-                                style = bodyMedium(
+                                style = appTextStyle(
                                     fontSize = 18.sp,
                                 ),
                                 color = Color.White,

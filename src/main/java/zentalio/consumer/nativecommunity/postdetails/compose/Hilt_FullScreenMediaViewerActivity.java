@@ -60,7 +60,7 @@ public abstract class Hilt_FullScreenMediaViewerActivity extends ComponentActivi
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -71,7 +71,7 @@ public abstract class Hilt_FullScreenMediaViewerActivity extends ComponentActivi
     // The extras are cleared so the holder does not keep them after destroy. The holder is null
     // when onCreate skipped setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -9,7 +9,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import zentalio.consumer.common.ui.compose.BottomSheetShape
+import zentalio.consumer.common.ui.compose.sheetShape
 import zentalio.consumer.common.ui.compose.LoadingScreen
 import zentalio.consumer.nativecommunity.feed.compose.ReactionsBottomSheet
 import zentalio.consumer.nativecommunity.postdetails.PostDetailsViewModel.BottomSheet
@@ -40,7 +40,7 @@ fun PostDetailsBottomSheet(
             } ?: Box(modifier = Modifier.height(0.dp))
         },
         sheetState = bottomSheetState,
-        sheetShape = BottomSheetShape,
+        sheetShape = sheetShape,
         content = {}
     )
 }

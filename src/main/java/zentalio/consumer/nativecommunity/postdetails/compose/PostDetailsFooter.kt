@@ -19,7 +19,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import zentalio.consumer.comments.compose.Avatar
-import zentalio.consumer.common.ui.compose.CustomDivider
+import zentalio.consumer.common.ui.compose.customDivider
 import zentalio.consumer.common.ui.compose.theme.AppDimensions
 import zentalio.kajabiapp.R
 
@@ -33,7 +33,7 @@ fun PostDetailsFooter(
     onClick: () -> Unit
 ) {
     Column {
-        CustomDivider()
+        customDivider()
         Row(
             modifier = Modifier
                 .fillMaxWidth()

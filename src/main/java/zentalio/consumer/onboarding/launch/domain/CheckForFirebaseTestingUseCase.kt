@@ -1,5 +1,9 @@
 package zentalio.consumer.onboarding.launch.domain
 
+import android.content.Context
+import android.provider.Settings
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import zentalio.consumer.common.site.access.BearerTokenUseCase
 import zentalio.consumer.common.site.access.SiteEmailUseCase
 import zentalio.kajabiapp.misc.Constants
@@ -8,14 +12,25 @@ import zentalio.kajabiapp.persistence.SynchronousDBWrapper
 /**
  * Holds the staging sample credentials decoded from [Constants].
  */
-class CheckForFirebaseTestingUseCase(
+class CheckForFirebaseTestingUseCase @Inject constructor(
+    @ApplicationContext private val context: Context,
     siteEmailUseCase: SiteEmailUseCase,
     bearerTokenUseCase: BearerTokenUseCase,
-    synchronousDBWrapper: SynchronousDBWrapper
+    private val synchronousDBWrapper: SynchronousDBWrapper
 ) {
     /**
+     * On a Firebase Test Lab device (the system setting "firebase.test.lab" is "true"), stores the
+     * staging sample email with its token so the test robot can sign in.
+     */
+    fun checkForFirebaseTesting() {
+        if (Settings.System.getString(context.contentResolver, "firebase.test.lab") == "true") {
+            synchronousDBWrapper.addTokenEmailCombo(stagingEmail, stagingBearerToken)
+        }
+    }
+
+    /**
      * Converted to strings once, when the class is first loaded, and shared by every instance; the
-     * constructor parameters are not kept as properties.
+     * email and token use cases are not kept as properties.
      */
     companion object {
         private val stagingEmail = String(Constants.STAGING_EMAIL_SAMPLE)

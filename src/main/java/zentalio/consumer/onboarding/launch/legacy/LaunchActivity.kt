@@ -31,7 +31,7 @@ class LaunchActivity : Hilt_LaunchActivity() {
             !isTaskRoot && intent.hasCategory(Intent.CATEGORY_LAUNCHER) && intent.action != null
                     && intent.action.equals(Intent.ACTION_MAIN)
         } catch (e: Exception) {
-            Logger.e(e)
+            Logger.logErrorReport(throwable = e)
             // If the check throws, the launch is treated as a normal one so the user is still
             // routed onward.
             false

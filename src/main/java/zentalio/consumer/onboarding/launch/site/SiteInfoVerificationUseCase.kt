@@ -1,5 +1,6 @@
 package zentalio.consumer.onboarding.launch.site
 
+import javax.inject.Inject
 import zentalio.consumer.common.appinfo.AppInfoRepository
 import zentalio.consumer.common.appinfo.domain.AppInfo
 import zentalio.consumer.common.logging.Logger
@@ -9,7 +10,7 @@ import timber.log.Timber
 /**
  * Verifies whether or not a user has Zentalio sites on their device.
  */
-class SiteInfoVerificationUseCase(
+class SiteInfoVerificationUseCase @Inject constructor(
         private val siteRepository: SiteRepository,
         private val appInfoRepository: AppInfoRepository
 ) {
@@ -70,7 +71,7 @@ class SiteInfoVerificationUseCase(
                     return VerificationResult.SITES_OKAY
                 }
             } catch (e: Exception) {
-                Logger.e("Could not read app info from shared preferences: $e")
+                Logger.logError("Could not read app info from shared preferences: $e")
             }
 
             // stored app info is unusable; clear it and try recovering it from the database instead
@@ -88,7 +89,7 @@ class SiteInfoVerificationUseCase(
                     shared.saveAppInfo(it)
                 }
             } catch (e: Exception) {
-                Logger.e("Could not read app info from DB: $e")
+                Logger.logError("Could not read app info from DB: $e")
                 // A null result does not return here; it falls through to the validity check below
                 // and yields INVALID_SITE_DATA.
                 return VerificationResult.INVALID_SITE_DATA

@@ -1,5 +1,6 @@
 package zentalio.consumer.onboarding.launch.version
 
+import javax.inject.Inject
 import zentalio.consumer.onboarding.launch.version.domain.CompareVersionResult
 import zentalio.consumer.onboarding.launch.version.domain.CompareVersionUseCase
 import zentalio.consumer.onboarding.launch.version.domain.CheckVersionResult
@@ -7,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class CheckVersionUseCase(
+class CheckVersionUseCase @Inject constructor(
     private val versionRemoteDataSource: VersionRemoteDataSource,
     private val compareVersionUseCase: CompareVersionUseCase,
     private val currentVersion: CurrentVersionUseCase,

@@ -21,7 +21,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     @Inject
     lateinit var imageLoader: LoadImageUseCase
 
-    private lateinit var binding: ActivityWelcomeBinding
+    lateinit var binding: ActivityWelcomeBinding
     private val viewModel: WelcomeViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
             return
         }
         binding.welcomeContent.apply {
-            titleView.text = site.welcomeMessage
+            titleText.text = site.welcomeMessage
             // Without a logo URL, siteIcon is left unchanged.
             site.logoUrl?.let { logoUrl ->
                 imageLoader.load(logoUrl, siteIcon)

@@ -28,7 +28,7 @@ class WelcomeCallback(
                 // explicitly. siteLogo is only ever shown, by Empty, and the other branches leave
                 // it as it is.
                 if (result is Success) {
-                    binding.loadingLayout.progressBar.isVisible = false
+                    binding.loading.progressBar.isVisible = false
                     // Background mode
                     binding.welcomeContent.contentGroup.isVisible = true
                     loadImageUseCase.imageLoader.loadImage(
@@ -39,23 +39,23 @@ class WelcomeCallback(
                     )
                     binding.welcomeContent.titleText.text = result.title
                     binding.welcomeContent.subtitleText.text = result.subtitle
-                    binding.welcomeContent.signUpButton.isVisible = result.showSignUpButton
+                    binding.welcomeContent.signupButton.isVisible = result.showSignUpButton
                     // backgroundImage and defaultBackground are toggled as a pair so that exactly
                     // one is visible in every branch.
                     binding.welcomeContent.backgroundImage.isVisible = true
                     binding.welcomeContent.defaultBackground.isVisible = false
                 } else if (result is Empty) {
                     // Empty state with site logo
-                    binding.loadingLayout.progressBar.isVisible = false
+                    binding.loading.progressBar.isVisible = false
                     binding.welcomeContent.contentGroup.isVisible = true
                     binding.welcomeContent.titleText.text = result.title
                     binding.welcomeContent.subtitleText.text = result.subtitle
-                    binding.welcomeContent.signUpButton.isVisible = result.showSignUpButton
+                    binding.welcomeContent.signupButton.isVisible = result.showSignUpButton
                     binding.welcomeContent.backgroundImage.isVisible = false // No background image
                     binding.welcomeContent.defaultBackground.isVisible = true
                     binding.welcomeContent.siteLogo.isVisible = true // Site logo
                 } else if (result is Error) {
-                    binding.loadingLayout.progressBar.isVisible = false
+                    binding.loading.progressBar.isVisible = false
                     binding.welcomeContent.contentGroup.isVisible = true
                     // Error ignores its message, clears the subtitle and leaves signUpButton at
                     // its previous visibility.

@@ -67,7 +67,7 @@ class WelcomeViewModel @Inject constructor(
                 }
             }
             .onFailure { error ->
-                Logger.error("Failed to load welcome screen [it-$error]")
+                Logger.logErrorReport("Failed to load welcome screen [it-$error]")
                 viewStateLiveData.postValue(ViewState.Error())
             }
     }

@@ -84,7 +84,7 @@ class FcmMessageProcessorUseCase(
                     productType = group,
                 )
             } catch (e: Exception) {
-                Logger.e(message = "Error logging notification analytics", throwable = e)
+                Logger.logErrorReport("Error logging notification analytics", e)
             }
         }
     }

@@ -34,11 +34,7 @@ class FCMIDUpdate(
                 fcmUpdateService.updateToken(payload)
                 true
             } catch (e: Throwable) {
-                Logger.logErrorReport(
-                    22,
-                    "Exception updating FCMID for site $siteId",
-                    e,
-                    null)
+                Logger.logErrorReport("Exception updating FCMID for site $siteId", e)
                 false
             }
         }
@@ -60,11 +56,7 @@ class FCMIDUpdate(
                 fcmUpdateService.deleteToken(fcmId, payload)
                 true
             } catch (e: Throwable) {
-                Logger.logErrorReport(
-                    22,
-                    "Exception deleting FCMID for site $siteId",
-                    e,
-                    null)
+                Logger.logErrorReport("Exception deleting FCMID for site $siteId", e)
                 false
             }
         }

@@ -17,7 +17,7 @@ class FCMTokenCompleteListener(
                 val result = task?.result
                 if (result != null) {
                     hasResult = true
-                    token = result.a()
+                    token = result.token
                 } else {
                     hasResult = false
                 }

@@ -92,11 +92,7 @@ fun FullScreenEmbedCodeWidget(
                 areCookiesLoaded.value = true
                 Logger.logDebug("FullScreenEmbedCodeWidget: Cookies loaded successfully")
             } catch (e: Exception) {
-                Logger.logErrorReport(
-                    code = 22,
-                    description = "Failed to load cookies for enhanced webview",
-                    throwable = e
-                )
+                Logger.logErrorReport("Failed to load cookies for enhanced webview", e)
                 // Continue without cookies
                 areCookiesLoaded.value = true
             }

@@ -43,7 +43,7 @@ fun GalleryWidget(
 
     Column(
         modifier = Modifier
-            .background(CustomTheme.currentColors.background)
+            .background(CustomTheme.currentColors().background)
             .padding(horizontal = AppDimensions.horizontal),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,

@@ -39,7 +39,7 @@ fun TextWidget(domain: TextWidgetDomain) {
       // The padding wraps the whole column, so each fillMaxWidth text aligns within the padded
       // width.
       Column(
-        Modifier.background(CustomTheme.currentColors.background)
+        Modifier.background(CustomTheme.currentColors().background)
           .padding(horizontal = AppDimensions.horizontalPadding),
       ) {
         // A hidden title or subtitle also drops its trailing spacer, so no empty gap is left above
@@ -49,8 +49,9 @@ fun TextWidget(domain: TextWidgetDomain) {
           Text(
             text = domain.title,
             modifier = Modifier.fillMaxWidth(),
-            style = AppFontWeight.Bold.appTextStyle(
-              size = 28.sp,
+            style = appTextStyle(
+              fontWeight = AppFontWeight.Bold,
+              fontSize = 28.sp,
               color = TextColor.Charcoal500,
             ),
             textAlign = alignment,
@@ -64,8 +65,9 @@ fun TextWidget(domain: TextWidgetDomain) {
           Text(
             text = domain.subTitle,
             modifier = Modifier.fillMaxWidth(),
-            style = AppFontWeight.SemiBold.appTextStyle(
-              size = 17.sp,
+            style = appTextStyle(
+              fontWeight = AppFontWeight.SemiBold,
+              fontSize = 17.sp,
             ),
             textAlign = alignment,
           )
@@ -77,8 +79,9 @@ fun TextWidget(domain: TextWidgetDomain) {
         Text(
           text = domain.content,
           modifier = Modifier.fillMaxWidth(),
-          style = AppFontWeight.Regular.appTextStyle(
-            size = 16.sp,
+          style = appTextStyle(
+            fontWeight = AppFontWeight.Regular,
+            fontSize = 16.sp,
           ),
           textAlign = alignment,
         )

@@ -124,7 +124,7 @@ internal fun VideoWidget(
             val tracker = viewModel.playingVideoTracker
             tracker.playingVideos.remove(domain.id)
             tracker.trackedVideos.remove(domain.id)
-            Logger.log("Video ${domain.id} tracking reset")
+            Logger.logDebug("Video ${domain.id} tracking reset")
             viewModel.viewStates.remove(domain.id)
         }
     }

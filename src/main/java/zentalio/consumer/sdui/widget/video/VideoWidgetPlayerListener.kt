@@ -44,20 +44,20 @@ internal class VideoWidgetPlayerListener(
         val shouldRecordPlay = when {
             // Case 1: Video hasn't been played before
             !hasBeenTracked -> {
-                Logger.logDebug(logMessage = "Video $videoId started playing: First play event")
+                Logger.logDebug("Video $videoId started playing: First play event")
                 true
             }
 
             // Case 2: Video has been played before, more than a second since last play
             (currentTime - lastPlayTime) > 1000L -> {
-                Logger.logDebug(logMessage = "Video $videoId started playing: " +
+                Logger.logDebug("Video $videoId started playing: " +
                         "Debounced play event (${currentTime - lastPlayTime}ms since last)")
                 true
             }
 
             // Case 3: Play event within one second of the last one
             else -> {
-                Logger.logDebug(logMessage = "Video $videoId started playing: Event suppressed " +
+                Logger.logDebug("Video $videoId started playing: Event suppressed " +
                         "(${currentTime - lastPlayTime}ms < 1000ms)")
                 false
             }
@@ -78,7 +78,7 @@ internal class VideoWidgetPlayerListener(
     }
 
     override fun onError(message: String) {
-        Logger.logErrorReport(logMessage = "Error: $message")
+        Logger.logErrorReport("Error: $message")
         createData.onError(message)
     }
 }

@@ -114,7 +114,7 @@ class VideoWidgetViewModel @Inject constructor(
             with(playedVideos) {
                 clear()
             }
-            Logger.logDebug(logMessage = "All video tracking reset")
+            Logger.logDebug("All video tracking reset")
         }
     }
 

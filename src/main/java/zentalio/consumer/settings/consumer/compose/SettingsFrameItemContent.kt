@@ -53,7 +53,7 @@ public class SettingsFrameItemContent(
             Text(
                 text = domain.footerText, style = appTextStyle(
                     fontSize = 14.sp,
-                    textColor = TextColor.Charcoal200
+                    color = TextColor.Charcoal200
                 )
             )
         }

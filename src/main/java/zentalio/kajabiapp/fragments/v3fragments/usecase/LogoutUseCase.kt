@@ -95,12 +95,7 @@ class LogoutUseCase @Inject constructor(
             SiteUtilities.clearSelectedSite()
         } catch (e: Exception) {
             e.printStackTrace()
-            Logger.logErrorReport(
-                codeLocation = 23,
-                entity = null,
-                exception = e,
-                message = null
-            )
+            Logger.logErrorReport(throwable = e)
         }
     }
 

@@ -47,18 +47,14 @@ class ResourceResultHandler private constructor(
                             Resource.Status.ERROR -> {
                                 val requestTime =
                                     System.currentTimeMillis() - startTime
-                                Logger.logDebug(
-                                    message = "deleteFCMID: REQUEST TIME: $requestTime milliseconds."
-                                )
+                                Logger.logDebug("deleteFCMID: REQUEST TIME: $requestTime milliseconds.")
                                 liveDataUseCase.removeSource(source)
                             }
 
                             Resource.Status.SUCCESS -> {
                                 val requestTime =
                                     System.currentTimeMillis() - startTime
-                                Logger.logDebug(
-                                    message = "deleteFCMID: REQUEST TIME: $requestTime milliseconds."
-                                )
+                                Logger.logDebug("deleteFCMID: REQUEST TIME: $requestTime milliseconds.")
                                 liveDataUseCase.removeSource(source)
                             }
 
@@ -84,18 +80,14 @@ class ResourceResultHandler private constructor(
                         Resource.Status.ERROR -> {
                             val requestTime =
                                 System.currentTimeMillis() - feedViewModel.lastCommentCreateTime
-                            Logger.logDebug(
-                                message = "createNestedCommunityComment: REQUEST TIME: $requestTime milliseconds."
-                            )
+                            Logger.logDebug("createNestedCommunityComment: REQUEST TIME: $requestTime milliseconds.")
                             liveData.removeSource(source)
                         }
 
                         Resource.Status.SUCCESS -> {
                             val requestTime =
                                 System.currentTimeMillis() - feedViewModel.lastCommentCreateTime
-                            Logger.logDebug(
-                                message = "createNestedCommunityComment: REQUEST TIME: $requestTime milliseconds."
-                            )
+                            Logger.logDebug("createNestedCommunityComment: REQUEST TIME: $requestTime milliseconds.")
                             liveData.removeSource(source)
                         }
 

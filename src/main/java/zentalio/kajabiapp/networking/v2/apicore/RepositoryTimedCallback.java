@@ -24,7 +24,7 @@ public final class RepositoryTimedCallback implements OnTaskCompleteListener {
       switch (this.mode) {
          case 0:
             CoreRepository postRepository = this.repository;
-            CoreRepository.onDeleteCommunityPostComplete(postRepository, this.appRestartTime, this.listener, result, code);
+            CoreRepository.onCommunityPostDeleted(postRepository, this.appRestartTime, this.listener, result, code);
             return;
          default:
             CoreRepository commentRepository = this.repository;

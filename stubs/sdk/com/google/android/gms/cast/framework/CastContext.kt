@@ -4,7 +4,7 @@ package com.google.android.gms.cast.framework
 import android.content.Context
 import android.content.pm.PackageManager
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.concurrent.Executor
 
 class CastOptions private constructor(val receiverApplicationId: String) {
@@ -36,8 +36,17 @@ class CastContext private constructor(val castOptions: CastOptions) {
 
         /** Builds the shared context on [executor]; the task fails when the manifest names no provider. */
         @JvmStatic
-        fun getSharedInstance(context: Context, executor: Executor): Task<CastContext> =
-            Tasks.call(executor) { shared ?: create(context.applicationContext ?: context).also { shared = it } }
+        fun getSharedInstance(context: Context, executor: Executor): Task<CastContext> {
+            val source = TaskCompletionSource<CastContext>()
+            executor.execute {
+                try {
+                    source.setResult(shared ?: create(context.applicationContext ?: context).also { shared = it })
+                } catch (e: Exception) {
+                    source.setException(e)
+                }
+            }
+            return source.task
+        }
 
         private fun create(context: Context): CastContext {
             val metaData = context.packageManager

@@ -114,7 +114,7 @@ public final class AudioWaveformTask implements Runnable {
             }
         } catch(Exception e) {
             String message = e.getMessage();
-            Logger.logErrorReport(30, "Error downsampling audio data from uri: " +uri + "\n" + message, null, null);
+            Logger.logErrorReport("Error downsampling audio data from uri: " +uri + "\n" + message);
             data = new byte[0];
         }
 

@@ -2,7 +2,7 @@ package zentalio.consumer.common.network.common.interceptors
 
 import javax.inject.Inject
 import javax.inject.Singleton
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -28,10 +28,10 @@ class DynamicBaseUrlInterceptor @Inject constructor() : Interceptor {
         }
 
         // Take scheme and host from the base URL, falling back to https and an empty host
-        val newBaseUrl = HttpUrl.e(baseUrl)
+        val newBaseUrl = baseUrl.toHttpUrlOrNull()
         val newUrl = originalRequest.url.newBuilder().apply {
-            e(newBaseUrl?.a ?: "https")
-            c(newBaseUrl?.d ?: "")
+            scheme(newBaseUrl?.scheme ?: "https")
+            host(newBaseUrl?.host ?: "")
         }.build()
         // Only the URL is replaced; the method, headers and body of the original request carry
         // over.

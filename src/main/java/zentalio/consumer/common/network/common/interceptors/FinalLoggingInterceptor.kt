@@ -13,14 +13,14 @@ class FinalLoggingInterceptor() : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
 
-        Timber.b("FinalLoggingInterceptor | url - ${request.url}")
-        Timber.b("FinalLoggingInterceptor | Headers")
+        Timber.d("FinalLoggingInterceptor | url - ${request.url}")
+        Timber.d("FinalLoggingInterceptor | Headers")
         request.headers.forEach { (key, value) ->
             // Keep credentials out of the log
             val loggedValue = if (key.equals("Authorization", ignoreCase = true)) "<redacted>" else value
-            Timber.b("FinalLoggingInterceptor | key - $key | value - $loggedValue")
+            Timber.d("FinalLoggingInterceptor | key - $key | value - $loggedValue")
         }
-        Timber.b("FinalLoggingInterceptor | //////////////////////")
+        Timber.d("FinalLoggingInterceptor | //////////////////////")
         // The request is passed on unchanged; logging never alters it.
         return chain.proceed(chain.request())
     }

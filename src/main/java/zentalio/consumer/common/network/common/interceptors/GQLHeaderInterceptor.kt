@@ -26,10 +26,10 @@ class GQLHeaderInterceptor @Inject constructor(private val userAuthInfo: UserAut
             } else {
                 "$BEARER $token"
             }
-            requestBuilder.a("Authorization", bearerToken)
+            requestBuilder.addHeader("Authorization", bearerToken)
         }
         // Content-Type is set whether or not a token exists.
-        requestBuilder.a(CONTENT_TYPE, APPLICATION_JSON)
+        requestBuilder.addHeader(CONTENT_TYPE, APPLICATION_JSON)
 
         return chain.proceed(requestBuilder.build())
     }

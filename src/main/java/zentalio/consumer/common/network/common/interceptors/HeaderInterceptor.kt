@@ -37,20 +37,20 @@ class HeaderInterceptor @Inject constructor(
         // With no BearerTokenUseCase bound, no Authorization header is added. When one is bound
         // but returns null, the header is sent with an empty value.
         bearerTokenUseCase?.let { bearerTokenUseCase ->
-            requestBuilder.a("Authorization", bearerTokenUseCase() ?: "")
+            requestBuilder.addHeader("Authorization", bearerTokenUseCase() ?: "")
         }
 
-        requestBuilder.a("User-Agent", USER_AGENT_VALUE)
+        requestBuilder.addHeader("User-Agent", USER_AGENT_VALUE)
         requestBuilder.let {
-            it.a(APP_ID, appKey)
-            it.a(DEVICE_PLATFORM, "ANDROID")
-            it.a(CONTENT_TYPE, APPLICATION_JSON)
+            it.addHeader(APP_ID, appKey)
+            it.addHeader(DEVICE_PLATFORM, "ANDROID")
+            it.addHeader(CONTENT_TYPE, APPLICATION_JSON)
             // siteIdUseCase() is evaluated on every request, so the header follows the current
             // value rather than one captured at construction.
-            it.a(KBJ_SITE_ID, siteIdUseCase().toString())
-            // template_version is sent only when isCoachApp is false and an email is stored.
-            if (!userAuthInfo.isCoachApp && userAuthInfo.email != null) {
-                it.a(TEMPLATE_VERSION, "3.17.0.1")
+            it.addHeader(KBJ_SITE_ID, siteIdUseCase().toString())
+            // template_version is sent only when the app is not a curated one and an email is stored.
+            if (!userAuthInfo.isCuratedApp() && userAuthInfo.getEmail() != null) {
+                it.addHeader(TEMPLATE_VERSION, "3.17.0.1")
             }
         }
 

@@ -28,7 +28,7 @@ class RetryInterceptor @Inject constructor(
                 response = chain.proceed(request)
                 // A code below 500, including any 4xx, is returned without another attempt. Server
                 // errors and IOExceptions lead to the next attempt.
-                if (response.l() || response.code < 500) {
+                if (response.isSuccessful || response.code < 500) {
                     return response
                 }
                 // Close the response before retrying
@@ -36,7 +36,7 @@ class RetryInterceptor @Inject constructor(
             } catch (e: IOException) {
                 // The last response received will be returned to the calling code
                 //  at the bottom of this interceptor function.
-                Logger.logErrorReport(18, "API call ${request.url} failed.", e, null)
+                Logger.logErrorReport("API call ${request.url} failed.", e)
                 response?.close()
             }
         }

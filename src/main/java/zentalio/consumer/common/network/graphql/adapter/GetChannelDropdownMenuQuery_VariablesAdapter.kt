@@ -1,8 +1,8 @@
 package zentalio.consumer.common.network.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import zentalio.consumer.common.network.graphql.GetChannelDropdownMenuQuery
@@ -27,6 +27,6 @@ object GetChannelDropdownMenuQuery_VariablesAdapter : Adapter<GetChannelDropdown
     writer.name("userId")
     customScalarAdapters.responseAdapterFor<Any>(Uuid.type).toJson(writer, customScalarAdapters, value.userId)
     writer.name("per")
-    Adapters.b.toJson(writer, customScalarAdapters, value.per)
+    IntAdapter.toJson(writer, customScalarAdapters, value.per)
   }
 }

@@ -1,10 +1,11 @@
 package zentalio.consumer.common.network.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import zentalio.consumer.common.network.graphql.GetChannelMemberQuery
 import zentalio.consumer.common.network.graphql.type.DateTime
 import zentalio.consumer.common.network.graphql.type.Uuid
@@ -26,7 +27,7 @@ object GetChannelMemberQuery_ResponseAdapter {
         // here.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _channelMember =
-              Adapters.a(Adapters.b(ChannelMember)).fromJson(reader, customScalarAdapters)
+              ChannelMember.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +39,7 @@ object GetChannelMemberQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: GetChannelMemberQuery.Data) {
       writer.name("channelMember")
-      Adapters.a(Adapters.b(ChannelMember)).toJson(writer, customScalarAdapters, value.channelMember)
+      ChannelMember.obj().nullable().toJson(writer, customScalarAdapters, value.channelMember)
     }
   }
 
@@ -56,7 +57,7 @@ object GetChannelMemberQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type)
               .fromJson(reader, customScalarAdapters)
-          1 -> _lastViewedAt = Adapters.a(customScalarAdapters.responseAdapterFor<String>(DateTime.type))
+          1 -> _lastViewedAt = customScalarAdapters.responseAdapterFor<String>(DateTime.type).nullable()
               .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -75,7 +76,7 @@ object GetChannelMemberQuery_ResponseAdapter {
       writer.name("id")
       customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
       writer.name("lastViewedAt")
-      Adapters.a(customScalarAdapters.responseAdapterFor<String>(DateTime.type))
+      customScalarAdapters.responseAdapterFor<String>(DateTime.type).nullable()
           .toJson(writer, customScalarAdapters, value.lastViewedAt)
     }
   }

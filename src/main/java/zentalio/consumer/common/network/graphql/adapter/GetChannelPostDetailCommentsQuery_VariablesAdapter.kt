@@ -1,11 +1,12 @@
 package zentalio.consumer.common.network.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import zentalio.consumer.common.network.graphql.GetChannelPostDetailCommentsQuery
 import zentalio.consumer.common.network.graphql.type.Uuid
 
@@ -32,7 +33,7 @@ object GetChannelPostDetailCommentsQuery_VariablesAdapter :
       // Only reached when page is Present, so the name and its value are written together or not
       // at all.
       writer.name("page")
-      Adapters.c(Adapters.k).toJson(writer, customScalarAdapters, value.page)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.page)
     }
   }
 }

@@ -1,12 +1,15 @@
 package zentalio.consumer.common.network.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import zentalio.consumer.common.network.graphql.GetFeedPageQuery
 import zentalio.consumer.common.network.graphql.type.Uuid
 import zentalio.consumer.common.network.graphql.type.adapter.Channel_posts_predefined_argument_InputAdapter
@@ -33,14 +36,14 @@ object GetFeedPageQuery_VariablesAdapter : Adapter<GetFeedPageQuery> {
     // An Absent value leaves the predefined key out of the variables object entirely.
     if (value.predefined is Optional.Present) {
       writer.name("predefined")
-      Adapters.c(Adapters.a(Adapters.b(Channel_posts_predefined_argument_InputAdapter))).toJson(writer, customScalarAdapters, value.predefined)
+      Channel_posts_predefined_argument_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.predefined)
     }
     // page is written unconditionally, unlike predefined and customFeedOrder.
     writer.name("page")
-    Adapters.b.toJson(writer, customScalarAdapters, value.page)
+    IntAdapter.toJson(writer, customScalarAdapters, value.page)
     if (value.customFeedOrder is Optional.Present) {
       writer.name("customFeedOrder")
-      Adapters.c(Adapters.a(ListAdapter(Adapters.b(Channel_posts_sort_input_InputAdapter)))).toJson(writer, customScalarAdapters, value.customFeedOrder)
+      ListAdapter(Channel_posts_sort_input_InputAdapter.obj()).nullable().present().toJson(writer, customScalarAdapters, value.customFeedOrder)
     }
   }
 }

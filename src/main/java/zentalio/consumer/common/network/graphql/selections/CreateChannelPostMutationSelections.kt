@@ -331,7 +331,7 @@ object CreateChannelPostMutationSelections {
             listOf(
                 CompiledArgument.Builder(
                     name = "userId",
-                    value = CompiledVariable()
+                    value = CompiledVariable("userId")
                 ).build()
             )
         ).build(),
@@ -721,7 +721,7 @@ object CreateChannelPostMutationSelections {
                     name = "where",
                     value = mapOf(
                         "userId" to mapOf(
-                            "equals" to CompiledVariable()
+                            "equals" to CompiledVariable("userId")
                         )
                     )
                 ).build()
@@ -771,7 +771,7 @@ object CreateChannelPostMutationSelections {
             listOf(
                 CompiledArgument.Builder(
                     name = "object",
-                    value = CompiledVariable()
+                    value = CompiledVariable("data")
                 ).build()
             )
         ).selections(

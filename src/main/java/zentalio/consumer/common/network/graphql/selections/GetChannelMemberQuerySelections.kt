@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.notNull
 import zentalio.consumer.common.network.graphql.type.ChannelMember
 import zentalio.consumer.common.network.graphql.type.DateTime
 import zentalio.consumer.common.network.graphql.type.Uuid
-import util.MagicLinkCallback
 
 @StabilityInferred(parameters = 0)
 object GetChannelMemberQuerySelections {
@@ -32,7 +31,7 @@ object GetChannelMemberQuerySelections {
      * The filter needs both channelId and userId to be equal to their variables, so the result is
      * at most the one member for that pair. Field arguments also go into Apollo's cache key.
      */
-    val __root: List<CompiledSelection> = MagicLinkCallback.singleFieldSelections(
+    val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "channelMember",
             type = ChannelMember.type
@@ -42,18 +41,11 @@ object GetChannelMemberQuerySelections {
                     CompiledArgument.Builder(
                         name = "where",
                         value = mapOf(
-                            "channelId" to MagicLinkCallback.singleEntryMap(
-                                "equals",
-                                CompiledVariable()
-                            ),
-                            "userId" to MagicLinkCallback.singleEntryMap(
-                                "equals",
-                                CompiledVariable()
-                            )
+                            "channelId" to mapOf("equals" to CompiledVariable("channelId")),
+                            "userId" to mapOf("equals" to CompiledVariable("userId"))
                         )
                     ).build()
                 )
-            ),
-        channelMember
+            ).selections(channelMember).build()
     )
 }

@@ -200,8 +200,8 @@ public object GetChannelPostDetailCommentsQuerySelections {
   )
 
   /**
-   * Limits reactions to at most one entry (`per` 1) whose `userId` equals the `id` operation
-   * variable. That is the same variable `__root` uses to pick the parent post.
+   * Limits reactions to at most one entry (`per` 1) whose `userId` equals the `userId` operation
+   * variable.
    */
   private val __reactions: List<CompiledSelection> = listOf(
     CompiledField.Builder(
@@ -471,7 +471,7 @@ public object GetChannelPostDetailCommentsQuerySelections {
   )
 
   /**
-   * Same one-entry reaction filter as `__reactions`, bound to the same `id` variable, for replies.
+   * Same one-entry reaction filter as `__reactions`, bound to the same `userId` variable, for replies.
    */
   private val __reactions1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
@@ -650,7 +650,7 @@ public object GetChannelPostDetailCommentsQuerySelections {
       type = ReactionConnection.type
     ).arguments(listOf(
       CompiledArgument.Builder("per", 1).build(),
-      CompiledArgument.Builder("where", mapOf<String, Any?>("userId" to mapOf<String, Any?>("equals" to CompiledVariable("id")))).build()
+      CompiledArgument.Builder("where", mapOf<String, Any?>("userId" to mapOf<String, Any?>("equals" to CompiledVariable("userId")))).build()
     )).selections(__reactions1).build(),
     CompiledField.Builder(
       name = "channelPostHyperlinks",
@@ -774,7 +774,7 @@ public object GetChannelPostDetailCommentsQuerySelections {
       type = ReactionConnection.type
     ).arguments(listOf(
       CompiledArgument.Builder("per", 1).build(),
-      CompiledArgument.Builder("where", mapOf<String, Any?>("userId" to mapOf<String, Any?>("equals" to CompiledVariable("id")))).build()
+      CompiledArgument.Builder("where", mapOf<String, Any?>("userId" to mapOf<String, Any?>("equals" to CompiledVariable("userId")))).build()
     )).selections(__reactions).build(),
     CompiledField.Builder(
       name = "channelPostHyperlinks",
@@ -838,7 +838,7 @@ public object GetChannelPostDetailCommentsQuerySelections {
 
   /**
    * Single entry point for this query and the only public member. It selects the direct children
-   * of the post passed as the `id` variable (`parentPostId` equals `id`), oldest first, ten per
+   * of the post passed as the `postId` variable (`parentPostId` equals `postId`), oldest first, ten per
    * page, with the page chosen by the `page` variable. At 10 per page, a post with 23 direct
    * comments spans three pages, so callers read `meta` to know when to stop.
    */
@@ -850,7 +850,7 @@ public object GetChannelPostDetailCommentsQuerySelections {
       CompiledArgument.Builder("orderBy", mapOf<String, Any>("createdAt" to "asc")).build(),
       CompiledArgument.Builder("page", CompiledVariable("page")).build(),
       CompiledArgument.Builder("per", 10).build(),
-      CompiledArgument.Builder("where", mapOf<String, Any?>("parentPostId" to mapOf<String, Any?>("equals" to CompiledVariable("id")))).build()
+      CompiledArgument.Builder("where", mapOf<String, Any?>("parentPostId" to mapOf<String, Any?>("equals" to CompiledVariable("postId")))).build()
     )).selections(__channelPosts).build()
   )
 }

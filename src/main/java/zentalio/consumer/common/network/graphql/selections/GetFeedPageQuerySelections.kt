@@ -39,8 +39,8 @@ import zentalio.consumer.common.network.graphql.type.Uuid
 
 /**
  * Field selections for the feed-page query, nested from `__root` down to leaf scalars. Only `id`
- * fields are marked non-null, so every other field may come back as null. The variables `orderBy`,
- * `page`, `predefined`, `groupId` and `userId` must be supplied with each request, because the
+ * fields are marked non-null, so every other field may come back as null. The variables `customFeedOrder`,
+ * `page`, `predefined`, `groupIds` and `userId` must be supplied with each request, because the
  * arguments below refer to them by name.
  */
 object GetFeedPageQuerySelections {
@@ -683,7 +683,7 @@ object GetFeedPageQuerySelections {
   /**
    * One page of top-level forum posts. The page size is fixed at 10, and only `page` varies, so
    * `totalPages` in the meta is counted in pages of 10. The filter has four parts. The channel's
-   * group must be in `groupId`, so the variable is used as a collection. The channel type must be
+   * group must be in `groupIds`, so the variable is used as a collection. The channel type must be
    * the literal "forum". Posts with a `globalFeedPinnedAt` value are excluded. Posts with a
    * `parentPostId` are excluded, so replies never appear here as feed items.
    */
@@ -692,14 +692,14 @@ object GetFeedPageQuerySelections {
             ChannelPostsConnection.type
         ).arguments(
             listOf(
-                CompiledArgument.Builder("orderBy", CompiledVariable("orderBy")).build(),
+                CompiledArgument.Builder("orderBy", CompiledVariable("customFeedOrder")).build(),
                 CompiledArgument.Builder("page", CompiledVariable("page")).build(),
                 CompiledArgument.Builder("per", 10).build(),
                 CompiledArgument.Builder("predefined", CompiledVariable("predefined")).build(),
                 CompiledArgument.Builder("where", mapOf(
                         "channel" to mapOf(
                             "groupId" to mapOf(
-                                "in" to CompiledVariable("groupId")
+                                "in" to CompiledVariable("groupIds")
                             ),
                             "type" to mapOf(
                                 "equals" to "forum"

@@ -33,8 +33,8 @@ import zentalio.consumer.common.network.graphql.type.Uuid
 
 /**
  * Selections for the paginated replies query. __root is the only public entry; every other list
- * here is a nested selection set that __root reaches. Variables used are $id (the parent post),
- * $page, and $uuid (the user whose reaction is looked up on each post).
+ * here is a nested selection set that __root reaches. Variables used are $postId (the parent post),
+ * $page, and $userId (the user whose reaction is looked up on each post).
  */
 object GetPaginatedRepliesQuerySelections {
   /**
@@ -188,7 +188,7 @@ object GetPaginatedRepliesQuerySelections {
 
   /**
    * A reaction's id and type. Nothing here identifies the reacting user, because the enclosing
-   * field's filter already fixes the user to $uuid.
+   * field's filter already fixes the user to $userId.
    */
   private val __list1: List<CompiledSelection> = listOf(
         CompiledField.Builder(
@@ -203,7 +203,7 @@ object GetPaginatedRepliesQuerySelections {
 
   /**
    * At most one reaction per post. The where filter on the enclosing field limits it to reactions
-   * whose userId equals $uuid, and per 1 caps the result, so an empty list means that user has no
+   * whose userId equals $userId, and per 1 caps the result, so an empty list means that user has no
    * reaction on the post.
    */
   private val __reactions: List<CompiledSelection> = listOf(
@@ -640,7 +640,7 @@ object GetPaginatedRepliesQuerySelections {
               value = mapOf(
                   "userId" to mapOf(
                   "equals" to CompiledVariable(
-                  name = "uuid"
+                  name = "userId"
                   )
               )
               )
@@ -784,7 +784,7 @@ object GetPaginatedRepliesQuerySelections {
               value = mapOf(
                   "userId" to mapOf(
                   "equals" to CompiledVariable(
-                  name = "uuid"
+                  name = "userId"
                   )
               )
               )
@@ -874,7 +874,7 @@ object GetPaginatedRepliesQuerySelections {
   )
 
   /**
-   * Asks for the replies whose parentPostId equals $id, oldest first, 10 per page, with the page
+   * Asks for the replies whose parentPostId equals $postId, oldest first, 10 per page, with the page
    * number taken from $page. Changing per here also changes how many replies each page returns and
    * how meta1 counts pages; for example, 23 replies at per 10 fill pages of 10, 10 and 3.
    */
@@ -904,7 +904,7 @@ object GetPaginatedRepliesQuerySelections {
               value = mapOf(
                   "parentPostId" to mapOf(
                   "equals" to CompiledVariable(
-                  name = "id"
+                  name = "postId"
                   )
               )
               )

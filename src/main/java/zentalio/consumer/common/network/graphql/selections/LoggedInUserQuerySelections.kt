@@ -1,7 +1,6 @@
 package zentalio.consumer.common.network.graphql.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
-import androidx.media.a_2
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
@@ -17,7 +16,6 @@ import zentalio.consumer.common.network.graphql.type.User
 import zentalio.consumer.common.network.graphql.type.UserGroup
 import zentalio.consumer.common.network.graphql.type.UserGroupsConnection
 import zentalio.consumer.common.network.graphql.type.Uuid
-import util.MagicLinkCallback
 
 /*
 query loggedInUser {
@@ -80,12 +78,11 @@ object LoggedInUserQuerySelections {
      * Selection set for each element of list. group is nullable, so an entry can hold no group at
      * all.
      */
-    private val listSelections: List<CompiledSelection> = MagicLinkCallback.singleFieldSelections(
+    private val listSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "group",
             type = Group.type
-        ),
-        groupSelections
+        ).selections(groupSelections).build()
     )
 
     /**
@@ -162,15 +159,8 @@ object LoggedInUserQuerySelections {
             listOf(
                 CompiledArgument.Builder(
                     name = "where",
-                    value = a_2.s(
-                        "group",
-                        a_2.s(
-                            "zentalioSiteId",
-                            MagicLinkCallback.singleEntryMap(
-                                "equals",
-                                CompiledVariable()
-                            )
-                        )
+                    value = mapOf(
+                        "group" to mapOf("zentalioSiteId" to mapOf("equals" to CompiledVariable("group_id")))
                     )
                 ).build()
             )
@@ -183,11 +173,10 @@ object LoggedInUserQuerySelections {
      * loggedInUser itself takes no arguments. The only variable in this operation is the site id
      * inside the userGroups filter.
      */
-    val __root: List<CompiledSelection> = MagicLinkCallback.singleFieldSelections(
+    val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "loggedInUser",
             type = User.type
-        ),
-        loggedInUserSelections
+        ).selections(loggedInUserSelections).build()
     )
 }

@@ -38,11 +38,11 @@ object MarkPinnedPostsAsReadMutationSelections {
                 listOf(
                     CompiledArgument.Builder(
                         name = "postIds",
-                        value = CompiledVariable()
+                        value = CompiledVariable("postIds")
                     ).build(),
                     CompiledArgument.Builder(
                         name = "userId",
-                        value = CompiledVariable()
+                        value = CompiledVariable("userId")
                     ).build()
                 )
             )

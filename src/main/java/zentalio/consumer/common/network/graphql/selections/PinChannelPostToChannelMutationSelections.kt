@@ -649,7 +649,7 @@ object PinChannelPostToChannelMutationSelections {
     /**
      * This single field is the only public entry point; every private list above is reachable only
      * through it. The mutation identifies the post by the $id variable inside primaryKeys and
-     * writes only one column, channelPinnedAt, taken from the $channelPinnedAt variable, so the
+     * writes only one column, channelPinnedAt, taken from the $pinnedAt variable, so the
      * value the caller sends is stored as is and no other column of the post is changed by this
      * request.
      */
@@ -669,7 +669,7 @@ object PinChannelPostToChannelMutationSelections {
             name = "set",
             value = mapOf<String, Any>(
                 "channelPinnedAt" to CompiledVariable(
-                    name = "channelPinnedAt"
+                    name = "pinnedAt"
                 )
             )
         ).build()

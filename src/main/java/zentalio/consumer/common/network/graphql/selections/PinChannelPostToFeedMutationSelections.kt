@@ -2,9 +2,10 @@ package zentalio.consumer.common.network.graphql.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import zentalio.consumer.common.network.graphql.type.Channel
 import zentalio.consumer.common.network.graphql.type.ChannelPost
 import zentalio.consumer.common.network.graphql.type.ChannelPostsMeta
@@ -32,7 +33,6 @@ import zentalio.consumer.common.network.graphql.type.ReactionAggregate
 import zentalio.consumer.common.network.graphql.type.ReactionConnection
 import zentalio.consumer.common.network.graphql.type.User
 import zentalio.consumer.common.network.graphql.type.Uuid
-import magiclink.MagicLinkCallback
 
 /**
  * Selection tree for the pin-to-feed mutation. Kotlin runs these initializers from top to bottom,
@@ -41,26 +41,26 @@ import magiclink.MagicLinkCallback
  */
 object PinChannelPostToFeedMutationSelections {
   /**
-   * Channel fields returned with the post. Only id is wrapped in CompiledGraphQL.b; ownerId, name
+   * Channel fields returned with the post. Only id is wrapped in notNull(); ownerId, name
    * and type use the bare type.
    */
   private val __channel: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(Uuid.type)
-    ).b(),
+      type = Uuid.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "ownerId",
       type = Uuid.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "name",
       type = GraphQLString.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "type",
       type = GraphQLString.type
-    ).b()
+    ).build()
   )
 
   /**
@@ -69,12 +69,12 @@ object PinChannelPostToFeedMutationSelections {
   private val __badgeFile: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(Uuid.type)
-    ).b(),
+      type = Uuid.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "path",
       type = GraphQLString.type
-    ).b()
+    ).build()
   )
 
   /**
@@ -84,16 +84,16 @@ object PinChannelPostToFeedMutationSelections {
   private val __calculatedNewestAchievedGroupGoal: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(Uuid.type)
-    ).b(),
+      type = Uuid.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "title",
       type = GraphQLString.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "badgeFile",
       type = File.type
-    ).c(__badgeFile).b()
+    ).selections(__badgeFile).build()
   )
 
   /**
@@ -103,28 +103,28 @@ object PinChannelPostToFeedMutationSelections {
   private val __user: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(Uuid.type)
-    ).b(),
+      type = Uuid.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "activeAt",
       type = DateTime.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "photos",
       type = JSON.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "calculatedFullName",
       type = GraphQLString.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "calculatedRole",
       type = GraphQLString.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "calculatedNewestAchievedGroupGoal",
       type = GroupGoal.type
-    ).c(__calculatedNewestAchievedGroupGoal).b()
+    ).selections(__calculatedNewestAchievedGroupGoal).build()
   )
 
   /**
@@ -134,17 +134,17 @@ object PinChannelPostToFeedMutationSelections {
   private val __member: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(Uuid.type)
-    ).b(),
+      type = Uuid.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "user",
       type = User.type
-    ).apply { d = listOf(
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "withDiscarded",
         value = true
-      ).a()
-    ) }.c(__user).b()
+      ).build()
+    )).selections(__user).build()
   )
 
   /**
@@ -154,7 +154,7 @@ object PinChannelPostToFeedMutationSelections {
     CompiledField.Builder(
       name = "count",
       type = GraphQLInt.type
-    ).b()
+    ).build()
   )
 
   /**
@@ -163,20 +163,20 @@ object PinChannelPostToFeedMutationSelections {
   private val __user1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(Uuid.type)
-    ).b(),
+      type = Uuid.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "calculatedFullName",
       type = GraphQLString.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "activeAt",
       type = DateTime.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "photos",
       type = JSON.type
-    ).b()
+    ).build()
   )
 
   /**
@@ -187,18 +187,15 @@ object PinChannelPostToFeedMutationSelections {
     CompiledField.Builder(
       name = "createdAt",
       type = DateTime.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "optionId",
       type = Uuid.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "user",
       type = User.type
-    ).apply { d = MagicLinkCallback.singleArgument(
-      name = "withDiscarded",
-      value = true
-    ) }.c(__user1).b()
+    ).arguments(listOf(CompiledArgument.Builder(name = "withDiscarded", value = true).build())).selections(__user1).build()
   )
 
   /**
@@ -209,19 +206,19 @@ object PinChannelPostToFeedMutationSelections {
     CompiledField.Builder(
       name = "per",
       type = GraphQLInt.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "page",
       type = GraphQLInt.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "totalCount",
       type = GraphQLInt.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "totalPages",
       type = GraphQLInt.type
-    ).b()
+    ).build()
   )
 
   /**
@@ -230,12 +227,12 @@ object PinChannelPostToFeedMutationSelections {
   private val __pollResponses: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "list",
-      type = CompiledGraphQL.a(CompiledGraphQL.b(PollResponse.type))
-    ).c(__list1).b(),
+      type = PollResponse.type.notNull().list()
+    ).selections(__list1).build(),
     CompiledField.Builder(
       name = "meta",
       type = ChannelPostsMeta.type
-    ).c(__meta).b()
+    ).selections(__meta).build()
   )
 
   /**
@@ -246,56 +243,56 @@ object PinChannelPostToFeedMutationSelections {
   private val __list: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(Uuid.type)
-    ).b(),
+      type = Uuid.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "text",
       type = GraphQLString.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "emoji",
       type = GraphQLString.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "calculatedPercentage",
       type = GraphQLFloat.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "calculatedHasUserVoted",
       type = GraphQLBoolean.type
-    ).apply { d = listOf(
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "userId",
-        value = CompiledVariable()
-      ).a()
-    ) }.b(),
+        value = CompiledVariable("userId")
+      ).build()
+    )).build(),
     CompiledField.Builder(
       name = "order",
       type = GraphQLInt.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "pollResponses",
       type = PollResponseConnection.type
-    ).a(listOf(
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "orderBy",
         value = mapOf<String, Any>("createdAt" to "desc")
-      ).a(),
+      ).build(),
       CompiledArgument.Builder(
         name = "per",
         value = 3
-      ).a()
-    )).c(__pollResponses).b()
+      ).build()
+    )).selections(__pollResponses).build()
   )
 
   /**
    * Wraps the option list in the selections from __list.
    */
-  private val __pollOptions: List<CompiledSelection> = MagicLinkCallback.fieldWithSelections(
+  private val __pollOptions: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "list",
-      type = CompiledGraphQL.a(CompiledGraphQL.b(PollOption.type))
-    ), __list
+      type = PollOption.type.notNull().list()
+    ).selections(__list).build()
   )
 
   /**
@@ -305,41 +302,41 @@ object PinChannelPostToFeedMutationSelections {
   private val __poll: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(Uuid.type)
-    ).b(),
+      type = Uuid.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "question",
       type = GraphQLString.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "questionLexicalData",
       type = GraphQLString.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "endDate",
       type = DateTime.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "allowMultiple",
       type = GraphQLBoolean.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "timeZone",
       type = GraphQLString.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "pollResponsesAggregate",
       type = PollResponseAggregate.type
-    ).c(__pollResponsesAggregate).b(),
+    ).selections(__pollResponsesAggregate).build(),
     CompiledField.Builder(
       name = "pollOptions",
       type = PollOptionConnection.type
-    ).apply { d = listOf(
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "orderBy",
         value = mapOf<String, Any>("order" to "asc")
-      ).a()
-    ) }.c(__pollOptions).b()
+      ).build()
+    )).selections(__pollOptions).build()
   )
 
   /**
@@ -349,11 +346,11 @@ object PinChannelPostToFeedMutationSelections {
     CompiledField.Builder(
       name = "reactionType",
       type = GraphQLString.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "count",
       type = GraphQLInt.type
-    ).b()
+    ).build()
   )
 
   /**
@@ -363,7 +360,7 @@ object PinChannelPostToFeedMutationSelections {
     CompiledField.Builder(
       name = "count",
       type = GraphQLInt.type
-    ).b()
+    ).build()
   )
 
   /**
@@ -372,23 +369,23 @@ object PinChannelPostToFeedMutationSelections {
   private val __list2: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(Uuid.type)
-    ).b(),
+      type = Uuid.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "type",
       type = GraphQLString.type
-    ).b()
+    ).build()
   )
 
   /**
    * Reaction list elements use the bare Reaction type. Option and hyperlink lists wrap theirs in
-   * CompiledGraphQL.b.
+   * notNull().
    */
-  private val __reactions: List<CompiledSelection> = MagicLinkCallback.fieldWithSelections(
+  private val __reactions: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "list",
-      type = CompiledGraphQL.a(Reaction.type)
-    ), __list2
+      type = Reaction.type.list()
+    ).selections(__list2).build()
   )
 
   /**
@@ -397,26 +394,26 @@ object PinChannelPostToFeedMutationSelections {
   private val __list3: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(Uuid.type)
-    ).b(),
+      type = Uuid.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "url",
       type = GraphQLString.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "hasLinkPreview",
       type = GraphQLBoolean.type
-    ).b()
+    ).build()
   )
 
   /**
    * Wraps the hyperlink list in the selections from __list3.
    */
-  private val __channelPostHyperlinks: List<CompiledSelection> = MagicLinkCallback.fieldWithSelections(
+  private val __channelPostHyperlinks: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "list",
-      type = CompiledGraphQL.a(CompiledGraphQL.b(Hyperlink.type))
-    ), __list3
+      type = Hyperlink.type.notNull().list()
+    ).selections(__list3).build()
   )
 
   /**
@@ -425,70 +422,70 @@ object PinChannelPostToFeedMutationSelections {
   private val __list4: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(Uuid.type)
-    ).b(),
+      type = Uuid.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "name",
       type = GraphQLString.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "size",
       type = GraphQLInt.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "extension",
       type = GraphQLString.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "bucket",
       type = GraphQLString.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "path",
       type = GraphQLString.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "width",
       type = GraphQLInt.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "height",
       type = GraphQLInt.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "mimeType",
       type = GraphQLString.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "duration",
       type = GraphQLFloat.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "wistiaId",
       type = GraphQLString.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "thumbnailPath",
       type = GraphQLString.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "calculatedUrl",
       type = GraphQLString.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "calculatedThumbnailUrl",
       type = GraphQLString.type
-    ).b()
+    ).build()
   )
 
   /**
    * File list elements use the bare File type, as reaction lists do.
    */
-  private val __files: List<CompiledSelection> = MagicLinkCallback.fieldWithSelections(
+  private val __files: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "list",
-      type = CompiledGraphQL.a(File.type)
-    ), __list4
+      type = File.type.list()
+    ).selections(__list4).build()
   )
 
   /**
@@ -499,118 +496,115 @@ object PinChannelPostToFeedMutationSelections {
   private val __updateChannelPostByPk: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL.b(Uuid.type)
-    ).b(),
+      type = Uuid.type.notNull()
+    ).build(),
     CompiledField.Builder(
       name = "parentPostId",
       type = Uuid.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "calculatedRootPostId",
       type = Uuid.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "type",
       type = GraphQLString.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "channelPinnedAt",
       type = DateTime.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "globalFeedPinnedAt",
       type = DateTime.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "createdAt",
       type = DateTime.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "channel",
       type = Channel.type
-    ).c(__channel).b(),
+    ).selections(__channel).build(),
     CompiledField.Builder(
       name = "member",
       type = Member.type
-    ).apply { d = MagicLinkCallback.singleArgument(
-      name = "withDiscarded",
-      value = true
-    ) }.c(__member).b(),
+    ).arguments(listOf(CompiledArgument.Builder(name = "withDiscarded", value = true).build())).selections(__member).build(),
     CompiledField.Builder(
       name = "poll",
       type = Poll.type
-    ).c(__poll).b(),
+    ).selections(__poll).build(),
     CompiledField.Builder(
       name = "message",
       type = GraphQLString.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "lexicalData",
       type = JSON.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "eventId",
       type = GraphQLString.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "channelId",
       type = GraphQLString.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "editedAt",
       type = DateTime.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "updatedAt",
       type = DateTime.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "calculatedMostFrequentReactions",
-      type = CompiledGraphQL.a(CompiledGraphQL.b(FrequentReaction.type))
-    ).c(__calculatedMostFrequentReactions).b(),
+      type = FrequentReaction.type.notNull().list()
+    ).selections(__calculatedMostFrequentReactions).build(),
     CompiledField.Builder(
       name = "reactionsAggregate",
       type = ReactionAggregate.type
-    ).c(__reactionsAggregate).b(),
+    ).selections(__reactionsAggregate).build(),
     CompiledField.Builder(
       name = "calculatedTotalCommentCountOfActiveMembers",
       type = GraphQLInt.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "reactions",
       type = ReactionConnection.type
-    ).a(listOf(
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "per",
         value = 1
-      ).a(),
+      ).build(),
       CompiledArgument.Builder(
         name = "where",
-        value = mapOf<String, Any?>("userId" to MagicLinkCallback.singletonMap("equals", CompiledVariable()))
-      ).a()
-    )).c(__reactions).b(),
+        value = mapOf<String, Any?>("userId" to mapOf("equals" to CompiledVariable("userId")))
+      ).build()
+    )).selections(__reactions).build(),
     CompiledField.Builder(
       name = "channelPostHyperlinks",
       type = HyperlinkConnection.type
-    ).c(__channelPostHyperlinks).b(),
+    ).selections(__channelPostHyperlinks).build(),
     CompiledField.Builder(
       name = "files",
       type = FileConnection.type
-    ).apply { d = listOf(
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "orderBy",
         value = listOf<Map<String, String>>(mapOf<String, String>("createdAt" to "asc"))
-      ).a()
-    ) }.c(__files).b(),
+      ).build()
+    )).selections(__files).build(),
     CompiledField.Builder(
       name = "calculatedHasUserRead",
       type = GraphQLBoolean.type
-    ).apply { d = listOf(
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "userId",
-        value = CompiledVariable()
-      ).a()
-    ) }.b()
+        value = CompiledVariable("userId")
+      ).build()
+    )).build()
   )
 
   /**
@@ -622,21 +616,15 @@ object PinChannelPostToFeedMutationSelections {
     CompiledField.Builder(
       name = "updateChannelPostByPk",
       type = ChannelPost.type
-    ).a(listOf(
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "primaryKeys",
-        value = MagicLinkCallback.singletonMap(
-          name = "id",
-          value = CompiledVariable()
-        )
-      ).a(),
+        value = mapOf("id" to CompiledVariable("id"))
+      ).build(),
       CompiledArgument.Builder(
         name = "set",
-        value = MagicLinkCallback.singletonMap(
-          name = "globalFeedPinnedAt",
-          value = CompiledVariable()
-        )
-      ).a()
-    )).c(__updateChannelPostByPk).b()
+        value = mapOf("globalFeedPinnedAt" to CompiledVariable("pinnedAt"))
+      ).build()
+    )).selections(__updateChannelPostByPk).build()
   )
 }

@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import zentalio.consumer.common.network.graphql.type.GraphQLString
 import zentalio.consumer.common.network.graphql.type.RefreshAuthTokenPayload
-import magiclink.MagicLinkCallback
 
 /**
  * Selections for the token refresh query.
@@ -19,25 +18,25 @@ public object RefreshAuthTokenQuerySelections {
     CompiledField.Builder(
       name = "idToken",
       type = GraphQLString.type
-    ).b(),
+    ).build(),
     CompiledField.Builder(
       name = "refreshToken",
       type = GraphQLString.type
-    ).b()
+    ).build()
   )
 
   /**
    * The input map carries groupId and refreshToken, and both come from variables at execution.
    */
-  public val __root: List<CompiledSelection> = MagicLinkCallback.fieldWithSelections(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "refreshAuthToken",
       type = RefreshAuthTokenPayload.type
-    ).apply { d = listOf(
+    ).arguments(listOf(
       CompiledArgument.Builder(
         name = "input",
-        value = mapOf<String, Any>("groupId" to CompiledVariable(), "refreshToken" to CompiledVariable())
-      ).a()
-    ) }, __refreshAuthToken
+        value = mapOf<String, Any>("groupId" to CompiledVariable("groupId"), "refreshToken" to CompiledVariable("refreshToken"))
+      ).build()
+    )).selections(__refreshAuthToken).build()
   )
 }

@@ -392,7 +392,7 @@ object ReplyToChannelPostMutationSelections {
   )
 
   /**
-   * The whole new post, reply linkage included, is sent in the channelPost variable as the object
+   * The whole new post, reply linkage included, is sent in the data variable as the object
    * argument; no other input is taken.
    */
   public val __root: List<CompiledSelection> = listOf(
@@ -400,7 +400,7 @@ object ReplyToChannelPostMutationSelections {
         name = "insertChannelPostWithRelations",
         type = ChannelPost.type
       ).arguments(listOf(
-            CompiledArgument.Builder("object", CompiledVariable("channelPost")).build()
+            CompiledArgument.Builder("object", CompiledVariable("data")).build()
           )
         ).selections(
         selections = __insertChannelPostWithRelations

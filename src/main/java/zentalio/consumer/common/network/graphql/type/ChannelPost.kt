@@ -1,13 +1,12 @@
 package zentalio.consumer.common.network.graphql.type
 
 import com.apollographql.apollo3.api.ObjectType
-import util.MagicLinkCallback
 
 class ChannelPost {
   companion object {
     /**
      * Created once with the companion; the string spells the schema type name exactly.
      */
-    val type: ObjectType = MagicLinkCallback.f("ChannelPost")
+    val type: ObjectType = ObjectType.Builder(name = "ChannelPost").build()
   }
 }

@@ -7,6 +7,6 @@ class File {
     /**
      * The name string must match the schema type name exactly, including case.
      */
-    val type: ObjectType = util.objectType("File")
+    val type: ObjectType = ObjectType.Builder(name = "File").build()
   }
 }

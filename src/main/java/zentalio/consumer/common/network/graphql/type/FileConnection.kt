@@ -7,6 +7,6 @@ class FileConnection {
     /**
      * Holds the schema type name; a spelling or case change breaks the match.
      */
-    val type: ObjectType = util.objectType("FileConnection")
+    val type: ObjectType = ObjectType.Builder(name = "FileConnection").build()
   }
 }

@@ -7,6 +7,6 @@ class FrequentReaction {
     /**
      * Schema type name; it must stay identical to the server's type, case included.
      */
-    val type: ObjectType = util.objectType("FrequentReaction")
+    val type: ObjectType = ObjectType.Builder(name = "FrequentReaction").build()
   }
 }

@@ -7,6 +7,6 @@ class Group {
     /**
      * The string must equal the schema type name exactly; renaming the class doesn't change it.
      */
-    val type: ObjectType = util.objectType("Group")
+    val type: ObjectType = ObjectType.Builder(name = "Group").build()
   }
 }

@@ -7,6 +7,6 @@ class GroupGoal {
     /**
      * Schema type name, kept separate from the Kotlin class name; it must match exactly.
      */
-    val type: ObjectType = util.objectType("GroupGoal")
+    val type: ObjectType = ObjectType.Builder(name = "GroupGoal").build()
   }
 }

@@ -7,6 +7,6 @@ class Hyperlink {
     /**
      * The type name passed here must match the schema spelling and case.
      */
-    val type: ObjectType = util.objectType("Hyperlink")
+    val type: ObjectType = ObjectType.Builder(name = "Hyperlink").build()
   }
 }

@@ -7,6 +7,6 @@ class HyperlinkConnection {
     /**
      * Must match the schema type name exactly, independent of the class name.
      */
-    val type: ObjectType = util.objectType("HyperlinkConnection")
+    val type: ObjectType = ObjectType.Builder(name = "HyperlinkConnection").build()
   }
 }

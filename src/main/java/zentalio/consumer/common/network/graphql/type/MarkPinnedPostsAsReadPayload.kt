@@ -7,6 +7,6 @@ class MarkPinnedPostsAsReadPayload {
     /**
      * The schema payload type name; it must match the server exactly, case included.
      */
-    val type: ObjectType = util.objectType("MarkPinnedPostsAsReadPayload")
+    val type: ObjectType = ObjectType.Builder(name = "MarkPinnedPostsAsReadPayload").build()
   }
 }

@@ -7,6 +7,6 @@ class Member {
     /**
      * Must equal the schema type name character for character.
      */
-    val type: ObjectType = util.objectType("Member")
+    val type: ObjectType = ObjectType.Builder(name = "Member").build()
   }
 }

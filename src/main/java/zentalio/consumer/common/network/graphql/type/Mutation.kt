@@ -7,6 +7,6 @@ class Mutation {
     /**
      * The name must match the schema's type name exactly, case included.
      */
-    val type: ObjectType = util.objectType("Mutation")
+    val type: ObjectType = ObjectType.Builder(name = "Mutation").build()
   }
 }

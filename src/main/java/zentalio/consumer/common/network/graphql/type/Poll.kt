@@ -7,6 +7,6 @@ class Poll {
     /**
      * Schema type name; a change in spelling or case breaks the match.
      */
-    val type: ObjectType = util.objectType("Poll")
+    val type: ObjectType = ObjectType.Builder(name = "Poll").build()
   }
 }

@@ -7,6 +7,6 @@ class PollOption {
     /**
      * The string must equal the schema type name exactly.
      */
-    val type: ObjectType = util.objectType("PollOption")
+    val type: ObjectType = ObjectType.Builder(name = "PollOption").build()
   }
 }

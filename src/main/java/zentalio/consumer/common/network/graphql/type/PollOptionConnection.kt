@@ -7,6 +7,6 @@ class PollOptionConnection {
     /**
      * Must match the schema type name exactly, including case.
      */
-    val type: ObjectType = util.objectType("PollOptionConnection")
+    val type: ObjectType = ObjectType.Builder(name = "PollOptionConnection").build()
   }
 }

@@ -7,6 +7,6 @@ class PollResponse {
     /**
      * The schema type name; it must stay identical in spelling and case.
      */
-    val type: ObjectType = util.objectType("PollResponse")
+    val type: ObjectType = ObjectType.Builder(name = "PollResponse").build()
   }
 }

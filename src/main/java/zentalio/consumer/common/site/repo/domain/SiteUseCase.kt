@@ -1,8 +1,9 @@
 package zentalio.consumer.common.site.repo.domain
 
+import javax.inject.Inject
 import zentalio.kajabiapp.datamodels.dbmodels.Site
 
-class SiteUseCase {
+class SiteUseCase @Inject constructor() {
     companion object {
         fun toSite(siteInfo: SiteInfo): Site {
             val site = Site()

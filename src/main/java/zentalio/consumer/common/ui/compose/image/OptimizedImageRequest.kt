@@ -1,11 +1,12 @@
 package zentalio.consumer.common.ui.compose.image
 
+import android.graphics.drawable.Drawable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import coil.request.CachePolicy
 import coil.request.ImageRequest
-import coil.size.RealSizeResolver
 import coil.size.Size
+import coil.size.SizeResolver
 
 /**
  * ImageRequest factory with shared configuration.
@@ -32,10 +33,10 @@ object OptimizedImageRequest {
             .allowHardware(false)
             .memoryCachePolicy(CachePolicy.ENABLED)
             .diskCachePolicy(CachePolicy.ENABLED)
-            .sizeResolver(RealSizeResolver(size))
-            .placeholder(null)
-            .error(null)
-            .fallback(null)
+            .size(SizeResolver(size))
+            .placeholder(null as Drawable?)
+            .error(null as Drawable?)
+            .fallback(null as Drawable?)
             .build()
     }
 }

@@ -23,8 +23,8 @@ fun CompactWidthLayout(
     onClick: (() -> Unit)? = null,
     content: @Composable () -> Unit
 ) {
-    val backgroundColor = CustomTheme.currentColors.background
-    val centerLayoutColor = CustomTheme.currentColors.surface
+    val backgroundColor = CustomTheme.currentColors().background
+    val centerLayoutColor = CustomTheme.currentColors().surface
 
     // The outer padding insets the card from the edges. fillMaxWidth on the inner box then fills
     // only the width left inside that padding.

@@ -17,7 +17,7 @@ fun FullWidthLayout(
     onClick: (() -> Unit)? = null,
     content: @Composable () -> Unit
 ) {
-    val centerLayoutColor = CustomTheme.currentColors.surface
+    val centerLayoutColor = CustomTheme.currentColors().surface
     // There is no padding or clip here, so the surface runs edge to edge with square corners.
     val modifier = Modifier
         .fillMaxWidth(1f)

@@ -22,4 +22,17 @@ data class AppColors(
     val charcoal500orGrey100: Color,
 
     val whiteOrGrey900: Color
-)
+) {
+    // Roles read by screens, each mapped onto one of the pairs above.
+    val background get() = whiteOrBlack
+    val surface get() = whiteOrGrey900
+    val primary get() = charcoal500orGrey100
+    val textPrimary get() = charcoal500orGrey100
+    val inputText get() = charcoal500orGrey100
+    val cursor get() = charcoal500orGrey100
+    val event get() = charcoal400orGrey200
+    val iconTint get() = charcoal200orGrey400
+    val fieldBackground get() = grey100orCharcoal500
+    val thumbnailBackground get() = grey200orCharcoal400
+    val progressTrack get() = grey300orCharcoal300
+}

@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.common.media.audio.service.AudioServiceManager
+import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.library.podcasts.episodes.details.EpisodeDetailsEvents
 import zentalio.consumer.library.podcasts.episodes.details.compose.buildEpisodeDetailsLazyContent
 import zentalio.consumer.library.podcasts.episodes.details.domain.PodcastEpisodeDomain
@@ -29,12 +30,12 @@ class SwitchingLambda : (Any?) -> Any? {
 
   constructor(
     viewModel: WebViewViewModel,
-    handleAppLinkClick: () -> Unit,
+    handleAppLinkClick: () -> ScreenNavigation?,
     handleLinkOutsideOfSite: Boolean,
     state: MutableState<Boolean>,
     action: () -> Unit
   ) {
-    // Kind 0 installs a WebViewFrameWebViewClient on the WebView passed to invoke.
+    // Kind 0 installs a FrameWebViewClient on the WebView passed to invoke.
     kind = 0
     this.viewModel = viewModel
     this.handleAppLinkClick = handleAppLinkClick
@@ -83,9 +84,9 @@ class SwitchingLambda : (Any?) -> Any? {
     when (kind) {
       0 -> {
         val view = arg as WebView
-        view.webViewClient = WebViewFrameWebViewClient(
+        view.webViewClient = FrameWebViewClient(
           viewModel as WebViewViewModel,
-          handleAppLinkClick as () -> Unit,
+          handleAppLinkClick as () -> ScreenNavigation?,
           flag,
           state as MutableState<Boolean>,
           action as () -> Unit
@@ -127,7 +128,7 @@ class SwitchingLambda : (Any?) -> Any? {
               "UTF-8",
               null
             )
-            Logger.log("FullScreenEmbedCodeWidget: Loaded HTML content after cookies")
+            Logger.logDebug("FullScreenEmbedCodeWidget: Loaded HTML content after cookies")
           }
         }
         return Unit

@@ -7,10 +7,11 @@ import android.view.View
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import zentalio.consumer.common.nav.ScreenNavigation
 
 class WebViewChromeClient(
   private val viewModel: WebViewViewModel,
-  private val handleAppLinkClick: (() -> Unit),
+  private val handleAppLinkClick: () -> ScreenNavigation?,
   private val handleLinkOutsideOfSite: Boolean,
   private val context: Context
 ) : WebChromeClient() {

@@ -23,7 +23,7 @@ class ConfigurationMain : Configuration {
     override val viewState: ViewState
         get() = ViewState(
             listOf(
-                createButtonState(ButtonId.HOME, R.drawable.wl_logo, R.string.home, hasTint = true),
+                createButtonState(ButtonId.HOME, R.drawable.wl_logo, R.string.home, clearTint = false),
                 createButtonState(ButtonId.BTN1, iconRes, 0, false)
             ),  // title
             title)

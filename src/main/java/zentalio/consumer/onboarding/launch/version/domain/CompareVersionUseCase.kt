@@ -1,8 +1,9 @@
 package zentalio.consumer.onboarding.launch.version.domain
 
+import javax.inject.Inject
 import timber.log.Timber
 
-class CompareVersionUseCase {
+class CompareVersionUseCase @Inject constructor() {
     private fun encodeVersion(version: String): Int {
         // The suffix starts at the first letter or '-' and keeps that character.
         val triple = version.takeWhile { !it.isLetter() && it != '-' } to

@@ -44,7 +44,7 @@ fun WelcomePageContent(pageData: WelcomePage) {
                 .padding(vertical = AppDimensions.j),
             color = Color.b,
             textAlign = TextAlign.Center,
-            style = appTextStyle(AppFontWeight.Bold, 17.sp, null, 0f, null, null)
+            style = appTextStyle(AppFontWeight.Bold, 17.sp)
         )
         // A null contentDescription marks the image as decorative, so screen readers skip it. The
         // image is a square as wide as the column: a 360dp width gives 360dp by 360dp. Crop fills

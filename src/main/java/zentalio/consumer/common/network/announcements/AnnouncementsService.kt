@@ -1,0 +1,6 @@
+package zentalio.consumer.common.network.announcements
+
+/**
+ * Product announcements.
+ */
+interface AnnouncementsService

@@ -1,0 +1,6 @@
+package zentalio.consumer.common.network.captions
+
+/**
+ * Video captions.
+ */
+interface CaptionsService

@@ -1,0 +1,6 @@
+package zentalio.consumer.common.network.comments
+
+/**
+ * Lesson comments.
+ */
+interface CommentsService

@@ -1,0 +1,6 @@
+package zentalio.consumer.common.network.courses
+
+/**
+ * The member's courses.
+ */
+interface CoursesService

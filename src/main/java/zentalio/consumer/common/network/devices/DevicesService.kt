@@ -1,0 +1,6 @@
+package zentalio.consumer.common.network.devices
+
+/**
+ * The member's devices.
+ */
+interface DevicesService

@@ -1,0 +1,6 @@
+package zentalio.consumer.common.network.favorites
+
+/**
+ * Favorite lessons.
+ */
+interface FavoritesService

@@ -1,0 +1,1374 @@
+package zentalio.consumer.common.network.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import zentalio.consumer.common.network.graphql.GetPaginatedRepliesQuery
+import zentalio.consumer.common.network.graphql.type.DateTime
+import zentalio.consumer.common.network.graphql.type.JSON
+import zentalio.consumer.common.network.graphql.type.Uuid
+
+object GetPaginatedRepliesQuery_ResponseAdapter {
+  object Data : Adapter<GetPaginatedRepliesQuery.Data> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("paginatedReplies")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.Data {
+      var _paginatedReplies: GetPaginatedRepliesQuery.PaginatedReplies? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _paginatedReplies = PaginatedReplies.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.Data(
+        paginatedReplies = _paginatedReplies,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.Data) {
+      writer.name("paginatedReplies")
+      PaginatedReplies.obj().nullable().toJson(writer, customScalarAdapters, value.paginatedReplies)
+    }
+  }
+
+  object PaginatedReplies : Adapter<GetPaginatedRepliesQuery.PaginatedReplies> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("list", "meta")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.PaginatedReplies {
+      var _list: kotlin.collections.List<GetPaginatedRepliesQuery.List?>? = null
+      var _meta: GetPaginatedRepliesQuery.Meta1? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _list = List.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _meta = Meta1.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.PaginatedReplies(
+        list = _list,
+        meta = _meta,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.PaginatedReplies) {
+      writer.name("list")
+      List.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.list)
+      writer.name("meta")
+      Meta1.obj().nullable().toJson(writer, customScalarAdapters, value.meta)
+    }
+  }
+
+  object List : Adapter<GetPaginatedRepliesQuery.List> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "parentPostId", "rootPostId", "childPostsAggregate", "type", "createdAt", "channel", "member", "message", "lexicalData", "eventId", "mostFrequentReactions", "reactionsAggregate", "totalCommentCount", "reactions", "channelPostHyperlinks", "files", "replies")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.List {
+      var _id: String? = null
+      var _parentPostId: String? = null
+      var _rootPostId: String? = null
+      var _childPostsAggregate: GetPaginatedRepliesQuery.ChildPostsAggregate? = null
+      var _type: String? = null
+      var _createdAt: String? = null
+      var _channel: GetPaginatedRepliesQuery.Channel? = null
+      var _member: GetPaginatedRepliesQuery.Member? = null
+      var _message: String? = null
+      var _lexicalData: Any? = null
+      var _eventId: String? = null
+      var _mostFrequentReactions: kotlin.collections.List<GetPaginatedRepliesQuery.MostFrequentReaction>? = null
+      var _reactionsAggregate: GetPaginatedRepliesQuery.ReactionsAggregate? = null
+      var _totalCommentCount: Int? = null
+      var _reactions: GetPaginatedRepliesQuery.Reactions? = null
+      var _channelPostHyperlinks: GetPaginatedRepliesQuery.ChannelPostHyperlinks? = null
+      var _files: GetPaginatedRepliesQuery.Files? = null
+      var _replies: GetPaginatedRepliesQuery.Replies? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _parentPostId = customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().fromJson(reader, customScalarAdapters)
+          2 -> _rootPostId = customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().fromJson(reader, customScalarAdapters)
+          3 -> _childPostsAggregate = ChildPostsAggregate.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _createdAt = customScalarAdapters.responseAdapterFor<String>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          6 -> _channel = Channel.obj().nullable().fromJson(reader, customScalarAdapters)
+          7 -> _member = Member.obj().nullable().fromJson(reader, customScalarAdapters)
+          8 -> _message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _lexicalData = customScalarAdapters.responseAdapterFor<Any>(JSON.type).nullable().fromJson(reader, customScalarAdapters)
+          10 -> _eventId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _mostFrequentReactions = MostFrequentReaction.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          12 -> _reactionsAggregate = ReactionsAggregate.obj().nullable().fromJson(reader, customScalarAdapters)
+          13 -> _totalCommentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          14 -> _reactions = Reactions.obj().nullable().fromJson(reader, customScalarAdapters)
+          15 -> _channelPostHyperlinks = ChannelPostHyperlinks.obj().nullable().fromJson(reader, customScalarAdapters)
+          16 -> _files = Files.obj().nullable().fromJson(reader, customScalarAdapters)
+          17 -> _replies = Replies.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.List(
+        id = _id!!,
+        parentPostId = _parentPostId,
+        rootPostId = _rootPostId,
+        childPostsAggregate = _childPostsAggregate,
+        type = _type,
+        createdAt = _createdAt,
+        channel = _channel,
+        member = _member,
+        message = _message,
+        lexicalData = _lexicalData,
+        eventId = _eventId,
+        mostFrequentReactions = _mostFrequentReactions,
+        reactionsAggregate = _reactionsAggregate,
+        totalCommentCount = _totalCommentCount,
+        reactions = _reactions,
+        channelPostHyperlinks = _channelPostHyperlinks,
+        files = _files,
+        replies = _replies,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.List) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("parentPostId")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().toJson(writer, customScalarAdapters, value.parentPostId)
+      writer.name("rootPostId")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().toJson(writer, customScalarAdapters, value.rootPostId)
+      writer.name("childPostsAggregate")
+      ChildPostsAggregate.obj().nullable().toJson(writer, customScalarAdapters, value.childPostsAggregate)
+      writer.name("type")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+      writer.name("createdAt")
+      customScalarAdapters.responseAdapterFor<String>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.createdAt)
+      writer.name("channel")
+      Channel.obj().nullable().toJson(writer, customScalarAdapters, value.channel)
+      writer.name("member")
+      Member.obj().nullable().toJson(writer, customScalarAdapters, value.member)
+      writer.name("message")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+      writer.name("lexicalData")
+      customScalarAdapters.responseAdapterFor<Any>(JSON.type).nullable().toJson(writer, customScalarAdapters, value.lexicalData)
+      writer.name("eventId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventId)
+      writer.name("mostFrequentReactions")
+      MostFrequentReaction.obj().list().nullable().toJson(writer, customScalarAdapters, value.mostFrequentReactions)
+      writer.name("reactionsAggregate")
+      ReactionsAggregate.obj().nullable().toJson(writer, customScalarAdapters, value.reactionsAggregate)
+      writer.name("totalCommentCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCommentCount)
+      writer.name("reactions")
+      Reactions.obj().nullable().toJson(writer, customScalarAdapters, value.reactions)
+      writer.name("channelPostHyperlinks")
+      ChannelPostHyperlinks.obj().nullable().toJson(writer, customScalarAdapters, value.channelPostHyperlinks)
+      writer.name("files")
+      Files.obj().nullable().toJson(writer, customScalarAdapters, value.files)
+      writer.name("replies")
+      Replies.obj().nullable().toJson(writer, customScalarAdapters, value.replies)
+    }
+  }
+
+  object ChildPostsAggregate : Adapter<GetPaginatedRepliesQuery.ChildPostsAggregate> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("count")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.ChildPostsAggregate {
+      var _count: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.ChildPostsAggregate(
+        count = _count,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.ChildPostsAggregate) {
+      writer.name("count")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
+    }
+  }
+
+  object Channel : Adapter<GetPaginatedRepliesQuery.Channel> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "ownerId", "name", "type")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.Channel {
+      var _id: String? = null
+      var _ownerId: String? = null
+      var _name: String? = null
+      var _type: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _ownerId = customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().fromJson(reader, customScalarAdapters)
+          2 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.Channel(
+        id = _id!!,
+        ownerId = _ownerId,
+        name = _name,
+        type = _type,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.Channel) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("ownerId")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().toJson(writer, customScalarAdapters, value.ownerId)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("type")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+    }
+  }
+
+  object Member : Adapter<GetPaginatedRepliesQuery.Member> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "userId", "user")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.Member {
+      var _id: String? = null
+      var _userId: String? = null
+      var _user: GetPaginatedRepliesQuery.User? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _userId = customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().fromJson(reader, customScalarAdapters)
+          2 -> _user = User.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.Member(
+        id = _id!!,
+        userId = _userId,
+        user = _user,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.Member) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("userId")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().toJson(writer, customScalarAdapters, value.userId)
+      writer.name("user")
+      User.obj().nullable().toJson(writer, customScalarAdapters, value.user)
+    }
+  }
+
+  object User : Adapter<GetPaginatedRepliesQuery.User> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "calculatedProfilePhotoUrl", "activeAt", "photos", "fullName", "role", "calculatedNewestAchievedGroupGoal")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.User {
+      var _id: String? = null
+      var _calculatedProfilePhotoUrl: String? = null
+      var _activeAt: String? = null
+      var _photos: Any? = null
+      var _fullName: String? = null
+      var _role: String? = null
+      var _calculatedNewestAchievedGroupGoal: GetPaginatedRepliesQuery.CalculatedNewestAchievedGroupGoal? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _calculatedProfilePhotoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _activeAt = customScalarAdapters.responseAdapterFor<String>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          3 -> _photos = customScalarAdapters.responseAdapterFor<Any>(JSON.type).nullable().fromJson(reader, customScalarAdapters)
+          4 -> _fullName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _calculatedNewestAchievedGroupGoal = CalculatedNewestAchievedGroupGoal.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.User(
+        id = _id!!,
+        calculatedProfilePhotoUrl = _calculatedProfilePhotoUrl,
+        activeAt = _activeAt,
+        photos = _photos,
+        fullName = _fullName,
+        role = _role,
+        calculatedNewestAchievedGroupGoal = _calculatedNewestAchievedGroupGoal,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.User) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("calculatedProfilePhotoUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.calculatedProfilePhotoUrl)
+      writer.name("activeAt")
+      customScalarAdapters.responseAdapterFor<String>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.activeAt)
+      writer.name("photos")
+      customScalarAdapters.responseAdapterFor<Any>(JSON.type).nullable().toJson(writer, customScalarAdapters, value.photos)
+      writer.name("fullName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+      writer.name("role")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
+      writer.name("calculatedNewestAchievedGroupGoal")
+      CalculatedNewestAchievedGroupGoal.obj().nullable().toJson(writer, customScalarAdapters, value.calculatedNewestAchievedGroupGoal)
+    }
+  }
+
+  object CalculatedNewestAchievedGroupGoal : Adapter<GetPaginatedRepliesQuery.CalculatedNewestAchievedGroupGoal> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "title", "badgeFile")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.CalculatedNewestAchievedGroupGoal {
+      var _id: String? = null
+      var _title: String? = null
+      var _badgeFile: GetPaginatedRepliesQuery.BadgeFile? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _badgeFile = BadgeFile.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.CalculatedNewestAchievedGroupGoal(
+        id = _id!!,
+        title = _title,
+        badgeFile = _badgeFile,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.CalculatedNewestAchievedGroupGoal) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("badgeFile")
+      BadgeFile.obj().nullable().toJson(writer, customScalarAdapters, value.badgeFile)
+    }
+  }
+
+  object BadgeFile : Adapter<GetPaginatedRepliesQuery.BadgeFile> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "path")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.BadgeFile {
+      var _id: String? = null
+      var _path: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.BadgeFile(
+        id = _id!!,
+        path = _path,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.BadgeFile) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("path")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+    }
+  }
+
+  object MostFrequentReaction : Adapter<GetPaginatedRepliesQuery.MostFrequentReaction> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("reactionType", "count")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.MostFrequentReaction {
+      var _reactionType: String? = null
+      var _count: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _reactionType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.MostFrequentReaction(
+        reactionType = _reactionType,
+        count = _count,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.MostFrequentReaction) {
+      writer.name("reactionType")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reactionType)
+      writer.name("count")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
+    }
+  }
+
+  object ReactionsAggregate : Adapter<GetPaginatedRepliesQuery.ReactionsAggregate> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("count")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.ReactionsAggregate {
+      var _count: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.ReactionsAggregate(
+        count = _count,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.ReactionsAggregate) {
+      writer.name("count")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
+    }
+  }
+
+  object Reactions : Adapter<GetPaginatedRepliesQuery.Reactions> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("list")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.Reactions {
+      var _list: kotlin.collections.List<GetPaginatedRepliesQuery.List1?>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _list = List1.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.Reactions(
+        list = _list,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.Reactions) {
+      writer.name("list")
+      List1.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.list)
+    }
+  }
+
+  object List1 : Adapter<GetPaginatedRepliesQuery.List1> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "type")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.List1 {
+      var _id: String? = null
+      var _type: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.List1(
+        id = _id!!,
+        type = _type,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.List1) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("type")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+    }
+  }
+
+  object ChannelPostHyperlinks : Adapter<GetPaginatedRepliesQuery.ChannelPostHyperlinks> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("list")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.ChannelPostHyperlinks {
+      var _list: kotlin.collections.List<GetPaginatedRepliesQuery.List2>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _list = List2.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.ChannelPostHyperlinks(
+        list = _list,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.ChannelPostHyperlinks) {
+      writer.name("list")
+      List2.obj().list().nullable().toJson(writer, customScalarAdapters, value.list)
+    }
+  }
+
+  object List2 : Adapter<GetPaginatedRepliesQuery.List2> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "url", "hasLinkPreview")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.List2 {
+      var _id: String? = null
+      var _url: String? = null
+      var _hasLinkPreview: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _hasLinkPreview = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.List2(
+        id = _id!!,
+        url = _url,
+        hasLinkPreview = _hasLinkPreview,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.List2) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("hasLinkPreview")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasLinkPreview)
+    }
+  }
+
+  object Files : Adapter<GetPaginatedRepliesQuery.Files> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("list")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.Files {
+      var _list: kotlin.collections.List<GetPaginatedRepliesQuery.List3?>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _list = List3.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.Files(
+        list = _list,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.Files) {
+      writer.name("list")
+      List3.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.list)
+    }
+  }
+
+  object List3 : Adapter<GetPaginatedRepliesQuery.List3> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "name", "size", "extension", "bucket", "path", "width", "height", "mimeType", "duration", "wistiaId", "thumbnailPath", "calculatedUrl", "calculatedThumbnailUrl")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.List3 {
+      var _id: String? = null
+      var _name: String? = null
+      var _size: Int? = null
+      var _extension: String? = null
+      var _bucket: String? = null
+      var _path: String? = null
+      var _width: Int? = null
+      var _height: Int? = null
+      var _mimeType: String? = null
+      var _duration: Double? = null
+      var _wistiaId: String? = null
+      var _thumbnailPath: String? = null
+      var _calculatedUrl: String? = null
+      var _calculatedThumbnailUrl: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _size = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _extension = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _bucket = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _width = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _height = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _mimeType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _duration = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _wistiaId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _thumbnailPath = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _calculatedUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _calculatedThumbnailUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.List3(
+        id = _id!!,
+        name = _name,
+        size = _size,
+        extension = _extension,
+        bucket = _bucket,
+        path = _path,
+        width = _width,
+        height = _height,
+        mimeType = _mimeType,
+        duration = _duration,
+        wistiaId = _wistiaId,
+        thumbnailPath = _thumbnailPath,
+        calculatedUrl = _calculatedUrl,
+        calculatedThumbnailUrl = _calculatedThumbnailUrl,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.List3) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("size")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+      writer.name("extension")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.extension)
+      writer.name("bucket")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bucket)
+      writer.name("path")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+      writer.name("width")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+      writer.name("height")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+      writer.name("mimeType")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.mimeType)
+      writer.name("duration")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.duration)
+      writer.name("wistiaId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.wistiaId)
+      writer.name("thumbnailPath")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnailPath)
+      writer.name("calculatedUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.calculatedUrl)
+      writer.name("calculatedThumbnailUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.calculatedThumbnailUrl)
+    }
+  }
+
+  object Replies : Adapter<GetPaginatedRepliesQuery.Replies> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("list", "meta")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.Replies {
+      var _list: kotlin.collections.List<GetPaginatedRepliesQuery.List4>? = null
+      var _meta: GetPaginatedRepliesQuery.Meta? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _list = List4.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _meta = Meta.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.Replies(
+        list = _list,
+        meta = _meta,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.Replies) {
+      writer.name("list")
+      List4.obj().list().nullable().toJson(writer, customScalarAdapters, value.list)
+      writer.name("meta")
+      Meta.obj().nullable().toJson(writer, customScalarAdapters, value.meta)
+    }
+  }
+
+  object List4 : Adapter<GetPaginatedRepliesQuery.List4> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "parentPostId", "rootPostId", "childPostsAggregate", "type", "createdAt", "channel", "member", "message", "lexicalData", "eventId", "mostFrequentReactions", "reactionsAggregate", "totalCommentCount", "reactions", "channelPostHyperlinks", "files")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.List4 {
+      var _id: String? = null
+      var _parentPostId: String? = null
+      var _rootPostId: String? = null
+      var _childPostsAggregate: GetPaginatedRepliesQuery.ChildPostsAggregate1? = null
+      var _type: String? = null
+      var _createdAt: String? = null
+      var _channel: GetPaginatedRepliesQuery.Channel1? = null
+      var _member: GetPaginatedRepliesQuery.Member1? = null
+      var _message: String? = null
+      var _lexicalData: Any? = null
+      var _eventId: String? = null
+      var _mostFrequentReactions: kotlin.collections.List<GetPaginatedRepliesQuery.MostFrequentReaction1>? = null
+      var _reactionsAggregate: GetPaginatedRepliesQuery.ReactionsAggregate1? = null
+      var _totalCommentCount: Int? = null
+      var _reactions: GetPaginatedRepliesQuery.Reactions1? = null
+      var _channelPostHyperlinks: GetPaginatedRepliesQuery.ChannelPostHyperlinks1? = null
+      var _files: GetPaginatedRepliesQuery.Files1? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _parentPostId = customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().fromJson(reader, customScalarAdapters)
+          2 -> _rootPostId = customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().fromJson(reader, customScalarAdapters)
+          3 -> _childPostsAggregate = ChildPostsAggregate1.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _createdAt = customScalarAdapters.responseAdapterFor<String>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          6 -> _channel = Channel1.obj().nullable().fromJson(reader, customScalarAdapters)
+          7 -> _member = Member1.obj().nullable().fromJson(reader, customScalarAdapters)
+          8 -> _message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _lexicalData = customScalarAdapters.responseAdapterFor<Any>(JSON.type).nullable().fromJson(reader, customScalarAdapters)
+          10 -> _eventId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _mostFrequentReactions = MostFrequentReaction1.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          12 -> _reactionsAggregate = ReactionsAggregate1.obj().nullable().fromJson(reader, customScalarAdapters)
+          13 -> _totalCommentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          14 -> _reactions = Reactions1.obj().nullable().fromJson(reader, customScalarAdapters)
+          15 -> _channelPostHyperlinks = ChannelPostHyperlinks1.obj().nullable().fromJson(reader, customScalarAdapters)
+          16 -> _files = Files1.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.List4(
+        id = _id!!,
+        parentPostId = _parentPostId,
+        rootPostId = _rootPostId,
+        childPostsAggregate = _childPostsAggregate,
+        type = _type,
+        createdAt = _createdAt,
+        channel = _channel,
+        member = _member,
+        message = _message,
+        lexicalData = _lexicalData,
+        eventId = _eventId,
+        mostFrequentReactions = _mostFrequentReactions,
+        reactionsAggregate = _reactionsAggregate,
+        totalCommentCount = _totalCommentCount,
+        reactions = _reactions,
+        channelPostHyperlinks = _channelPostHyperlinks,
+        files = _files,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.List4) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("parentPostId")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().toJson(writer, customScalarAdapters, value.parentPostId)
+      writer.name("rootPostId")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().toJson(writer, customScalarAdapters, value.rootPostId)
+      writer.name("childPostsAggregate")
+      ChildPostsAggregate1.obj().nullable().toJson(writer, customScalarAdapters, value.childPostsAggregate)
+      writer.name("type")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+      writer.name("createdAt")
+      customScalarAdapters.responseAdapterFor<String>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.createdAt)
+      writer.name("channel")
+      Channel1.obj().nullable().toJson(writer, customScalarAdapters, value.channel)
+      writer.name("member")
+      Member1.obj().nullable().toJson(writer, customScalarAdapters, value.member)
+      writer.name("message")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+      writer.name("lexicalData")
+      customScalarAdapters.responseAdapterFor<Any>(JSON.type).nullable().toJson(writer, customScalarAdapters, value.lexicalData)
+      writer.name("eventId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventId)
+      writer.name("mostFrequentReactions")
+      MostFrequentReaction1.obj().list().nullable().toJson(writer, customScalarAdapters, value.mostFrequentReactions)
+      writer.name("reactionsAggregate")
+      ReactionsAggregate1.obj().nullable().toJson(writer, customScalarAdapters, value.reactionsAggregate)
+      writer.name("totalCommentCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCommentCount)
+      writer.name("reactions")
+      Reactions1.obj().nullable().toJson(writer, customScalarAdapters, value.reactions)
+      writer.name("channelPostHyperlinks")
+      ChannelPostHyperlinks1.obj().nullable().toJson(writer, customScalarAdapters, value.channelPostHyperlinks)
+      writer.name("files")
+      Files1.obj().nullable().toJson(writer, customScalarAdapters, value.files)
+    }
+  }
+
+  object ChildPostsAggregate1 : Adapter<GetPaginatedRepliesQuery.ChildPostsAggregate1> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("count")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.ChildPostsAggregate1 {
+      var _count: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.ChildPostsAggregate1(
+        count = _count,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.ChildPostsAggregate1) {
+      writer.name("count")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
+    }
+  }
+
+  object Channel1 : Adapter<GetPaginatedRepliesQuery.Channel1> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "ownerId", "name", "type")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.Channel1 {
+      var _id: String? = null
+      var _ownerId: String? = null
+      var _name: String? = null
+      var _type: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _ownerId = customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().fromJson(reader, customScalarAdapters)
+          2 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.Channel1(
+        id = _id!!,
+        ownerId = _ownerId,
+        name = _name,
+        type = _type,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.Channel1) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("ownerId")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().toJson(writer, customScalarAdapters, value.ownerId)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("type")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+    }
+  }
+
+  object Member1 : Adapter<GetPaginatedRepliesQuery.Member1> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "userId", "user")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.Member1 {
+      var _id: String? = null
+      var _userId: String? = null
+      var _user: GetPaginatedRepliesQuery.User1? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _userId = customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().fromJson(reader, customScalarAdapters)
+          2 -> _user = User1.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.Member1(
+        id = _id!!,
+        userId = _userId,
+        user = _user,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.Member1) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("userId")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().toJson(writer, customScalarAdapters, value.userId)
+      writer.name("user")
+      User1.obj().nullable().toJson(writer, customScalarAdapters, value.user)
+    }
+  }
+
+  object User1 : Adapter<GetPaginatedRepliesQuery.User1> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "calculatedProfilePhotoUrl", "activeAt", "photos", "fullName", "role", "calculatedNewestAchievedGroupGoal")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.User1 {
+      var _id: String? = null
+      var _calculatedProfilePhotoUrl: String? = null
+      var _activeAt: String? = null
+      var _photos: Any? = null
+      var _fullName: String? = null
+      var _role: String? = null
+      var _calculatedNewestAchievedGroupGoal: GetPaginatedRepliesQuery.CalculatedNewestAchievedGroupGoal1? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _calculatedProfilePhotoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _activeAt = customScalarAdapters.responseAdapterFor<String>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          3 -> _photos = customScalarAdapters.responseAdapterFor<Any>(JSON.type).nullable().fromJson(reader, customScalarAdapters)
+          4 -> _fullName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _calculatedNewestAchievedGroupGoal = CalculatedNewestAchievedGroupGoal1.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.User1(
+        id = _id!!,
+        calculatedProfilePhotoUrl = _calculatedProfilePhotoUrl,
+        activeAt = _activeAt,
+        photos = _photos,
+        fullName = _fullName,
+        role = _role,
+        calculatedNewestAchievedGroupGoal = _calculatedNewestAchievedGroupGoal,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.User1) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("calculatedProfilePhotoUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.calculatedProfilePhotoUrl)
+      writer.name("activeAt")
+      customScalarAdapters.responseAdapterFor<String>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.activeAt)
+      writer.name("photos")
+      customScalarAdapters.responseAdapterFor<Any>(JSON.type).nullable().toJson(writer, customScalarAdapters, value.photos)
+      writer.name("fullName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+      writer.name("role")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
+      writer.name("calculatedNewestAchievedGroupGoal")
+      CalculatedNewestAchievedGroupGoal1.obj().nullable().toJson(writer, customScalarAdapters, value.calculatedNewestAchievedGroupGoal)
+    }
+  }
+
+  object CalculatedNewestAchievedGroupGoal1 : Adapter<GetPaginatedRepliesQuery.CalculatedNewestAchievedGroupGoal1> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "title", "badgeFile")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.CalculatedNewestAchievedGroupGoal1 {
+      var _id: String? = null
+      var _title: String? = null
+      var _badgeFile: GetPaginatedRepliesQuery.BadgeFile1? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _badgeFile = BadgeFile1.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.CalculatedNewestAchievedGroupGoal1(
+        id = _id!!,
+        title = _title,
+        badgeFile = _badgeFile,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.CalculatedNewestAchievedGroupGoal1) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("badgeFile")
+      BadgeFile1.obj().nullable().toJson(writer, customScalarAdapters, value.badgeFile)
+    }
+  }
+
+  object BadgeFile1 : Adapter<GetPaginatedRepliesQuery.BadgeFile1> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "path")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.BadgeFile1 {
+      var _id: String? = null
+      var _path: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.BadgeFile1(
+        id = _id!!,
+        path = _path,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.BadgeFile1) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("path")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+    }
+  }
+
+  object MostFrequentReaction1 : Adapter<GetPaginatedRepliesQuery.MostFrequentReaction1> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("reactionType", "count")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.MostFrequentReaction1 {
+      var _reactionType: String? = null
+      var _count: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _reactionType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.MostFrequentReaction1(
+        reactionType = _reactionType,
+        count = _count,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.MostFrequentReaction1) {
+      writer.name("reactionType")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reactionType)
+      writer.name("count")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
+    }
+  }
+
+  object ReactionsAggregate1 : Adapter<GetPaginatedRepliesQuery.ReactionsAggregate1> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("count")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.ReactionsAggregate1 {
+      var _count: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.ReactionsAggregate1(
+        count = _count,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.ReactionsAggregate1) {
+      writer.name("count")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
+    }
+  }
+
+  object Reactions1 : Adapter<GetPaginatedRepliesQuery.Reactions1> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("list")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.Reactions1 {
+      var _list: kotlin.collections.List<GetPaginatedRepliesQuery.List5?>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _list = List5.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.Reactions1(
+        list = _list,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.Reactions1) {
+      writer.name("list")
+      List5.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.list)
+    }
+  }
+
+  object List5 : Adapter<GetPaginatedRepliesQuery.List5> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "type")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.List5 {
+      var _id: String? = null
+      var _type: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.List5(
+        id = _id!!,
+        type = _type,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.List5) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("type")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+    }
+  }
+
+  object ChannelPostHyperlinks1 : Adapter<GetPaginatedRepliesQuery.ChannelPostHyperlinks1> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("list")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.ChannelPostHyperlinks1 {
+      var _list: kotlin.collections.List<GetPaginatedRepliesQuery.List6>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _list = List6.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.ChannelPostHyperlinks1(
+        list = _list,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.ChannelPostHyperlinks1) {
+      writer.name("list")
+      List6.obj().list().nullable().toJson(writer, customScalarAdapters, value.list)
+    }
+  }
+
+  object List6 : Adapter<GetPaginatedRepliesQuery.List6> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "url", "hasLinkPreview")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.List6 {
+      var _id: String? = null
+      var _url: String? = null
+      var _hasLinkPreview: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _hasLinkPreview = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.List6(
+        id = _id!!,
+        url = _url,
+        hasLinkPreview = _hasLinkPreview,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.List6) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("hasLinkPreview")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasLinkPreview)
+    }
+  }
+
+  object Files1 : Adapter<GetPaginatedRepliesQuery.Files1> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("list")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.Files1 {
+      var _list: kotlin.collections.List<GetPaginatedRepliesQuery.List7?>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _list = List7.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.Files1(
+        list = _list,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.Files1) {
+      writer.name("list")
+      List7.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.list)
+    }
+  }
+
+  object List7 : Adapter<GetPaginatedRepliesQuery.List7> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "name", "size", "extension", "bucket", "path", "width", "height", "mimeType", "duration", "wistiaId", "thumbnailPath", "calculatedUrl", "calculatedThumbnailUrl")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.List7 {
+      var _id: String? = null
+      var _name: String? = null
+      var _size: Int? = null
+      var _extension: String? = null
+      var _bucket: String? = null
+      var _path: String? = null
+      var _width: Int? = null
+      var _height: Int? = null
+      var _mimeType: String? = null
+      var _duration: Double? = null
+      var _wistiaId: String? = null
+      var _thumbnailPath: String? = null
+      var _calculatedUrl: String? = null
+      var _calculatedThumbnailUrl: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _size = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _extension = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _bucket = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _width = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _height = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _mimeType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _duration = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _wistiaId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _thumbnailPath = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _calculatedUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _calculatedThumbnailUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.List7(
+        id = _id!!,
+        name = _name,
+        size = _size,
+        extension = _extension,
+        bucket = _bucket,
+        path = _path,
+        width = _width,
+        height = _height,
+        mimeType = _mimeType,
+        duration = _duration,
+        wistiaId = _wistiaId,
+        thumbnailPath = _thumbnailPath,
+        calculatedUrl = _calculatedUrl,
+        calculatedThumbnailUrl = _calculatedThumbnailUrl,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.List7) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("size")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+      writer.name("extension")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.extension)
+      writer.name("bucket")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bucket)
+      writer.name("path")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+      writer.name("width")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+      writer.name("height")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+      writer.name("mimeType")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.mimeType)
+      writer.name("duration")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.duration)
+      writer.name("wistiaId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.wistiaId)
+      writer.name("thumbnailPath")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnailPath)
+      writer.name("calculatedUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.calculatedUrl)
+      writer.name("calculatedThumbnailUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.calculatedThumbnailUrl)
+    }
+  }
+
+  object Meta : Adapter<GetPaginatedRepliesQuery.Meta> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("per", "page", "totalCount", "totalPages")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.Meta {
+      var _per: Int? = null
+      var _page: Int? = null
+      var _totalCount: Int? = null
+      var _totalPages: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _per = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _page = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _totalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _totalPages = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.Meta(
+        per = _per,
+        page = _page,
+        totalCount = _totalCount,
+        totalPages = _totalPages,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.Meta) {
+      writer.name("per")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.per)
+      writer.name("page")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.page)
+      writer.name("totalCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+      writer.name("totalPages")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
+    }
+  }
+
+  object Meta1 : Adapter<GetPaginatedRepliesQuery.Meta1> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("per", "page", "totalCount", "totalPages")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPaginatedRepliesQuery.Meta1 {
+      var _per: Int? = null
+      var _page: Int? = null
+      var _totalCount: Int? = null
+      var _totalPages: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _per = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _page = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _totalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _totalPages = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPaginatedRepliesQuery.Meta1(
+        per = _per,
+        page = _page,
+        totalCount = _totalCount,
+        totalPages = _totalPages,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaginatedRepliesQuery.Meta1) {
+      writer.name("per")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.per)
+      writer.name("page")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.page)
+      writer.name("totalCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+      writer.name("totalPages")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
+    }
+  }
+}

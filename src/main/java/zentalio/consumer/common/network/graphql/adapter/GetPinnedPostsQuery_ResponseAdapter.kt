@@ -1,0 +1,955 @@
+package zentalio.consumer.common.network.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import zentalio.consumer.common.network.graphql.GetPinnedPostsQuery
+import zentalio.consumer.common.network.graphql.type.DateTime
+import zentalio.consumer.common.network.graphql.type.JSON
+import zentalio.consumer.common.network.graphql.type.Uuid
+
+object GetPinnedPostsQuery_ResponseAdapter {
+  object Data : Adapter<GetPinnedPostsQuery.Data> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("pinnedPosts")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPinnedPostsQuery.Data {
+      var _pinnedPosts: GetPinnedPostsQuery.PinnedPosts? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _pinnedPosts = PinnedPosts.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPinnedPostsQuery.Data(
+        pinnedPosts = _pinnedPosts,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPinnedPostsQuery.Data) {
+      writer.name("pinnedPosts")
+      PinnedPosts.obj().nullable().toJson(writer, customScalarAdapters, value.pinnedPosts)
+    }
+  }
+
+  object PinnedPosts : Adapter<GetPinnedPostsQuery.PinnedPosts> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("list")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPinnedPostsQuery.PinnedPosts {
+      var _list: kotlin.collections.List<GetPinnedPostsQuery.List?>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _list = List.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPinnedPostsQuery.PinnedPosts(
+        list = _list,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPinnedPostsQuery.PinnedPosts) {
+      writer.name("list")
+      List.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.list)
+    }
+  }
+
+  object List : Adapter<GetPinnedPostsQuery.List> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "parentPostId", "rootPostId", "type", "channelPinnedAt", "globalFeedPinnedAt", "createdAt", "channel", "member", "poll", "message", "lexicalData", "eventId", "mostFrequentReactions", "reactionsAggregate", "totalCommentCount", "reactions", "channelPostHyperlinks", "files", "calculatedHasUserRead")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPinnedPostsQuery.List {
+      var _id: String? = null
+      var _parentPostId: String? = null
+      var _rootPostId: String? = null
+      var _type: String? = null
+      var _channelPinnedAt: String? = null
+      var _globalFeedPinnedAt: String? = null
+      var _createdAt: String? = null
+      var _channel: GetPinnedPostsQuery.Channel? = null
+      var _member: GetPinnedPostsQuery.Member? = null
+      var _poll: GetPinnedPostsQuery.Poll? = null
+      var _message: String? = null
+      var _lexicalData: Any? = null
+      var _eventId: String? = null
+      var _mostFrequentReactions: kotlin.collections.List<GetPinnedPostsQuery.MostFrequentReaction>? = null
+      var _reactionsAggregate: GetPinnedPostsQuery.ReactionsAggregate? = null
+      var _totalCommentCount: Int? = null
+      var _reactions: GetPinnedPostsQuery.Reactions? = null
+      var _channelPostHyperlinks: GetPinnedPostsQuery.ChannelPostHyperlinks? = null
+      var _files: GetPinnedPostsQuery.Files? = null
+      var _calculatedHasUserRead: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _parentPostId = customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().fromJson(reader, customScalarAdapters)
+          2 -> _rootPostId = customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().fromJson(reader, customScalarAdapters)
+          3 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _channelPinnedAt = customScalarAdapters.responseAdapterFor<String>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          5 -> _globalFeedPinnedAt = customScalarAdapters.responseAdapterFor<String>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          6 -> _createdAt = customScalarAdapters.responseAdapterFor<String>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          7 -> _channel = Channel.obj().nullable().fromJson(reader, customScalarAdapters)
+          8 -> _member = Member.obj().nullable().fromJson(reader, customScalarAdapters)
+          9 -> _poll = Poll.obj().nullable().fromJson(reader, customScalarAdapters)
+          10 -> _message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _lexicalData = customScalarAdapters.responseAdapterFor<Any>(JSON.type).nullable().fromJson(reader, customScalarAdapters)
+          12 -> _eventId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _mostFrequentReactions = MostFrequentReaction.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          14 -> _reactionsAggregate = ReactionsAggregate.obj().nullable().fromJson(reader, customScalarAdapters)
+          15 -> _totalCommentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          16 -> _reactions = Reactions.obj().nullable().fromJson(reader, customScalarAdapters)
+          17 -> _channelPostHyperlinks = ChannelPostHyperlinks.obj().nullable().fromJson(reader, customScalarAdapters)
+          18 -> _files = Files.obj().nullable().fromJson(reader, customScalarAdapters)
+          19 -> _calculatedHasUserRead = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPinnedPostsQuery.List(
+        id = _id!!,
+        parentPostId = _parentPostId,
+        rootPostId = _rootPostId,
+        type = _type,
+        channelPinnedAt = _channelPinnedAt,
+        globalFeedPinnedAt = _globalFeedPinnedAt,
+        createdAt = _createdAt,
+        channel = _channel,
+        member = _member,
+        poll = _poll,
+        message = _message,
+        lexicalData = _lexicalData,
+        eventId = _eventId,
+        mostFrequentReactions = _mostFrequentReactions,
+        reactionsAggregate = _reactionsAggregate,
+        totalCommentCount = _totalCommentCount,
+        reactions = _reactions,
+        channelPostHyperlinks = _channelPostHyperlinks,
+        files = _files,
+        calculatedHasUserRead = _calculatedHasUserRead,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPinnedPostsQuery.List) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("parentPostId")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().toJson(writer, customScalarAdapters, value.parentPostId)
+      writer.name("rootPostId")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().toJson(writer, customScalarAdapters, value.rootPostId)
+      writer.name("type")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+      writer.name("channelPinnedAt")
+      customScalarAdapters.responseAdapterFor<String>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.channelPinnedAt)
+      writer.name("globalFeedPinnedAt")
+      customScalarAdapters.responseAdapterFor<String>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.globalFeedPinnedAt)
+      writer.name("createdAt")
+      customScalarAdapters.responseAdapterFor<String>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.createdAt)
+      writer.name("channel")
+      Channel.obj().nullable().toJson(writer, customScalarAdapters, value.channel)
+      writer.name("member")
+      Member.obj().nullable().toJson(writer, customScalarAdapters, value.member)
+      writer.name("poll")
+      Poll.obj().nullable().toJson(writer, customScalarAdapters, value.poll)
+      writer.name("message")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+      writer.name("lexicalData")
+      customScalarAdapters.responseAdapterFor<Any>(JSON.type).nullable().toJson(writer, customScalarAdapters, value.lexicalData)
+      writer.name("eventId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventId)
+      writer.name("mostFrequentReactions")
+      MostFrequentReaction.obj().list().nullable().toJson(writer, customScalarAdapters, value.mostFrequentReactions)
+      writer.name("reactionsAggregate")
+      ReactionsAggregate.obj().nullable().toJson(writer, customScalarAdapters, value.reactionsAggregate)
+      writer.name("totalCommentCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCommentCount)
+      writer.name("reactions")
+      Reactions.obj().nullable().toJson(writer, customScalarAdapters, value.reactions)
+      writer.name("channelPostHyperlinks")
+      ChannelPostHyperlinks.obj().nullable().toJson(writer, customScalarAdapters, value.channelPostHyperlinks)
+      writer.name("files")
+      Files.obj().nullable().toJson(writer, customScalarAdapters, value.files)
+      writer.name("calculatedHasUserRead")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.calculatedHasUserRead)
+    }
+  }
+
+  object Channel : Adapter<GetPinnedPostsQuery.Channel> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "ownerId", "name", "type")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPinnedPostsQuery.Channel {
+      var _id: String? = null
+      var _ownerId: String? = null
+      var _name: String? = null
+      var _type: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _ownerId = customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().fromJson(reader, customScalarAdapters)
+          2 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPinnedPostsQuery.Channel(
+        id = _id!!,
+        ownerId = _ownerId,
+        name = _name,
+        type = _type,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPinnedPostsQuery.Channel) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("ownerId")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().toJson(writer, customScalarAdapters, value.ownerId)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("type")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+    }
+  }
+
+  object Member : Adapter<GetPinnedPostsQuery.Member> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "user", "userId")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPinnedPostsQuery.Member {
+      var _id: String? = null
+      var _user: GetPinnedPostsQuery.User? = null
+      var _userId: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _user = User.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _userId = customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPinnedPostsQuery.Member(
+        id = _id!!,
+        user = _user,
+        userId = _userId,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPinnedPostsQuery.Member) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("user")
+      User.obj().nullable().toJson(writer, customScalarAdapters, value.user)
+      writer.name("userId")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().toJson(writer, customScalarAdapters, value.userId)
+    }
+  }
+
+  object User : Adapter<GetPinnedPostsQuery.User> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "calculatedProfilePhotoUrl", "activeAt", "photos", "fullName", "role", "calculatedNewestAchievedGroupGoal")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPinnedPostsQuery.User {
+      var _id: String? = null
+      var _calculatedProfilePhotoUrl: String? = null
+      var _activeAt: String? = null
+      var _photos: Any? = null
+      var _fullName: String? = null
+      var _role: String? = null
+      var _calculatedNewestAchievedGroupGoal: GetPinnedPostsQuery.CalculatedNewestAchievedGroupGoal? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _calculatedProfilePhotoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _activeAt = customScalarAdapters.responseAdapterFor<String>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          3 -> _photos = customScalarAdapters.responseAdapterFor<Any>(JSON.type).nullable().fromJson(reader, customScalarAdapters)
+          4 -> _fullName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _role = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _calculatedNewestAchievedGroupGoal = CalculatedNewestAchievedGroupGoal.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPinnedPostsQuery.User(
+        id = _id!!,
+        calculatedProfilePhotoUrl = _calculatedProfilePhotoUrl,
+        activeAt = _activeAt,
+        photos = _photos,
+        fullName = _fullName,
+        role = _role,
+        calculatedNewestAchievedGroupGoal = _calculatedNewestAchievedGroupGoal,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPinnedPostsQuery.User) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("calculatedProfilePhotoUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.calculatedProfilePhotoUrl)
+      writer.name("activeAt")
+      customScalarAdapters.responseAdapterFor<String>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.activeAt)
+      writer.name("photos")
+      customScalarAdapters.responseAdapterFor<Any>(JSON.type).nullable().toJson(writer, customScalarAdapters, value.photos)
+      writer.name("fullName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+      writer.name("role")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.role)
+      writer.name("calculatedNewestAchievedGroupGoal")
+      CalculatedNewestAchievedGroupGoal.obj().nullable().toJson(writer, customScalarAdapters, value.calculatedNewestAchievedGroupGoal)
+    }
+  }
+
+  object CalculatedNewestAchievedGroupGoal : Adapter<GetPinnedPostsQuery.CalculatedNewestAchievedGroupGoal> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "title", "badgeFile")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPinnedPostsQuery.CalculatedNewestAchievedGroupGoal {
+      var _id: String? = null
+      var _title: String? = null
+      var _badgeFile: GetPinnedPostsQuery.BadgeFile? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _badgeFile = BadgeFile.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPinnedPostsQuery.CalculatedNewestAchievedGroupGoal(
+        id = _id!!,
+        title = _title,
+        badgeFile = _badgeFile,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPinnedPostsQuery.CalculatedNewestAchievedGroupGoal) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("badgeFile")
+      BadgeFile.obj().nullable().toJson(writer, customScalarAdapters, value.badgeFile)
+    }
+  }
+
+  object BadgeFile : Adapter<GetPinnedPostsQuery.BadgeFile> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "path")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPinnedPostsQuery.BadgeFile {
+      var _id: String? = null
+      var _path: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPinnedPostsQuery.BadgeFile(
+        id = _id!!,
+        path = _path,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPinnedPostsQuery.BadgeFile) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("path")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+    }
+  }
+
+  object Poll : Adapter<GetPinnedPostsQuery.Poll> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "question", "questionLexicalData", "pollResponsesAggregate", "endDate", "allowMultiple", "timeZone", "pollOptions")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPinnedPostsQuery.Poll {
+      var _id: String? = null
+      var _question: String? = null
+      var _questionLexicalData: String? = null
+      var _pollResponsesAggregate: GetPinnedPostsQuery.PollResponsesAggregate? = null
+      var _endDate: String? = null
+      var _allowMultiple: Boolean? = null
+      var _timeZone: String? = null
+      var _pollOptions: GetPinnedPostsQuery.PollOptions? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _question = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _questionLexicalData = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _pollResponsesAggregate = PollResponsesAggregate.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> _endDate = customScalarAdapters.responseAdapterFor<String>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          5 -> _allowMultiple = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _timeZone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _pollOptions = PollOptions.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPinnedPostsQuery.Poll(
+        id = _id!!,
+        question = _question,
+        questionLexicalData = _questionLexicalData,
+        pollResponsesAggregate = _pollResponsesAggregate,
+        endDate = _endDate,
+        allowMultiple = _allowMultiple,
+        timeZone = _timeZone,
+        pollOptions = _pollOptions,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPinnedPostsQuery.Poll) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("question")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.question)
+      writer.name("questionLexicalData")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.questionLexicalData)
+      writer.name("pollResponsesAggregate")
+      PollResponsesAggregate.obj().nullable().toJson(writer, customScalarAdapters, value.pollResponsesAggregate)
+      writer.name("endDate")
+      customScalarAdapters.responseAdapterFor<String>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.endDate)
+      writer.name("allowMultiple")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.allowMultiple)
+      writer.name("timeZone")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.timeZone)
+      writer.name("pollOptions")
+      PollOptions.obj().nullable().toJson(writer, customScalarAdapters, value.pollOptions)
+    }
+  }
+
+  object PollResponsesAggregate : Adapter<GetPinnedPostsQuery.PollResponsesAggregate> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("count")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPinnedPostsQuery.PollResponsesAggregate {
+      var _count: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPinnedPostsQuery.PollResponsesAggregate(
+        count = _count,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPinnedPostsQuery.PollResponsesAggregate) {
+      writer.name("count")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
+    }
+  }
+
+  object PollOptions : Adapter<GetPinnedPostsQuery.PollOptions> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("list")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPinnedPostsQuery.PollOptions {
+      var _list: kotlin.collections.List<GetPinnedPostsQuery.List1>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _list = List1.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPinnedPostsQuery.PollOptions(
+        list = _list,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPinnedPostsQuery.PollOptions) {
+      writer.name("list")
+      List1.obj().list().nullable().toJson(writer, customScalarAdapters, value.list)
+    }
+  }
+
+  object List1 : Adapter<GetPinnedPostsQuery.List1> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "text", "emoji", "calculatedPercentage", "calculatedHasUserVoted", "order", "pollResponses")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPinnedPostsQuery.List1 {
+      var _id: String? = null
+      var _text: String? = null
+      var _emoji: String? = null
+      var _calculatedPercentage: Double? = null
+      var _calculatedHasUserVoted: Boolean? = null
+      var _order: Int? = null
+      var _pollResponses: GetPinnedPostsQuery.PollResponses? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _emoji = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _calculatedPercentage = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _calculatedHasUserVoted = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _order = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _pollResponses = PollResponses.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPinnedPostsQuery.List1(
+        id = _id!!,
+        text = _text,
+        emoji = _emoji,
+        calculatedPercentage = _calculatedPercentage,
+        calculatedHasUserVoted = _calculatedHasUserVoted,
+        order = _order,
+        pollResponses = _pollResponses,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPinnedPostsQuery.List1) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("text")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+      writer.name("emoji")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.emoji)
+      writer.name("calculatedPercentage")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.calculatedPercentage)
+      writer.name("calculatedHasUserVoted")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.calculatedHasUserVoted)
+      writer.name("order")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.order)
+      writer.name("pollResponses")
+      PollResponses.obj().nullable().toJson(writer, customScalarAdapters, value.pollResponses)
+    }
+  }
+
+  object PollResponses : Adapter<GetPinnedPostsQuery.PollResponses> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("list", "meta")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPinnedPostsQuery.PollResponses {
+      var _list: kotlin.collections.List<GetPinnedPostsQuery.List2>? = null
+      var _meta: GetPinnedPostsQuery.Meta? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _list = List2.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _meta = Meta.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPinnedPostsQuery.PollResponses(
+        list = _list,
+        meta = _meta,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPinnedPostsQuery.PollResponses) {
+      writer.name("list")
+      List2.obj().list().nullable().toJson(writer, customScalarAdapters, value.list)
+      writer.name("meta")
+      Meta.obj().nullable().toJson(writer, customScalarAdapters, value.meta)
+    }
+  }
+
+  object List2 : Adapter<GetPinnedPostsQuery.List2> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("createdAt", "optionId", "user")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPinnedPostsQuery.List2 {
+      var _createdAt: String? = null
+      var _optionId: String? = null
+      var _user: GetPinnedPostsQuery.User1? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _createdAt = customScalarAdapters.responseAdapterFor<String>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          1 -> _optionId = customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().fromJson(reader, customScalarAdapters)
+          2 -> _user = User1.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPinnedPostsQuery.List2(
+        createdAt = _createdAt,
+        optionId = _optionId,
+        user = _user,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPinnedPostsQuery.List2) {
+      writer.name("createdAt")
+      customScalarAdapters.responseAdapterFor<String>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.createdAt)
+      writer.name("optionId")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).nullable().toJson(writer, customScalarAdapters, value.optionId)
+      writer.name("user")
+      User1.obj().nullable().toJson(writer, customScalarAdapters, value.user)
+    }
+  }
+
+  object User1 : Adapter<GetPinnedPostsQuery.User1> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "fullName", "activeAt", "photos")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPinnedPostsQuery.User1 {
+      var _id: String? = null
+      var _fullName: String? = null
+      var _activeAt: String? = null
+      var _photos: Any? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _fullName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _activeAt = customScalarAdapters.responseAdapterFor<String>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          3 -> _photos = customScalarAdapters.responseAdapterFor<Any>(JSON.type).nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPinnedPostsQuery.User1(
+        id = _id!!,
+        fullName = _fullName,
+        activeAt = _activeAt,
+        photos = _photos,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPinnedPostsQuery.User1) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("fullName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+      writer.name("activeAt")
+      customScalarAdapters.responseAdapterFor<String>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.activeAt)
+      writer.name("photos")
+      customScalarAdapters.responseAdapterFor<Any>(JSON.type).nullable().toJson(writer, customScalarAdapters, value.photos)
+    }
+  }
+
+  object Meta : Adapter<GetPinnedPostsQuery.Meta> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("per", "page", "totalCount", "totalPages")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPinnedPostsQuery.Meta {
+      var _per: Int? = null
+      var _page: Int? = null
+      var _totalCount: Int? = null
+      var _totalPages: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _per = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _page = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _totalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _totalPages = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPinnedPostsQuery.Meta(
+        per = _per,
+        page = _page,
+        totalCount = _totalCount,
+        totalPages = _totalPages,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPinnedPostsQuery.Meta) {
+      writer.name("per")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.per)
+      writer.name("page")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.page)
+      writer.name("totalCount")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+      writer.name("totalPages")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
+    }
+  }
+
+  object MostFrequentReaction : Adapter<GetPinnedPostsQuery.MostFrequentReaction> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("reactionType", "count")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPinnedPostsQuery.MostFrequentReaction {
+      var _reactionType: String? = null
+      var _count: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _reactionType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPinnedPostsQuery.MostFrequentReaction(
+        reactionType = _reactionType,
+        count = _count,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPinnedPostsQuery.MostFrequentReaction) {
+      writer.name("reactionType")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reactionType)
+      writer.name("count")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
+    }
+  }
+
+  object ReactionsAggregate : Adapter<GetPinnedPostsQuery.ReactionsAggregate> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("count")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPinnedPostsQuery.ReactionsAggregate {
+      var _count: Int? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPinnedPostsQuery.ReactionsAggregate(
+        count = _count,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPinnedPostsQuery.ReactionsAggregate) {
+      writer.name("count")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
+    }
+  }
+
+  object Reactions : Adapter<GetPinnedPostsQuery.Reactions> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("list")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPinnedPostsQuery.Reactions {
+      var _list: kotlin.collections.List<GetPinnedPostsQuery.List3?>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _list = List3.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPinnedPostsQuery.Reactions(
+        list = _list,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPinnedPostsQuery.Reactions) {
+      writer.name("list")
+      List3.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.list)
+    }
+  }
+
+  object List3 : Adapter<GetPinnedPostsQuery.List3> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "type")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPinnedPostsQuery.List3 {
+      var _id: String? = null
+      var _type: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPinnedPostsQuery.List3(
+        id = _id!!,
+        type = _type,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPinnedPostsQuery.List3) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("type")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+    }
+  }
+
+  object ChannelPostHyperlinks : Adapter<GetPinnedPostsQuery.ChannelPostHyperlinks> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("list")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPinnedPostsQuery.ChannelPostHyperlinks {
+      var _list: kotlin.collections.List<GetPinnedPostsQuery.List4>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _list = List4.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPinnedPostsQuery.ChannelPostHyperlinks(
+        list = _list,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPinnedPostsQuery.ChannelPostHyperlinks) {
+      writer.name("list")
+      List4.obj().list().nullable().toJson(writer, customScalarAdapters, value.list)
+    }
+  }
+
+  object List4 : Adapter<GetPinnedPostsQuery.List4> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "url", "hasLinkPreview")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPinnedPostsQuery.List4 {
+      var _id: String? = null
+      var _url: String? = null
+      var _hasLinkPreview: Boolean? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _hasLinkPreview = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPinnedPostsQuery.List4(
+        id = _id!!,
+        url = _url,
+        hasLinkPreview = _hasLinkPreview,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPinnedPostsQuery.List4) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("hasLinkPreview")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasLinkPreview)
+    }
+  }
+
+  object Files : Adapter<GetPinnedPostsQuery.Files> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("list")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPinnedPostsQuery.Files {
+      var _list: kotlin.collections.List<GetPinnedPostsQuery.List5?>? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _list = List5.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPinnedPostsQuery.Files(
+        list = _list,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPinnedPostsQuery.Files) {
+      writer.name("list")
+      List5.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.list)
+    }
+  }
+
+  object List5 : Adapter<GetPinnedPostsQuery.List5> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id", "name", "size", "extension", "bucket", "path", "width", "height", "mimeType", "duration", "wistiaId", "thumbnailPath", "calculatedUrl", "calculatedThumbnailUrl")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPinnedPostsQuery.List5 {
+      var _id: String? = null
+      var _name: String? = null
+      var _size: Int? = null
+      var _extension: String? = null
+      var _bucket: String? = null
+      var _path: String? = null
+      var _width: Int? = null
+      var _height: Int? = null
+      var _mimeType: String? = null
+      var _duration: Double? = null
+      var _wistiaId: String? = null
+      var _thumbnailPath: String? = null
+      var _calculatedUrl: String? = null
+      var _calculatedThumbnailUrl: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = customScalarAdapters.responseAdapterFor<String>(Uuid.type).fromJson(reader, customScalarAdapters)
+          1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _size = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _extension = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _bucket = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _width = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _height = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _mimeType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _duration = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _wistiaId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _thumbnailPath = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _calculatedUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _calculatedThumbnailUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetPinnedPostsQuery.List5(
+        id = _id!!,
+        name = _name,
+        size = _size,
+        extension = _extension,
+        bucket = _bucket,
+        path = _path,
+        width = _width,
+        height = _height,
+        mimeType = _mimeType,
+        duration = _duration,
+        wistiaId = _wistiaId,
+        thumbnailPath = _thumbnailPath,
+        calculatedUrl = _calculatedUrl,
+        calculatedThumbnailUrl = _calculatedThumbnailUrl,
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPinnedPostsQuery.List5) {
+      writer.name("id")
+      customScalarAdapters.responseAdapterFor<String>(Uuid.type).toJson(writer, customScalarAdapters, value.id)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("size")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
+      writer.name("extension")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.extension)
+      writer.name("bucket")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.bucket)
+      writer.name("path")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+      writer.name("width")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+      writer.name("height")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+      writer.name("mimeType")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.mimeType)
+      writer.name("duration")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.duration)
+      writer.name("wistiaId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.wistiaId)
+      writer.name("thumbnailPath")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnailPath)
+      writer.name("calculatedUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.calculatedUrl)
+      writer.name("calculatedThumbnailUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.calculatedThumbnailUrl)
+    }
+  }
+}

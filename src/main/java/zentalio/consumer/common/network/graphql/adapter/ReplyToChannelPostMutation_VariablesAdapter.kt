@@ -1,0 +1,23 @@
+package zentalio.consumer.common.network.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import zentalio.consumer.common.network.graphql.ReplyToChannelPostMutation
+import zentalio.consumer.common.network.graphql.type.Uuid
+import zentalio.consumer.common.network.graphql.type.adapter.Channel_posts_create_input_InputAdapter
+
+object ReplyToChannelPostMutation_VariablesAdapter : Adapter<ReplyToChannelPostMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReplyToChannelPostMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReplyToChannelPostMutation) {
+    writer.name("data")
+    Channel_posts_create_input_InputAdapter.obj().toJson(writer, customScalarAdapters, value.data)
+    writer.name("userId")
+    customScalarAdapters.responseAdapterFor<Any>(Uuid.type).toJson(writer, customScalarAdapters, value.userId)
+  }
+}

@@ -1,0 +1,19 @@
+package zentalio.consumer.common.network.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import zentalio.consumer.common.network.graphql.UnpinChannelPostFromFeedMutation
+import zentalio.consumer.common.network.graphql.type.Uuid
+
+object UnpinChannelPostFromFeedMutation_VariablesAdapter : Adapter<UnpinChannelPostFromFeedMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnpinChannelPostFromFeedMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnpinChannelPostFromFeedMutation) {
+    writer.name("channelPostId")
+    customScalarAdapters.responseAdapterFor<Any>(Uuid.type).toJson(writer, customScalarAdapters, value.channelPostId)
+  }
+}

@@ -1,0 +1,9 @@
+package zentalio.consumer.common.network.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class PollResponseConnection {
+  companion object {
+    val type: ObjectType = ObjectType.Builder(name = "PollResponseConnection").build()
+  }
+}

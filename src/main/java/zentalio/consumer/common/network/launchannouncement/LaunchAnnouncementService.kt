@@ -1,0 +1,6 @@
+package zentalio.consumer.common.network.launchannouncement
+
+/**
+ * The announcement shown when the app opens.
+ */
+interface LaunchAnnouncementService

@@ -1,0 +1,6 @@
+package zentalio.consumer.common.network.podcasts
+
+/**
+ * Podcasts and their episodes.
+ */
+interface PodcastsService

@@ -1,0 +1,6 @@
+package zentalio.consumer.common.network.search
+
+/**
+ * Search within a product.
+ */
+interface SearchService

@@ -1,0 +1,6 @@
+package zentalio.consumer.common.network.signup
+
+/**
+ * Creating a member account.
+ */
+interface SignUpService

@@ -1,0 +1,6 @@
+package zentalio.consumer.common.network.transcript
+
+/**
+ * Media transcripts.
+ */
+interface TranscriptService

@@ -1,0 +1,6 @@
+package zentalio.consumer.common.network.uploader
+
+/**
+ * Upload settings for media files.
+ */
+interface UploaderMediaService

@@ -1,0 +1,6 @@
+package zentalio.consumer.common.network.welcome
+
+/**
+ * The welcome screen and its carousel.
+ */
+interface WelcomeService

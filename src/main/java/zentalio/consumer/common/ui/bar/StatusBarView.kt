@@ -1,0 +1,7 @@
+package zentalio.consumer.common.ui.bar
+
+import androidx.annotation.ColorInt
+
+interface StatusBarView {
+    fun setStatusBarColor(@ColorInt color: Int?)
+}

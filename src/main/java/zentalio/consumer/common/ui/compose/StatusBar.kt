@@ -1,0 +1,18 @@
+package zentalio.consumer.common.ui.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.graphics.toArgb
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import zentalio.consumer.common.ui.ColorAccessor
+import zentalio.consumer.common.ui.compose.theme.CustomTheme
+
+/** Colors the status bar like the screen background, with dark icons on a light color. */
+@Composable
+fun StatusBar() {
+    val systemUiController = rememberSystemUiController()
+    val color = CustomTheme.currentColors().background
+    SideEffect {
+        systemUiController.setStatusBarColor(color, darkIcons = !ColorAccessor.isLightColor(color.toArgb()))
+    }
+}

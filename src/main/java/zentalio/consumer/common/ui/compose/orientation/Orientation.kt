@@ -1,0 +1,7 @@
+package zentalio.consumer.common.ui.compose.orientation
+
+enum class Orientation {
+    NONE,
+    LANDSCAPE,
+    PORTRAIT
+}

@@ -1,0 +1,4 @@
+package zentalio.consumer.common.vm
+
+/** A state a screen renders. */
+interface BaseViewState
