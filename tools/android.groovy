@@ -77,7 +77,7 @@ def newest = { String ga, Collection<String> vs ->
 def forced = [:].withDefault { String ga -> project.properties['aar.align.' + ga.split(':')[0]] }
 project.dependencyManagement?.dependencies?.each { forced[it.groupId + ':' + it.artifactId] = it.version }
 def mavenJars = [:]
-project.artifacts.findAll { it.type != 'aar' }.each { mavenJars[it.groupId + ':' + it.artifactId] = it }
+project.artifacts.findAll { it.type != 'aar' && it.scope != 'test' }.each { mavenJars[it.groupId + ':' + it.artifactId] = it }
 
 def closure = { Map<String, String> roots, Set<String> skip ->
     def chosen = [:]
@@ -131,7 +131,8 @@ def addJar = { String g, String a, String v, String scope, String classifier, Fi
         def (g, a) = ga.split(':')
         def packaging = packagingOf(g, a, v)
         if (packaging == 'pom') return
-        def ext = packaging == 'aar' ? 'aar' : 'jar'
+        // a dependency declared <type>aar</type> is an AAR even where its POM names no packaging
+        def ext = (packaging == 'aar' || rootsByScope.values().any { it.containsKey(ga) }) ? 'aar' : 'jar'
         def file = system.resolveArtifact(repoSession,
                 new ArtifactRequest(new AetherArtifact(g, a, ext, v), repos, null)).artifact.file
         if (ext == 'jar') { addJar(g, a, v, scope, null, file); return }

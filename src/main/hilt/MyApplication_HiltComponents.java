@@ -235,6 +235,14 @@ public final class MyApplication_HiltComponents {
           modules = {
               HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
               AudioPlayerViewModel_HiltModules.BindsModule.class,
+              zentalio.consumer.sdui.home.HomeViewModel_HiltModules.BindsModule.class,
+              zentalio.consumer.sdui.widget.gallery.GalleryWidgetViewModel_HiltModules.BindsModule.class,
+              zentalio.consumer.sdui.widget.button.ButtonWidgetViewModel_HiltModules.BindsModule.class,
+              zentalio.consumer.library.podcasts.PodcastsViewModel_HiltModules.BindsModule.class,
+              zentalio.consumer.onboarding.launch.legacy.LaunchViewModel_HiltModules.BindsModule.class,
+              zentalio.consumer.onboarding.welcome.consumer.WelcomeViewModel_HiltModules.BindsModule.class,
+              zentalio.consumer.onboarding.entercode.EnterCodeViewModel_HiltModules.BindsModule.class,
+              zentalio.consumer.onboarding.emailconfirmed.EmailConfirmedViewModel_HiltModules.BindsModule.class,
               WebViewViewModel_HiltModules.BindsModule.class,
               ToolbarViewModel_HiltModules.BindsModule.class,
               CommunityViewModel_HiltModules.BindsModule.class,
@@ -518,6 +526,14 @@ public final class MyApplication_HiltComponents {
               HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
               HiltWrapper_SavedStateHandleModule.class,
               AudioPlayerViewModel_HiltModules.KeyModule.class,
+              zentalio.consumer.sdui.home.HomeViewModel_HiltModules.KeyModule.class,
+              zentalio.consumer.sdui.widget.gallery.GalleryWidgetViewModel_HiltModules.KeyModule.class,
+              zentalio.consumer.sdui.widget.button.ButtonWidgetViewModel_HiltModules.KeyModule.class,
+              zentalio.consumer.library.podcasts.PodcastsViewModel_HiltModules.KeyModule.class,
+              zentalio.consumer.onboarding.launch.legacy.LaunchViewModel_HiltModules.KeyModule.class,
+              zentalio.consumer.onboarding.welcome.consumer.WelcomeViewModel_HiltModules.KeyModule.class,
+              zentalio.consumer.onboarding.entercode.EnterCodeViewModel_HiltModules.KeyModule.class,
+              zentalio.consumer.onboarding.emailconfirmed.EmailConfirmedViewModel_HiltModules.KeyModule.class,
               WebViewViewModel_HiltModules.KeyModule.class,
               ToolbarViewModel_HiltModules.KeyModule.class,
               CommunityViewModel_HiltModules.KeyModule.class,
@@ -609,7 +625,8 @@ public final class MyApplication_HiltComponents {
               ActivityRetainedCBuilderModule.class,
               ServiceCBuilderModule.class,
               NetworkModule.class,
-              AppModule.class
+              AppModule.class,
+              zentalio.kajabiapp.persistence.DatabaseModule.class
           }
       )
       @Singleton

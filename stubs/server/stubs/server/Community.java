@@ -89,13 +89,10 @@ final class Community {
                 "globalFeedPinnedAt", null, "deletedAt", null));
     }
 
-    /** Where a community file can be fetched: a finished tus upload, an absolute URL, or the media store. */
+    /** Where a community file can be fetched: an absolute URL, or its key in the media store (uploads included). */
     static String fileUrl(Store st, JsonObject f) {
         String path = s(f, "path");
-        if (path.startsWith("http")) return path;
-        String[] parts = path.split("/");
-        if (parts.length > 1 && st.byId("uploads", parts[1]) != null) return st.root + "/files/" + parts[1] + "/content";
-        return st.root + "/media/" + path;
+        return path.startsWith("http") ? path : st.root + "/media/" + path;
     }
 
     /** Issues a community id token and refresh token for the app user in the group. */

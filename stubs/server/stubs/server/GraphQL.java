@@ -38,8 +38,7 @@ final class GraphQL {
     }
 
     static void register(StubServer srv) {
-        H h = r -> run(srv.store, r);
-        for (String path : List.of("/", "/graphql", "/v1/graphql")) srv.on("POST", path, h);
+        srv.on("POST", "/v1/graphql", r -> run(srv.store, r));
     }
 
     private static JsonElement run(Store st, Req r) {
@@ -270,8 +269,7 @@ final class GraphQL {
     private JsonObject execute(String doc, String operationName, String auth) {
         List<Object> sels = parse(doc, operationName);
         JsonObject data = new JsonObject();
-        for (Object s : flatten(sels, null)) {
-            Field f = (Field) s;
+        for (Field f : merged(sels, null)) {
             data.add(f.alias() != null ? f.alias() : f.name(), f.name().equals("__typename") ? new JsonPrimitive("Query")
                     : project(root(f.name(), args(f), auth), f.sels()));
         }
@@ -291,6 +289,21 @@ final class GraphQL {
         return out;
     }
 
+    /** The fields of a selection set by response key; a field asked for twice gets both sub-selections. */
+    private Collection<Field> merged(List<Object> sels, String type) {
+        Map<String, Field> out = new LinkedHashMap<>();
+        for (Object s : flatten(sels, type)) {
+            Field f = (Field) s;
+            out.merge(f.alias() != null ? f.alias() : f.name(), f, (a, b) -> {
+                if (a.sels() == null || b.sels() == null) return a;
+                List<Object> both = new ArrayList<>(a.sels());
+                both.addAll(b.sels());
+                return new Field(a.alias(), a.name(), a.args(), both);
+            });
+        }
+        return out.values();
+    }
+
     private JsonElement project(JsonElement v, List<Object> sels) {
         if (v == null || v.isJsonNull()) return JsonNull.INSTANCE;
         if (sels == null) return v;
@@ -300,8 +313,7 @@ final class GraphQL {
             return a;
         }
         JsonObject obj = v.getAsJsonObject(), out = new JsonObject();
-        for (Object s : flatten(sels, sn(obj, "__typename"))) {
-            Field f = (Field) s;
+        for (Field f : merged(sels, sn(obj, "__typename"))) {
             out.add(f.alias() != null ? f.alias() : f.name(),
                     f.name().equals("__typename") ? j(s(obj, "__typename")) : project(field(obj, f.name(), args(f)), f.sels()));
         }
@@ -488,6 +500,8 @@ final class GraphQL {
                 yield conn("HyperlinkConnection", links, a, false);
             }
             case "ChannelPost.files" -> conn("FileConnection", st.all("c_files", f -> s(f, "postId").equals(id)), a, false);
+            case "ChannelPost.calculatedHasUserRead" -> j(st.find("c_pinned_reads", x -> s(x, "postId").equals(id)
+                    && s(x, "userId").equals(a.has("userId") ? a.get("userId").getAsString() : s(token, "user"))) != null);
             case "ChannelPost.poll", "User.calculatedNewestAchievedGroupGoal" -> JsonNull.INSTANCE;
             case "Channel.group", "UserGroup.group", "AccessGroup.group" -> st.byId("c_groups", s(obj, "groupId"));
             case "Channel.channelMembers" -> conn("ChannelMembersConnection", st.all("c_members", x -> s(x, "channelId").equals(id)), a, false);

@@ -167,12 +167,6 @@ public class StubServer {
         routes.add(new Route(method, Pattern.compile(re.toString()), names, h));
     }
 
-    /** Registers the same route under api/mobile/v2 and api/mobile/v3. */
-    void api(String method, String template, H h) {
-        on(method, "/api/mobile/v2" + template, h);
-        on(method, "/api/mobile/v3" + template, h);
-    }
-
     private void control() {
         on("POST", "/__stub/set", r -> {
             for (Map.Entry<String, JsonElement> e : r.body().entrySet()) store.config.add(e.getKey(), e.getValue());
@@ -188,10 +182,6 @@ public class StubServer {
             JsonObject o = Store.o("config", store.config);
             store.tables.forEach(o::add);
             return o;
-        });
-        on("POST", "/__stub/expire_community_tokens", r -> {
-            store.communityTokens.values().forEach(t -> t.addProperty("expires", 0));
-            return Store.o("success", true);
         });
     }
 

@@ -121,10 +121,12 @@ class AudioPlayerActivity : Hilt_AudioPlayerActivity() {
         initializePlayer()
 
         // Observe control visibility changes
-        viewModel.controls.observe(this, AudioPlayerObserver(this, 1))
+        val controlsObserver = AudioPlayerObserver(this, 1)
+        viewModel.controls.observe(this) { controlsObserver(it) }
 
         // Observe commands from the ViewModel
-        viewModel.commands.observe(this, AudioPlayerObserver(this, 0))
+        val commandsObserver = AudioPlayerObserver(this, 0)
+        viewModel.commands.observe(this) { commandsObserver(it) }
     }
 
     /**

@@ -25,7 +25,7 @@ class DialogClickListener(private val kind: Int, private val target: Any, privat
                 // An index outside the list falls back to 1.0f rather than throwing.
                 val newSpeed = if (selectedIndex in speeds.indices) speeds[selectedIndex] else 1.0f
 
-                viewModel.postCommand(AudioPlayerViewModel.ViewCommand.SetPlayBackSpeed(newSpeed))
+                viewModel.mutableCommands.postValue(AudioPlayerViewModel.ViewCommand.SetPlayBackSpeed(newSpeed))
 
                 di.dismiss()
             }

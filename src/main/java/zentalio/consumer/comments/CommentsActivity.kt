@@ -34,7 +34,7 @@ class CommentsActivity : Hilt_CommentsActivity()
         super.onCreate(savedInstanceState)
         val commandHandler = CommentsCommandHandler(this)
         // Commands reach the handler only while this activity is at least started.
-        commentsViewModel.viewCommands.observe(this, commandHandler)
+        commentsViewModel.viewCommands.observe(this) { command -> commandHandler(command) }
 
         setContent {
             toolbarLayout.composeToolbar(toolbarViewModel = toolbarViewModel) { CommentsScreen(commentsViewModel, toolbarViewModel) }

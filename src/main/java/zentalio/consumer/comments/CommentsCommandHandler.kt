@@ -11,10 +11,10 @@ class CommentsCommandHandler(private val activity: CommentsActivity) : (Comments
     {
         when (command)
         {
-            is CommentsViewModel.ViewCommand.ShowError -> {
+            CommentsViewModel.ViewCommand.ShowError -> {
                 val builder = activity.messageDialog.Builder()
                 builder.showError(R.string.something_went_wrong)
-                builder.show(itemSelection = true, positiveSelection = true)
+                builder.show(autoDismiss = true, cancelable = true)
             }
             CommentsViewModel.ViewCommand.OnLoadMoreItems -> {
                 // The intent is parsed again on each command, so the activity's current intent is

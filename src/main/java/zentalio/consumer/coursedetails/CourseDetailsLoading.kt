@@ -18,6 +18,7 @@ internal fun CourseDetailsViewModel.getCourseDetails(productId: Long, screen: Sc
         runCatching {
             val presentation = courseDetailsRepository.getCourseDetails(siteIdUseCase.getSiteId(), productId)
             courseDetailsDomainUseCase.execute(presentation, productId)
+                .copy(lastPlayedLesson = lastPlayedLessonTracker.lastPlayedLessonFor(productId))
         }.onSuccess {
             // Progress flags are stored before Success is posted, so the rendered state can rely
             // on them.
@@ -27,7 +28,7 @@ internal fun CourseDetailsViewModel.getCourseDetails(productId: Long, screen: Sc
                     it,
                     productId,
                     ConfigurationSearchUpdatesFavorites(screen, productId),
-                    expandableText = ExpandableText(resourceProvider.getStringById(R.string.read_more))
+                    expandableText = ExpandableText(resourceProvider.getStringById(R.string.read_more), CourseDetailsViewModel.COLLAPSED_LINES)
                 ),
             )
         }.onFailure {

@@ -1,6 +1,7 @@
 package zentalio.consumer.coursedetails
 
 import androidx.lifecycle.viewModelScope
+import zentalio.consumer.common.domain.invoke
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.coursedetails.CourseDetailsViewModel.ViewCommand
@@ -13,7 +14,7 @@ internal fun CourseDetailsViewModel.onUpgradeClicked(navigation: ScreenNavigatio
     successState?.let { success ->
         viewModelScope.launch(dispatcher) {
             runCatching {
-                upgradeNowUseCase.invoke(navigation, success.productId)
+                upgradeNowUseCase.invoke(success.productId, null, null, navigation)
             }.onFailure {
                 // Failures are logged and shown as a generic error. The screen state is left
                 // unchanged.

@@ -18,13 +18,17 @@ import zentalio.consumer.common.ui.toolbar.configurations.Configuration
 import zentalio.consumer.common.ui.toolbar.configurations.ConfigurationInvisible
 import zentalio.consumer.common.ui.toolbar.configurations.ConfigurationSearchUpdatesFavorites
 import zentalio.consumer.common.vm.SingleLiveEvent
+import zentalio.consumer.coursedetails.domain.CategoryDomain
 import zentalio.consumer.coursedetails.domain.CourseDetailsDomain
+import zentalio.consumer.coursedetails.domain.LastPlayedLessonDomain
+import zentalio.consumer.coursedetails.domain.LockingPost
 import zentalio.consumer.coursedetails.domain.CourseDetailsDomainUseCase
 import zentalio.consumer.coursedetails.domain.ToggleMaxLinesUseCase
 import zentalio.consumer.coursedetails.domain.ToggleReadMoreOrLessUseCase
 import zentalio.consumer.coursedetails.progress.ProgressFlagsLocalDataSource
 import zentalio.consumer.coursedetails.repo.CourseDetailsRepository
 import zentalio.consumer.iap.PurchaseWasMadeUseCase
+import zentalio.consumer.lessondetails.domain.LastPlayedLessonTracker
 import zentalio.consumer.lessondetails.domain.LessonDetailsBundle
 import zentalio.consumer.library.coaching.repo.DetailsChangedUseCase
 import zentalio.kajabiapp.R
@@ -45,6 +49,7 @@ class CourseDetailsViewModel @Inject constructor(
     private val detailsChangedUseCase: DetailsChangedUseCase,
     val resourceProvider: ResourceProvider,
     val progressFlagsRepo: ProgressFlagsLocalDataSource,
+    val lastPlayedLessonTracker: LastPlayedLessonTracker,
     learningAnalytics: LearningAnalytics,
     val upgradeNowUseCase: UpgradeNowUseCase,
     private val purchaseWasMadeUseCase: PurchaseWasMadeUseCase,
@@ -68,7 +73,7 @@ class CourseDetailsViewModel @Inject constructor(
         // Runs until viewModelScope is cancelled when the ViewModel is cleared. Each emission
         // requests a Refresh.
         viewModelScope.launch(dispatcher) {
-            purchaseWasMadeUseCase.collectRefreshes(CourseDetailsRefreshCollector(this@CourseDetailsViewModel))
+            purchaseWasMadeUseCase.purchaseFlow.collect(CourseDetailsRefreshCollector(this@CourseDetailsViewModel))
         }
 
         detailsChangedUseCase.notifyDetailsChanged()
@@ -100,6 +105,7 @@ class CourseDetailsViewModel @Inject constructor(
          */
         data class ShowError(@StringRes val msg: Int = R.string.something_went_wrong) : ViewCommand()
         data class OnModuleClicked(val categoryId: Long) : ViewCommand()
+        data class OnLessonClicked(val bundle: LessonDetailsBundle) : ViewCommand()
         data class OnLockingPostClicked(val bundle: LessonDetailsBundle) : ViewCommand()
     }
 
@@ -116,10 +122,48 @@ class CourseDetailsViewModel @Inject constructor(
         ) : ViewState()
     }
 
+    /** Read more and read less swap the description between a few lines and all of it. */
+    fun onReadMoreOrLessClicked() {
+        val success = successState ?: return
+        val text = success.expandableText
+        state.value = success.copy(
+            expandableText = text.copy(
+                readMoreOrLess = toggleReadMoreOrLessUseCase.toggle(text.readMoreOrLess),
+                maxLines = toggleMaxLinesUseCase.toggle(text.maxLines),
+            )
+        )
+    }
+
+    /** Keeps whether the description fits in its lines, which decides if read more is offered. */
+    fun onTextLayout(lineCount: Int) {
+        val success = successState ?: return
+        val text = success.expandableText
+        if (text.isFirstMeasuredLineCountLessThanMaxLines != null) return
+        state.value = success.copy(expandableText = text.copy(isFirstMeasuredLineCountLessThanMaxLines = lineCount < text.maxLines))
+    }
+
+    fun onModuleClicked(category: CategoryDomain) {
+        if (category.isUnlocked) commands.value = ViewCommand.OnModuleClicked(category.id)
+    }
+
+    fun onLockingPostClicked(lockingPost: LockingPost) {
+        commands.value = ViewCommand.OnLockingPostClicked(
+            LessonDetailsBundle(lockingPost.targetProductId, lockingPost.targetPostId, lockingPost.targetPostType, lockingPost.targetPublishedState)
+        )
+    }
+
+    fun onLastPlayedLessonClicked(lesson: LastPlayedLessonDomain) {
+        val productId = successState?.productId ?: return
+        commands.value = ViewCommand.OnLessonClicked(
+            LessonDetailsBundle(productId, lesson.lessonId, lesson.postType, lesson.publishedState, lesson.categoryId)
+        )
+    }
+
     companion object {
         /**
          * One shared Loading instance, with the toolbar hidden while loading.
          */
         val LOADING = ViewState.Loading(ConfigurationInvisible())
+        const val COLLAPSED_LINES = 3
     }
 }

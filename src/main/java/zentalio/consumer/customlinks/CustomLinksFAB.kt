@@ -53,7 +53,7 @@ fun CustomLinksFAB() {
                 context.startActivity(
                     MyWebViewActivity.createIntent(
                         context,
-                        command.params
+                        command.myWebViewParams
                     )
                 )
             }

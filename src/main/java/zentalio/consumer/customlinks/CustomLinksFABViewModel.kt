@@ -30,10 +30,14 @@ class CustomLinksFABViewModel @Inject constructor(
     private val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
+    @JvmField
     val viewStateLiveData = MutableLiveData<ViewState>()
     val viewCommands = MutableSharedFlow<ViewCommand>()
     val isPopupMenuOpen = mutableStateOf(false)
     val isFabEnabled = mutableStateOf(false)
+
+    /** Set while the community tab shows, where the FAB is hidden. */
+    var isCommunitySelected = false
 
     fun fetchActionLinks() {
         // Runs on the injected dispatcher, so results go out through postValue, which accepts
@@ -44,12 +48,12 @@ class CustomLinksFABViewModel @Inject constructor(
                 // At most seven links are kept, counted after conversion: twelve links give seven
                 // menu items.
                 repository.getActionLinks(siteIdUseCase.getSiteId().toString())
-                    .map(actionLinkDomainUseCase::convert)
+                    .map(actionLinkDomainUseCase::toDomain)
                     .take(7)
                     .map(popupMenuItemUseCase::invoke)
             }.onSuccess { items ->
                 // The feature flags are only read when the FAB is enabled
-                val fabIsVisible = !userAuthInfo.isCuratedApp() && items.isNotEmpty() && !isPopupMenuOpen.value && !(isFabEnabled.value && (featureFlagsPersistenceUseCase.readFeatureFlags().imagesForHelpFeatureDiscoveryEnabled ?: false))
+                val fabIsVisible = !userAuthInfo.isCuratedApp() && !isCommunitySelected && items.isNotEmpty() && !isPopupMenuOpen.value && !(isFabEnabled.value && (featureFlagsPersistenceUseCase.readFeatureFlags().imagesForHelpFeatureDiscoveryEnabled ?: false))
                 // The FAB shows only for a non-curated app with at least one item and the popup
                 // closed, and not while the FAB is enabled with the help-images flag on. A null
                 // flag counts as off. The popup always starts hidden.
@@ -68,8 +72,21 @@ class CustomLinksFABViewModel @Inject constructor(
         // With no replay or buffer, emit returns without delivering when nothing collects
         // viewCommands, so the click is lost.
         viewModelScope.launch {
-            viewCommands.emit(ViewCommand.ShowMyWebView(MyWebViewParams(title, url, UrlType.CommunityAccessUrl.url, false)))
+            viewCommands.emit(ViewCommand.ShowMyWebView(MyWebViewParams(title, url, UrlType.CommunityAccessUrl, false)))
         }
+    }
+
+    fun onFabClicked() {
+        CustomLinksFabUpdater(this, 0).invoke()
+    }
+
+    fun onPopupDismissed() {
+        CustomLinksFabUpdater(this, 1).invoke()
+    }
+
+    fun onPopupItemClicked(item: PopupMenuView.Item) {
+        onPopupDismissed()
+        onItemClicked(item.text, item.url)
     }
 
     sealed class ViewState {

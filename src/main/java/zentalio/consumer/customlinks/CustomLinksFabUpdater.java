@@ -40,7 +40,7 @@ public final class CustomLinksFabUpdater implements Function0 {
                 } else {
                     // postValue applies the copy later on the main thread, so getValue does not
                     // yet see a post that is still pending.
-                    viewStateLiveData.postValue(CustomLinksFABViewModel.ViewState.Success.copy(success, !success.showPopupMenu));
+                    viewStateLiveData.postValue(success.copy(success.getPopupMenuItems(), success.getFabIsVisible(), !success.getShowPopupMenu()));
                 }
                 return Unit.INSTANCE;
             default:
@@ -52,7 +52,7 @@ public final class CustomLinksFabUpdater implements Function0 {
                                 : null;
                 // Hiding with no Success state is silently ignored, unlike toggling.
                 if (success2 != null) {
-                    viewStateLiveData2.postValue(CustomLinksFABViewModel.ViewState.Success.copy(success2, false));
+                    viewStateLiveData2.postValue(success2.copy(success2.getPopupMenuItems(), success2.getFabIsVisible(), false));
                 }
                 return Unit.INSTANCE;
         }

@@ -27,7 +27,7 @@ class FABCustomLinksClickHandler(
                 val state = target as MutableState<Offset>
                 val coordinates = p1 as LayoutCoordinates
                 // Each call replaces the previously stored offset.
-                state.value = coordinates.O(Offset.Zero)
+                state.value = coordinates.localToRoot(Offset.Zero)
             }
         }
     }

@@ -49,11 +49,11 @@ class FABCustomLinksViewModel @Inject constructor(
                 )
                     .map { actionLink -> actionLinkDomainUseCase.toDomain(actionLink) }
                     .take(7)
-                    .map { popupMenuItemUseCase.fromDomain(it) }
+                    .map { popupMenuItemUseCase(it) }
             }.onSuccess { items ->
                 // Visible for non-curated apps with links, unless dismissed or hidden by the feature flag
                 val fabVisible =
-                    !userAuthInfo.isCuratedApp && items.isNotEmpty() && !fabDismissed.value &&
+                    !userAuthInfo.isCuratedApp() && items.isNotEmpty() && !fabDismissed.value &&
                             !(
                             if (fabFlagCheckEnabled.value) featureFlagsPersistenceUseCase.readFeatureFlags().customLinksFab == true
                             else false

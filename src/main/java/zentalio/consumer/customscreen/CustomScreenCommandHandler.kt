@@ -26,8 +26,8 @@ internal class CustomScreenCommandHandler(
         when (i) {
             0 -> (p1 as CustomScreenViewModel.ViewCommand).let { when (it) {
                 is CustomScreenViewModel.ViewCommand.ShowError -> messageDialog.Builder()
-                    .showError(operationFailed = it.msg)
-                    .show(showCancel = false, isAutoDismissible = false)
+                    .apply { showError(it.msg) }
+                    .show(false, false)
             } }
             1 -> {
                 fabViewModel.apply {
@@ -36,7 +36,7 @@ internal class CustomScreenCommandHandler(
                 }
             }
             else -> {
-                homeViewModel.onScreenImage(
+                homeViewModel.onImageClicked(
                     screenNavigation,
                     p1 as ScreenWidgetImage
                 )

@@ -61,10 +61,10 @@ class CustomScreenViewModel @Inject constructor(
     val viewState = MutableLiveData<ViewState>()
 
     /**
-     * screenName is the toolbar title in every state except Loading. A null screenNavigation is
-     * passed through to the toolbar unchanged.
+     * screenName is the toolbar title in every state except Loading; the toolbar's home button
+     * closes the screen.
      */
-    fun loadScreen(screenNavigation: ScreenNavigation?, screenId: Long, screenName: String) {
+    fun loadScreen(screenNavigation: ScreenNavigation, screenId: Long, screenName: String) {
 
         // Loading hides the toolbar. postValue only keeps the latest value before the main thread
         // runs, so a fast load may skip Loading and show the final state directly.
@@ -80,24 +80,14 @@ class CustomScreenViewModel @Inject constructor(
                     if (domain.items.size == 0) {
                         viewState.postValue(
                             ViewState.Empty(
-                                toolbarConfiguration = ConfigurationHomeTitle(
-                                    screenNavigation = screenNavigation,
-                                    showHomeButton = false
-                                ).setTitle(
-                                    title = screenName,
-                                )
+                                toolbarConfiguration = ConfigurationHomeTitle(screenNavigation, false).apply { title = screenName }
                             )
                         )
                     } else {
                         viewState.postValue(
                             ViewState.Success(
                                 domain = domain,
-                                toolbarConfiguration = ConfigurationHomeTitle(
-                                    screenNavigation = screenNavigation,
-                                    showHomeButton = false
-                                ).setTitle(
-                                    title = screenName,
-                                )
+                                toolbarConfiguration = ConfigurationHomeTitle(screenNavigation, false).apply { title = screenName }
                             )
                         )
                     }
@@ -107,12 +97,7 @@ class CustomScreenViewModel @Inject constructor(
                 .onFailure { err ->
                     viewState.postValue(
                         ViewState.Empty(
-                            toolbarConfiguration = ConfigurationHomeTitle(
-                                screenNavigation = screenNavigation,
-                                showHomeButton = false
-                            ).setTitle(
-                                title = screenName,
-                            )
+                            toolbarConfiguration = ConfigurationHomeTitle(screenNavigation, false).apply { title = screenName }
                         )
                     )
                     Logger.logErrorReport("Failed to get custom screen [$err]")

@@ -12,7 +12,7 @@ class DownloadFileListener(private val viewModel: DownloadsViewModel) : Download
      * The URI is stored even without a Success state, so opening the file still works when the
      * analytics call and snackbar are skipped.
      */
-    override fun onDownloadComplete(wrapper: UriWrapper) {
+    override fun onDownloadComplete(wrapper: UriWrapper?) {
         val state = viewModel.getSuccessState()
         if (state != null) {
             viewModel.learningAnalytics.sendDownloadedFile(state.postType)

@@ -34,7 +34,7 @@ public final class DownloadsContentComposable implements Function2 {
             {
                DownloadDomain download = (DownloadDomain) this.first;
                DownloadsClickActions actions = (DownloadsClickActions) this.second;
-               DownloadsScreenKt.DownloadItem(download, actions, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+               DownloadsScreenKt.DownloadRow(download, actions, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                break;
             }
          default:

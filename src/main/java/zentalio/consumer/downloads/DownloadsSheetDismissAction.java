@@ -23,11 +23,11 @@ public final class DownloadsSheetDismissAction implements Function0 {
          case 0:
             {
                DownloadsViewModel model = this.model;
-               DownloadsViewModel.ViewState.Success state = model.currentSuccessState();
+               DownloadsViewModel.ViewState.Success state = model.getSuccessState();
                // Without a success state there is no sheet to dismiss, so an error report is
                // logged and no state is posted.
                if (state != null) {
-                  model.state.postValue(DownloadsViewModel.ViewState.Success.copy$default(state, null, null, 95));
+                  model.getState().postValue(state.copy(state.getData(), state.getPostId(), state.getPostType(), state.getProductId(), state.getToolbarConfiguration(), null, state.getSnackBarDomain()));
                } else {
                   Logger.logErrorReport("Cannot dismiss bottom sheet - no valid state");
                }
@@ -35,7 +35,7 @@ public final class DownloadsSheetDismissAction implements Function0 {
             }
          default:
             // Any kind other than 0 posts a one-off command to open the downloads page.
-            this.model.viewCommand.postValue(DownloadsViewModel.ViewCommand.OpenDownloadsPage.INSTANCE);
+            this.model.getCommands().postValue(DownloadsViewModel.ViewCommand.OpenDownloadsPage.INSTANCE);
             return Unit.INSTANCE;
       }
    }

@@ -142,6 +142,6 @@ class DownloadsViewModel @Inject constructor(
      * which LiveData accepts from any thread.
      */
     fun onDownloadFile(download: DownloadDomain, downloadAssetUseCase: DownloadAssetUseCase) {
-        downloadAssetUseCase.invoke(download.url, download.name, DownloadFileListener(this))
+        downloadAssetUseCase.invoke(download.assetUrl, download.name, DownloadFileListener(this))
     }
 }

@@ -2,6 +2,7 @@ package zentalio.consumer.featureflags
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import zentalio.consumer.common.flags.ExperimentationFlag
@@ -35,6 +36,7 @@ class ExperimentationFlagsActivity : Hilt_ExperimentationFlagsActivity() {
             ExperimentationFlag.entries.toTypedArray(),
             ExperimentationFlagsAdapter.ExperimentationFlagClickEvent { }
         )
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
 
         // Only ConfigureToolbar is acted on and other states are ignored. The binding must be set

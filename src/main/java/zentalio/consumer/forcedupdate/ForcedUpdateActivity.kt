@@ -24,7 +24,7 @@ class ForcedUpdateActivity : Hilt_ForcedUpdateActivity() {
         setContentView(R.layout.forced_update_activity_wl)
 
         // Must run after setContentView, otherwise the button is not yet in the view hierarchy.
-        forcedUpdateActivityButton = findViewById(R.id.forced_update_activity_button)
+        forcedUpdateActivityButton = findViewById<ZentalioButtonBase>(R.id.forced_update_activity_button)!!
         forcedUpdateActivityButton.setOnClickListener {
             screenNavigation.navigate(
                 ScreenNavigation.Destination.PlayStoreAppLink(Uri.parse("market://details?id=$packageName"))

@@ -51,22 +51,22 @@ class LessonDetailsActivity : Hilt_LessonDetailsActivity() {
     lateinit var loadImageUseCase: LoadImageUseCase
 
     @Inject
-    lateinit var mediaFeatureCasting: MediaFeatureCasting
+    lateinit var castingUseCase: MediaFeatureCasting
 
     @Inject
     lateinit var mimeTypeUseCase: MimeTypeUseCase
 
-    private lateinit var myIntent: Intent
+    lateinit var myIntent: Intent
 
-    private lateinit var handleFileChooser: AcquireFile
+    lateinit var handleFileChooser: AcquireFile
 
-    private val viewModel: LessonDetailsViewModel by viewModels()
+    val viewModel: LessonDetailsViewModel by viewModels()
 
     private val webViewViewModel: WebViewViewModel by viewModels()
 
     private val toolbarViewModel: ToolbarViewModel by viewModels()
 
-    private lateinit var bundle: LessonDetailsBundle
+    var bundle: LessonDetailsBundle? = null
 
     private val toolbarContentLayout = ToolbarContentLayout(ActivityOrFragment.AppActivity(activity = this))
 
@@ -78,21 +78,21 @@ class LessonDetailsActivity : Hilt_LessonDetailsActivity() {
         setContent {
             toolbarContentLayout.composeToolbar(
                 toolbarViewModel = toolbarViewModel,
-                content = {
+                child = {
                     val activity = this@LessonDetailsActivity
                     LessonDetailsScreen(
                         viewModel = viewModel,
                         toolbarViewModel = toolbarViewModel,
                         forceOrientation = forceOrientation,
-                        audioServiceManager = audioServiceManager,
-                        navFunction = remember(activity) { { activity.onBackPressedDispatcher.onBackPressed() } },
-                        composePendingIntent = PendingIntent.getActivity(
+                        manager = audioServiceManager,
+                        screenNavigationRef = remember(activity) { { activity.screenNavigation } },
+                        intent = PendingIntent.getActivity(
                             activity,
                             0,
                             myIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         ),
-                        loadImageUseCase = loadImageUseCase,
+                        liuc = loadImageUseCase,
                     )
                 }
             )
@@ -122,15 +122,15 @@ class LessonDetailsActivity : Hilt_LessonDetailsActivity() {
                     viewModel = viewModel,
                     toolbarViewModel = toolbarViewModel,
                     forceOrientation = forceOrientation,
-                    audioServiceManager = audioServiceManager,
-                    navFunction = remember(activity) { { activity.onBackPressedDispatcher.onBackPressed() } },
-                    composePendingIntent = PendingIntent.getActivity(
+                    manager = audioServiceManager,
+                    screenNavigationRef = remember(activity) { { activity.screenNavigation } },
+                    intent = PendingIntent.getActivity(
                         activity,
                         0,
                         myIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     ),
-                    loadImageUseCase = loadImageUseCase,
+                    liuc = loadImageUseCase,
                 )
             }
         }
@@ -149,7 +149,7 @@ class LessonDetailsActivity : Hilt_LessonDetailsActivity() {
         if (model.shouldReloadOnResume) {
             // If there is no published bundle, nothing reloads, but the flag is still cleared
             // below, so the reload is skipped rather than retried.
-            model.publishedState()?.bundle?.let { publishedBundle ->
+            model.publishedState?.bundle?.let { publishedBundle ->
                 model.loadLessonDetails(navigation, intentFactory, publishedBundle)
             }
             model.shouldReloadOnResume = false
@@ -162,15 +162,12 @@ class LessonDetailsActivity : Hilt_LessonDetailsActivity() {
         // -1 marks a missing id
         if (currentBundle.productId != -1L && currentBundle.postId != -1L) {
             bundle = currentBundle
-            viewModel.videoData.observe(this) { event ->
-                event.handleEvent(handleBaseEvent = { baseEvent -> baseEvent?.handleEvent(this) })
-            }
-            viewModel.viewCommands.observe(this) { event ->
-                event.handleEvent(handleBaseEvent = { baseEvent -> baseEvent?.handleEvent(this) })
-            }
-            webViewViewModel.viewCommands.observe(this) { event ->
-                event.handleEvent(handleBaseEvent = { baseEvent -> baseEvent?.handleEvent(this) })
-            }
+            val commands = LessonDetailsCallback(this, 0)
+            val webViewCommands = LessonDetailsCallback(this, 1)
+            val videoDataChanges = LessonDetailsCallback(this, 2)
+            viewModel.videoData.observe(this) { event -> videoDataChanges(event) }
+            viewModel.viewCommands.observe(this) { event -> commands(event) }
+            webViewViewModel.viewCommands.observe(this) { event -> webViewCommands(event) }
             // The observers are attached before loading, so events from this load reach the
             // activity.
             viewModel.loadLessonDetails(screenNavigation, screenIntent, currentBundle)
@@ -193,7 +190,7 @@ class LessonDetailsActivity : Hilt_LessonDetailsActivity() {
         }
         // Cleanup failures are logged, not rethrown, so teardown does not crash.
         try {
-            handleFileChooser.cleanUp()
+            handleFileChooser.deleteTempFile()
         } catch (e: Exception) {
             Logger.logErrorReport("Failed to clean up handleFileChooser", throwable = e)
         }

@@ -26,7 +26,7 @@ class LessonDetailsCallback(
                 when (value) {
                     is LessonDetailsViewModel.ViewCommand.ShowError -> {
                         val builder = activity.messageDialog.Builder()
-                        builder.setMessage(value.messageRes)
+                        builder.showError(value.messageRes)
                         builder.show(true, true)
                     }
 
@@ -35,24 +35,24 @@ class LessonDetailsCallback(
                         // this click only and not saved back.
                         val bundle = activity.bundle ?: LessonDetailsActivity.parseBundle(activity.myIntent)
 
-                        val viewModel = activity.getViewModel()
-                        val screenNavigation = activity.getScreenNavigation()
+                        val viewModel = activity.viewModel
+                        val screenNavigation = activity.screenNavigation
 
                         val productId = bundle.productId
                         val postId = bundle.postId
                         val postType = bundle.postType
 
                         // Navigation happens only once a published state exists; before that the
-                        // click does nothing. The loaded lesson's post type and the bundle's post
-                        // type are both passed on.
-                        viewModel.getPublishedState()?.let { viewState ->
-                            val scrollPostType = viewState.lessonDetails.postType
+                        // click does nothing. The loaded lesson's comment status and the bundle's
+                        // post type are passed on.
+                        viewModel.publishedState?.let { viewState ->
+                            val commentStatus = viewState.lessonDetails.commentStatus
 
                             screenNavigation.navigate(
                                 Destination.Comments(
                                     productId,
                                     postId,
-                                    scrollPostType,
+                                    commentStatus,
                                     postType
                                 )
                             )
@@ -60,8 +60,8 @@ class LessonDetailsCallback(
                     }
 
                     is LessonDetailsViewModel.ViewCommand.OnDownloadsClicked -> {
-                        activity.getViewModel()
-                        activity.getScreenNavigation().navigate(
+                        activity.viewModel
+                        activity.screenNavigation.navigate(
                             Destination.Downloads(
                                 downloads = value.downloads,
                                 postId = value.postId,
@@ -72,14 +72,14 @@ class LessonDetailsCallback(
                     }
 
                     is LessonDetailsViewModel.ViewCommand.OnNextLessonClicked -> {
-                        activity.getViewModel()
-                        activity.getScreenNavigation()
+                        activity.viewModel
+                        activity.screenNavigation
                             .navigate(Destination.LessonDetails(value.bundle))
                     }
 
                     is LessonDetailsViewModel.ViewCommand.OnCompleteLessonButtonClicked -> {
-                        activity.getViewModel()
-                        activity.getScreenNavigation()
+                        activity.viewModel
+                        activity.screenNavigation
                             .navigate(Destination.LessonDetails(value.bundle))
                     }
 
@@ -87,8 +87,8 @@ class LessonDetailsCallback(
                         // A stored bundle wins. Otherwise a serialized LessonDetailsBundle is read
                         // from the intent extras.
                         activity.bundle?.let { bundle ->
-                            activity.getViewModel().loadLessonDetails(
-                                activity.getScreenNavigation(),
+                            activity.viewModel.loadLessonDetails(
+                                activity.screenNavigation,
                                 activity.screenIntent,
                                 bundle
                             )
@@ -97,16 +97,16 @@ class LessonDetailsCallback(
                                 val ser = ReflectionBundleSerializer.deserializeFromIntent(activity.myIntent) as LessonDetailsBundle?
                                 if (ser != null && ser.productId != -1L && ser.postId != -1L) {
                                     activity.bundle = ser
-                                    activity.getViewModel().loadLessonDetails(
-                                        activity.getScreenNavigation(),
+                                    activity.viewModel.loadLessonDetails(
+                                        activity.screenNavigation,
                                         activity.screenIntent,
                                         ser
                                     )
                                 } else {
-                                    activity.getViewModel().run { }
+                                    activity.viewModel.run { }
                                 }
                             } else {
-                                activity.getViewModel().run { }
+                                activity.viewModel.run { }
                             }
                     }
 
@@ -127,8 +127,8 @@ class LessonDetailsCallback(
                     }
 
                     is LessonDetailsViewModel.ViewCommand.OnBeginButtonClicked -> {
-                        val viewModel = activity.getViewModel()
-                        val sNav = activity.getScreenNavigation()
+                        val viewModel = activity.viewModel
+                        val sNav = activity.screenNavigation
                         val url = value.url
                         sNav.navigate(
                             Destination.MyWebView(
@@ -140,13 +140,14 @@ class LessonDetailsCallback(
                                 )
                             )
                         )
-                        // Set after navigation to the web view has been requested.
-                        viewModel.loaded = true
+                        // Set after navigation to the web view has been requested, so the lesson
+                        // loads again when the member comes back from the quiz.
+                        viewModel.shouldReloadOnResume = true
                     }
 
                     LessonDetailsViewModel.ViewCommand.ExitScreen -> {
-                        val viewModel = activity.getViewModel()
-                        val screenNavigation = activity.getScreenNavigation()
+                        val viewModel = activity.viewModel
+                        val screenNavigation = activity.screenNavigation
                         screenNavigation.finish()
                     }
                 }
@@ -162,7 +163,7 @@ class LessonDetailsCallback(
                         // A failure to show the chooser is logged and swallowed, so the observer
                         // keeps running.
                         try {
-                            activity.handleFileChooser.showDialog(mimeType, filePathCallback)
+                            activity.handleFileChooser.launchFileChooser(mimeType, filePathCallback)
                         } catch (e: Exception) {
                             Logger.logError("Failed to show dialog for handleFileChooser", throwable = e)
                         }

@@ -54,7 +54,7 @@ class LessonDetailsDeferredAction private constructor(
                         // Runs on bgDispatcher with the state captured at click time. With no
                         // published state, nothing is launched.
                         viewModel.viewModelScope.launch(viewModel.bgDispatcher) {
-                            viewModel.upgradeClickedAction(latest, viewModel, nav)
+                            viewModel.upgradeClicked(latest, nav)
                         }
                     }
                 }
@@ -64,9 +64,10 @@ class LessonDetailsDeferredAction private constructor(
                 val domain = payload as LessonDetailsLightDomain
                 val bundle =
                     LessonDetailsBundle(
-                        id = domain.id,
+                        productId = (viewModel.viewState.value as? LessonDetailsViewModel.ViewState.Locked)?.productId ?: -1L,
+                        postId = domain.id,
                         postType = domain.postType,
-                        categoryPublishedState = domain.categoryPublishedState,
+                        publishedState = domain.categoryPublishedState,
                     )
                 // Only acts while the screen is in the locked state.
                 val locked = viewModel.viewState.value as? LessonDetailsViewModel.ViewState.Locked

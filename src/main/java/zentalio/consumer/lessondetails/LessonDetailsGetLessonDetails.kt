@@ -24,12 +24,12 @@ suspend fun fetchLessonDetailsState(
     runCatching {
         model.lessonDetailsRepository.getLessonDetails(
             model.siteIdUseCase.getSiteId(),
-            bundle.topLevelDestinationId,
-            bundle.lessonId
+            bundle.productId,
+            bundle.postId
         )
     }
         .mapCatching { lessonDetails ->
-            val videoId = lessonDetails.data.videoId
+            val videoId = lessonDetails.videoId
             // A lesson without a video skips the captions request and carries an empty caption
             // list.
             if (videoId == null) {
@@ -47,21 +47,21 @@ suspend fun fetchLessonDetailsState(
             }
         }
         .mapCatching { (lessonDetails, captions) ->
-            model.lessonDetailsDomainUseCase.toDomain(
-                lessonDetails.data,
+            model.lessonDetailsDomainUseCase(
+                lessonDetails,
                 captions,
-                bundle.initialProgress
+                bundle.productId
             )
         }
         .onSuccess { domain ->
             val finalScreenNavigation =
                 ScreenNavigation.Destination.LessonDetails(
                     LessonDetailsBundle(
-                        topLevelDestinationId = bundle.topLevelDestinationId,
-                        lessonId = domain.lessonId,
+                        productId = bundle.productId,
+                        postId = domain.id,
                         postType = domain.postType,
                         publishedState = domain.publishedState,
-                        initialProgress = bundle.initialProgress
+                        categoryId = domain.categoryId
                     )
                 )
             // The intent is built from the loaded lesson's id, post type and published state, not
@@ -70,7 +70,7 @@ suspend fun fetchLessonDetailsState(
                 screenIntent.createIntent(finalScreenNavigation)
 
             // Tapping the player notification reopens this lesson through that intent.
-            domain.media.videoSource?.getNotificationInfo()?.contentIntent = screenNav
+            domain.media.video?.notificationInfo?.intent = screenNav
 
             val configuration = model.createToolbarConfiguration(screenNavigation, domain.title)
 
@@ -84,7 +84,7 @@ suspend fun fetchLessonDetailsState(
                         isConfettiPlaying = false,
                         toolbarConfiguration = configuration,
                         snackBarDomain = null,
-                        isFullScreen = model.getPublishedState()?.isFullScreen ?: false,
+                        isFullScreen = model.publishedState?.isFullScreen ?: false,
                         toolbarConfigurationFullScreen = ConfigurationGone(),
                         showUpNextModal = false
                     )
@@ -99,29 +99,29 @@ suspend fun fetchLessonDetailsState(
                             progress = model.playbackProgressFlow.value!!.toInt()
                         }
                     }
-                    domain.media.videoSource?.getUri()?.let {
+                    domain.media.video?.defaultUri?.let {
                         // Saved as a fraction, so 55 becomes 0.55. Nothing is saved when the video
                         // source has no URI.
-                        model.applyProgressUseCase.progressRepository.saveProgress(it, progress / 100f)
+                        model.applyProgressUseCase.progressRepository.savePosition(it, progress / 100f)
                     }
                     // The current player is kept so swapping in the new source does not drop it.
                     model.videoData.postValue(
                         LessonDetailsViewModel.VideoData(
-                            domain.media.videoSource,
+                            domain.media.video,
                             model.videoData.value?.exoPlayer
                         )
                     )
                 }
                 PublishedState.LOCKED -> model.viewState.postValue(
                     LessonDetailsViewModel.ViewState.Locked(
-                        lessonDetailsLight = domain.lessonDetailsLight,
-                        topLevelDestinationId = bundle.topLevelDestinationId,
+                        lockingPost = domain.postLockedBy,
+                        productId = bundle.productId,
                         toolbarConfiguration = configuration
                     )
                 )
                 PublishedState.DRIPPED -> model.viewState.postValue(
                     LessonDetailsViewModel.ViewState.Dripped(
-                        dripDate = domain.unlockDate,
+                        unlockDate = domain.drippedDate,
                         toolbarConfiguration = configuration
                     )
                 )
@@ -155,26 +155,26 @@ suspend fun fetchLessonDetailsState(
                             // No unlock date is known here, so dripDate is null.
                             PublishedState.DRIPPED -> model.viewState.postValue(
                                 LessonDetailsViewModel.ViewState.Dripped(
-                                    dripDate = null,
+                                    unlockDate = null,
                                     toolbarConfiguration = configuration
                                 )
                             )
                             PublishedState.LOCKED -> model.viewState.postValue(
                                 LessonDetailsViewModel.ViewState.Locked(
-                                    lessonDetailsLight = null,
-                                    topLevelDestinationId = bundle.topLevelDestinationId,
+                                    lockingPost = null,
+                                    productId = bundle.productId,
                                     toolbarConfiguration = configuration
                                 )
                             )
-                            else -> onLoadError(model, screenNavigation, throwable)
+                            else -> model.onLoadError(throwable, screenNavigation)
                         }
                     }
-                    else -> onLoadError(model, screenNavigation, throwable)
+                    else -> model.onLoadError(throwable, screenNavigation)
                 }
             } else {
                 // Non-HTTP failures, including mapping and captions errors, are treated as load
                 // errors.
-                onLoadError(model, screenNavigation, throwable)
+                model.onLoadError(throwable, screenNavigation)
             }
         }
 }

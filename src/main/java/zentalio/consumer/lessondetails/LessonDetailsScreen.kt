@@ -13,9 +13,10 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.withStyle
 
 import zentalio.consumer.common.media.audio.service.AudioServiceManager
-import zentalio.consumer.common.media.video.MediaVideoFullScreen
+import zentalio.consumer.common.media.video.MediaVideoWithForcedOrientation
 import zentalio.consumer.common.media.video.MediaVideoScreenEvents
 import zentalio.consumer.common.media.video.captions.CaptionsDialogDomain
+import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.common.ui.compose.customDivider
 import zentalio.consumer.common.ui.compose.orientation.ForceOrientation
 import zentalio.consumer.common.ui.compose.theme.showToast
@@ -27,7 +28,7 @@ import zentalio.consumer.lessondetails.LessonDetailsViewModel.ViewCommand
 import zentalio.consumer.lessondetails.LessonDetailsViewModel.ViewState
 import zentalio.consumer.lessondetails.compose.CaptionsDialog
 import zentalio.consumer.lessondetails.compose.LessonDetailsNonPublishedContent
-import zentalio.consumer.lessondetails.compose.showPublishedContent
+import zentalio.consumer.lessondetails.compose.LessonDetailsPublishedContent
 import zentalio.kajabiapp.R
 
 /**
@@ -40,13 +41,13 @@ fun LessonDetailsScreen(
     toolbarViewModel: ToolbarViewModel,
     forceOrientation: ForceOrientation,
     manager: AudioServiceManager?,
-    screenNavigationRef: () -> Unit,
+    screenNavigationRef: () -> ScreenNavigation?,
     intent: PendingIntent?,
     liuc: LoadImageUseCase?
 ) {
     customDivider()
     // Until the LiveData emits, INITIAL_VIEW_STATE is rendered.
-    val viewState = viewModel.viewState.observeAsState(LessonDetailsViewModel.INITIAL_VIEW_STATE)
+    val viewState = viewModel.viewState.observeAsState(LessonDetailsViewModel.LOADING)
     // Only the Published branch writes this, so other states keep showing the last dialog value.
     val captionsDialogState = remember { mutableStateOf<CaptionsDialogDomain?>(null) }
 
@@ -127,20 +128,20 @@ fun LessonDetailsScreen(
         is ViewState.Published -> {
             if (state.isFullScreen) {
                 // With no videoSource, fullscreen draws nothing, but the toolbar is still hidden.
-                state.lessonDetails.media.videoSource?.let { videoSource ->
-                    MediaVideoFullScreen(
+                state.lessonDetails.media.video?.let { videoSource ->
+                    MediaVideoWithForcedOrientation(
                         forceOrientation = forceOrientation,
-                        videoSource = videoSource,
-                        mediaVideoScreenEvents = MediaVideoScreenEvents(
-                            exitFullscreen = viewModel::toggleFullScreen,
-                            toggleCaptionsModal = viewModel::updateCaptionsDialog,
-                            seekForward = viewModel::seekForward,
-                            seekBack = viewModel::seekBack,
-                            enterFullscreen = viewModel::enterFullScreen,
-                            reloadPlayer = viewModel::reloadPlayer,
-                            onProgressUpdate = viewModel::onProgressUpdated
+                        media = videoSource,
+                        events = MediaVideoScreenEvents(
+                            onFullScreenClicked = viewModel::toggleFullScreen,
+                            onClosedCaptionsClicked = viewModel::updateCaptionsDialog,
+                            createExoPlayerUseCase = viewModel::createExoPlayerUseCase,
+                            onExoPlayerReleased = viewModel::onExoPlayerReleased,
+                            onRouteSelected = viewModel::onCastingStart,
+                            onRouteUnselected = viewModel::onCastingStop,
+                            onError = viewModel::recoverBadVideo,
                         ),
-                        hasCaptions = !state.lessonDetails.media.captions.tracks.isEmpty()
+                        isFullScreen = true
                     )
                 }
                 toolbarViewModel.setConfiguration(ConfigurationGone())
@@ -157,14 +158,14 @@ fun LessonDetailsScreen(
                     forceOrientation.isLocked = false
                 }
 
-                showPublishedContent(
+                LessonDetailsPublishedContent(
                     state = state,
                     viewModel = viewModel,
-                    captionsDialogState = captionsDialogState,
+                    dialog = captionsDialogState,
                     screenNavigationRef = screenNavigationRef,
                     audioServiceManager = manager,
                     pendingIntent = intent,
-                    liuc = liuc
+                    loadImageUseCase = liuc
                 )
                 toolbarViewModel.setConfiguration(state.toolbarConfiguration)
             }
@@ -175,10 +176,10 @@ fun LessonDetailsScreen(
     }
     captionsDialogState.value?.let { captionsDialogDomain ->
         CaptionsDialog(
-            captionsDialogDomain = captionsDialogDomain,
-            captionsDialogClickActions = DialogClickActions(
-                onCaptionsSelected = viewModel::selectCaptions,
-                onDone = viewModel::dismissCaptionsDialog
+            domain = captionsDialogDomain,
+            actions = DialogClickActions(
+                onItemSelected = viewModel::selectCaptions,
+                onDismiss = viewModel::dismissCaptionsDialog
             )
         )
     }
@@ -187,8 +188,8 @@ fun LessonDetailsScreen(
     val shouldShowUpNextModal = (viewState.value as? ViewState.Published)?.showUpNextModal == true
     if (shouldShowUpNextModal) {
         CourseDetailsUpNextModal(
-            onCancel = viewModel::dismissUpNextModal,
-            onAction = { viewModel.openNextLesson(screenNavigationRef) }
+            onDismiss = viewModel::dismissUpNextModal,
+            onUpgradeClicked = { LessonDetailsDeferredAction(screenNavigationRef, viewModel).invoke() }
         )
     }
 } // LessonDetailsScreen

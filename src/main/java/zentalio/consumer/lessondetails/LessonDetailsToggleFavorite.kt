@@ -21,8 +21,8 @@ suspend fun toggleFavoriteAction(
 
             model.favoritesRepository.addFavorite(
                 model.siteIdUseCase.getSiteId(),
-                published.bundle.topLevelDestinationId,
-                published.bundle.lessonId
+                published.bundle.productId,
+                published.bundle.postId
             )
         } else {
             model.learningAnalytics.onUserUnfavoritedLesson(
@@ -30,8 +30,8 @@ suspend fun toggleFavoriteAction(
             )
             model.favoritesRepository.removeFavorite(
                 model.siteIdUseCase.getSiteId(),
-                published.bundle.topLevelDestinationId,
-                published.bundle.lessonId
+                published.bundle.productId,
+                published.bundle.postId
             )
         }
     }
@@ -52,7 +52,7 @@ suspend fun toggleFavoriteAction(
                         // Only saving shows a snackbar. Removing clears any snackbar already
                         // shown.
                         SnackBarDomain(
-                            messageText = model.resourceProvider.getStringById(R.string.this_lesson_was_saved_to_favorites)
+                            message = model.resourceProvider.getStringById(R.string.this_lesson_was_saved_to_favorites)
                         )
                     } else {
                         null

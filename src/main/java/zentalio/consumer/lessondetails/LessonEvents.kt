@@ -1,7 +1,9 @@
 package zentalio.consumer.lessondetails
 
-import androidx.media3.exoplayer.ExoPlayer
 import zentalio.consumer.common.media.video.ExoPlayerCreateData
+import zentalio.consumer.common.media.video.pieces.ExoPlayerUseCase
+import zentalio.consumer.common.network.lessondetails.data.PostType
+import zentalio.consumer.common.network.lessondetails.data.PublishedState
 
 /**
  * Every handler defaults to a no-op and createExoPlayerUseCase defaults to null, so callers set
@@ -12,16 +14,16 @@ data class LessonEvents(
     val onCommentsClicked: () -> Unit = {},
     val onCompleteCheckedChange: (Boolean) -> Unit = {},
     val onFavoriteCheckedChange: (Boolean) -> Unit = {},
-    val onNextLessonClicked: (Any?, Any?, Any?) -> Unit = { _, _, _ -> },
+    val onNextLessonClicked: (Long, PostType, PublishedState) -> Unit = { _, _, _ -> },
     val onFullScreenClicked: () -> Unit = {},
     val onClosedCaptionsClicked: () -> Unit = {},
-    val createExoPlayerUseCase: (ExoPlayerCreateData) -> ExoPlayer? = { _ -> null },
-    val onExoPlayerReleased: (ExoPlayer) -> Unit = {},
+    val createExoPlayerUseCase: (ExoPlayerCreateData) -> ExoPlayerUseCase? = { _ -> null },
+    val onExoPlayerReleased: (ExoPlayerUseCase) -> Unit = {},
     val onRouteSelected: () -> Unit = {},
     val onRouteUnselected: () -> Unit = {},
     val onAudioPlayerProgress: (Long) -> Unit = {},
     val onConfettiAnimationEnded: () -> Unit = {},
-    val onAudioPlayerError: (Throwable) -> Unit = {},
-    val onVideoPlayerError: (Throwable) -> Unit = {},
+    val onAudioPlayerError: (String) -> Unit = {},
+    val onVideoPlayerError: (String) -> Unit = {},
     val onBeginButtonClicked: (String) -> Unit = {}
 )

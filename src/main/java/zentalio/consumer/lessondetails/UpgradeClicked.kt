@@ -1,5 +1,6 @@
 package zentalio.consumer.lessondetails
 
+import zentalio.consumer.common.domain.invoke
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.kajabiapp.R
@@ -11,9 +12,9 @@ suspend fun LessonDetailsViewModel.upgradeClicked(
     // Any failure in the upgrade flow is logged and shown as a generic error instead of
     // propagating. lightCourseId stays null when there is no lightDomain.
     runCatching {
-        val lightCourseId = viewState.lessonDetails.lightDomain?.id
+        val lightCourseId = viewState.lessonDetails.postLockedBy?.id
         val productId = viewState.bundle.productId
-        upgradeNowUseCase.upgrade(screenNavigation, productId, lightCourseId)
+        upgradeNowUseCase(productId, lightCourseId, null, screenNavigation)
     }.onFailure { err ->
         Logger.logError("Failed to initiate upgrade flow [$err]")
         viewCommands.postValue(LessonDetailsViewModel.ViewCommand.ShowError(messageRes = R.string.something_went_wrong))

@@ -23,7 +23,7 @@ internal fun LibraryScreen(
         is LibraryViewModel.ViewState.Success -> {
             LibraryFrame(
                 tabs = localViewState.tabs,
-                toastUseCaseRef = args.toastUseCaseRef(),
+                tuc = args.toastUseCaseRef(),
                 resourceProvider = args.resourceProvider()
             )
             // This runs during composition, so the configuration is set again on each

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import javax.inject.Named
 import zentalio.consumer.common.analytics.Event
 import zentalio.consumer.common.analytics.navigation.NavigationAnalytics
 import zentalio.consumer.common.flags.ExperimentationFlag
@@ -43,7 +42,7 @@ class LibraryViewModel @Inject constructor(
     private val podcastsDomainUseCase: PodcastsDomainUseCase,
     private val resourceProvider: ResourceProvider,
     private val navigationAnalytics: NavigationAnalytics,
-    @Named private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : ViewModel() {
     sealed class ViewState {
         data class Success(val tabs: List<Tab>, val toolbarConfiguration: Configuration?) : ViewState()
@@ -73,6 +72,25 @@ class LibraryViewModel @Inject constructor(
     companion object {
         private const val PER_PAGE = 20
         const val FIRST_PAGE = 0
+
+        // The toolbar actions, also run by the Java callbacks, which return their result.
+        @JvmStatic
+        fun onPrimaryAction(viewModel: LibraryViewModel): Any = viewModel.homeBtnClicked()
+
+        @JvmStatic
+        fun onSecondaryAction(viewModel: LibraryViewModel): Any =
+            viewModel.screenNavigation?.navigate(ScreenNavigation.Destination.Settings) ?: Unit
+
+        @JvmStatic
+        fun onDefaultAction(viewModel: LibraryViewModel): Any = viewModel.homeBtnClicked()
+
+        @JvmStatic
+        fun navigateToPrimary(screenNavigation: ScreenNavigation): Any =
+            screenNavigation.navigate(ScreenNavigation.Destination.Settings)
+
+        @JvmStatic
+        fun navigateToSecondary(screenNavigation: ScreenNavigation): Any =
+            screenNavigation.navigate(ScreenNavigation.Destination.Settings)
     }
 
     init {
@@ -107,18 +125,14 @@ class LibraryViewModel @Inject constructor(
             ConfigurationMain().apply {
                 this.title = title ?: _siteInfo.value?.title.orEmpty()
                 iconRes = R.drawable.ic_settings_tone
-                onButtonClick = {
-                    screenNavigation.navigate(ScreenNavigation.Destination.Settings)
-                }
-                onHomeClick = { homeBtnClicked() }
+                onActionClick = { navigateToPrimary(screenNavigation) }
+                onHomeClick = { onPrimaryAction(this@LibraryViewModel) }
             }
         } else {
             ConfigurationHomeTitleBtn(screenNavigation).apply {
                 this.title = title ?: resourceProvider.getStringById(R.string.library)
                 iconRes = R.drawable.ic_settings_tone
-                onButtonClick = {
-                    screenNavigation.navigate(ScreenNavigation.Destination.Settings)
-                }
+                onActionClick = { navigateToSecondary(screenNavigation) }
             }
         }
     }
@@ -187,10 +201,8 @@ class LibraryViewModel @Inject constructor(
                 ConfigurationMain().apply {
                     this.title = title
                     iconRes = R.drawable.ic_settings_tone
-                    onButtonClick = {
-                        screenNavigation?.navigate(ScreenNavigation.Destination.Settings)
-                    }
-                    onHomeClick = { homeBtnClicked() }
+                    onActionClick = { onSecondaryAction(this@LibraryViewModel) }
+                    onHomeClick = { onDefaultAction(this@LibraryViewModel) }
                 }
         }
 

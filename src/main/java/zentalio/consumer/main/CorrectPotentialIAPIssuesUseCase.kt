@@ -1,8 +1,25 @@
 package zentalio.consumer.main
 
+import javax.inject.Inject
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.iap.catalog.repo.RestorePurchasesUseCase
 import timber.log.Timber
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Restores the store's purchases when the main screen opens, so a purchase whose enrollment never
+ * reached the server is sent again.
+ */
+class CorrectPotentialIAPIssuesUseCase @Inject constructor(
+    val restorePurchasesUseCase: RestorePurchasesUseCase,
+    private val dispatcher: CoroutineDispatcher,
+) {
+    operator fun invoke() {
+        CoroutineScope(dispatcher).launch { restorePurchasesAtStartup() }
+    }
+}
 
 private suspend fun CorrectPotentialIAPIssuesUseCase.restorePurchasesAtStartup() {
     // Both failure paths end here so a restore problem never aborts startup: a failed result is

@@ -47,6 +47,7 @@ import zentalio.consumer.mywebview.AcquireFile
 import zentalio.consumer.mywebview.domain.MimeTypeUseCase
 import zentalio.consumer.mywebview.domain.SanitizeUserAgentUseCase
 import zentalio.consumer.nativecommunity.feed.FeedViewModel
+import zentalio.consumer.navdrawer.NavDrawerScreen
 import zentalio.consumer.pushnotif.PushNotificationDirector
 import zentalio.consumer.pushnotif.core.fcm.FCMIDUseCase
 import zentalio.consumer.sdui.home.HomeScreenArgs
@@ -132,16 +133,16 @@ class MainActivity : Hilt_MainActivity() {
      * Each view model is created lazily on first access and is scoped to this activity. Observing
      * it in onCreate creates it even when no visible screen uses it.
      */
-    private val mainViewModel: MainViewModel by viewModels()
-    private val homeViewModel: HomeViewModel by viewModels()
+    val mainViewModel: MainViewModel by viewModels()
+    val homeViewModel: HomeViewModel by viewModels()
     private val podcastsViewModel: PodcastsViewModel by viewModels()
     private val libraryViewModel: LibraryViewModel by viewModels()
     val coachingProgramsViewModel: CoachingProgramsViewModel by viewModels()
-    private val coursesViewModel: CoursesViewModel by viewModels()
+    val coursesViewModel: CoursesViewModel by viewModels()
     private val toolbarViewModel: ToolbarViewModel by viewModels()
-    private val customLinksFABViewModel: CustomLinksFABViewModel by viewModels()
-    private val communityViewModel: CommunityViewModel by viewModels()
-    private val feedViewModel: FeedViewModel by viewModels()
+    val customLinksFABViewModel: CustomLinksFABViewModel by viewModels()
+    val communityViewModel: CommunityViewModel by viewModels()
+    val feedViewModel: FeedViewModel by viewModels()
 
 
     /**
@@ -174,7 +175,7 @@ class MainActivity : Hilt_MainActivity() {
         // A failure in the file chooser result is logged, and the activity keeps running.
         try {
             // WebView's file chooser (file upload) uses the AcquireFile component.
-            handleFileChooser.handleActivityResult(requestCode, resultCode, data)
+            handleFileChooser.handleResult(requestCode, resultCode, data)
         } catch (e: Exception) {
             Logger.logErrorReport("Failed to handleActivityResult", e)
         }
@@ -218,30 +219,34 @@ class MainActivity : Hilt_MainActivity() {
                 // The lambdas capture the activity's navigation and view models, so the events
                 // they fire are handled outside the composable screens.
                 val homeScreenArgs = HomeScreenArgs(
-                    { screenNavigation.navigateToSearch() },
-                    { screenNavigation.navigateToNotifications() },
-                    { screenNavigation.navigateToProfile() },
-                    { screenNavigation.navigateToSettings() },
-                    { screenNavigation.navigate(it) }, // onNavigationRequested
-                ) { homeViewModel.processCommand(it) }
-                val libraryScreenArgs = LibraryScreenArgs(
-                    { screenNavigation.navigateToSearch() },
-                ) { libraryViewModel.refresh() }
+                    MainActivityAccessor(this, 0),
+                    MainActivityAccessor(this, 2),
+                    MainActivityAccessor(this, 4),
+                    MainActivityAccessor(this, 5),
+                    MainCommandHandler(this, 11),
+                )
+                val libraryScreenArgs = LibraryScreenArgs({ toastUseCase }, { resourceProvider })
                 val communityScreenArgs = CommunityScreenArgs(
                     { screenNavigation.navigateToSearch() },
                     { communityViewModel.refresh() },
                     {}
                 )
-                // Navigation and main commands from MainScreen go back through the same
-                // screenNavigation and mainViewModel used by the observers below.
-                val mainEvents = MainEvents({ screenNavigation.navigate(it) }, { mainViewModel.processCommand(it) })
-                MainScreen(
-                    mainViewModel = mainViewModel,
-                    toolbarViewModel = toolbarViewModel,
-                    homeScreenArgs = homeScreenArgs,
-                    libraryScreenArgs = libraryScreenArgs,
-                    communityScreenArgs = communityScreenArgs,
-                    mainEvents = mainEvents,
+                // Tab and More-screen clicks from MainScreen go back through the same handler as
+                // the view commands observed below.
+                val mainEvents = MainEvents(MainCommandHandler(this, 0), MainCommandHandler(this, 9))
+                NavDrawerScreen(
+                    triggerToggle = mainViewModel.openDrawerTrigger,
+                    content = {
+                        MainScreen(
+                            viewModel = mainViewModel,
+                            toolbarViewModel = toolbarViewModel,
+                            args = homeScreenArgs,
+                            libraryArgs = libraryScreenArgs,
+                            communityArgs = communityScreenArgs,
+                            events = mainEvents,
+                        )
+                    },
+                    screenNavigationRef = { screenNavigation },
                 )
             }
         }
@@ -255,7 +260,7 @@ class MainActivity : Hilt_MainActivity() {
         libraryViewModel.viewCommand.observe(this) { command -> processCommand(command) }
         podcastsViewModel.viewCommand.observe(this) { command -> processCommand(command) }
         coachingProgramsViewModel.viewCommand.observe(this) { command -> processCommand(command) }
-        coursesViewModel.viewCommand.observe(this) { command -> processCommand(command) }
+        coursesViewModel.getViewCommand().observe(this) { command -> processCommand(command) }
         communityViewModel.viewCommand.observe(this) { command -> processCommand(command) }
         mainViewModel.viewCommands.observe(this) { command -> processCommand(command) }
         feedViewModel.pinEvent.observe(this) { command -> processCommand(command) }
@@ -282,12 +287,29 @@ class MainActivity : Hilt_MainActivity() {
 
     }
 
+    /**
+     * Hands a view command to the MainCommandHandler branch for the screen that sent it.
+     */
+    private fun processCommand(command: Any) {
+        val branch = when (command) {
+            is HomeViewModel.ViewCommand -> 1
+            is LibraryViewModel.ViewCommand -> 2
+            is PodcastsViewModel.ViewCommand -> 3
+            is CoachingProgramsViewModel.ViewCommand -> 4
+            is CoursesViewModel.ViewCommand -> 5
+            is CommunityViewModel.ViewCommand -> 6
+            is FeedViewModel.ViewCommand -> 8
+            else -> 7
+        }
+        MainCommandHandler(this, branch)(command)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         try {
             // The exception is logged rather than rethrown, so destruction continues after
             // super.onDestroy has already run.
-            handleFileChooser.cleanUp()
+            handleFileChooser.deleteTempFile()
         } catch (ex: Exception) {
             Logger.logErrorReport("Failed to clean up handleFileChooser", ex)
         }

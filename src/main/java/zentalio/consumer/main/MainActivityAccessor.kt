@@ -17,7 +17,7 @@ class MainActivityAccessor(val target: Any, val kind: Int) : () -> Any {
         2 -> (target as MainActivity).screenNavigation
         3 -> (target as MainActivity).screenNavigation
         4 -> (target as MainActivity).screenIntent
-        5 -> (target as MainActivity).castingUseCase
+        5 -> (target as MainActivity).mediaFeatureCasting
         6 -> (target as MainActivity).toastUseCase
         7 -> (target as MainActivity).resourceProvider
         else -> {

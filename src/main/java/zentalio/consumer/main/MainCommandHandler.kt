@@ -24,10 +24,9 @@ import zentalio.kajabiapp.misc.SelectedSiteSingleton
  * cast without checking, so a wrong type throws ClassCastException. The other branches silently
  * ignore commands they do not match.
  */
-class MainCommandHandler(val activity: MainActivity, val branch: Int) :
-    Function1<Any, Any> {
+class MainCommandHandler(val activity: MainActivity, val branch: Int) : (Any) -> Unit {
 
-    override fun invoke(arg: Any): Any {
+    override fun invoke(arg: Any) {
         val view = arg
         // Any branch value other than 0 to 10 falls through to the image handler. That path
         // requires a ScreenWidgetImage argument.
@@ -55,16 +54,16 @@ class MainCommandHandler(val activity: MainActivity, val branch: Int) :
             1 -> {
                 if (view is HomeViewModel.ViewCommand.ShowError) {
                     activity.messageDialog.Builder()
-                        .showError(R.string.something_went_wrong)
-                        .show(isPositive = true, isNegative = true)
+                        .apply { showError(R.string.something_went_wrong) }
+                        .show(true, true)
                 }
             }
             2 -> {
                 when (view) {
                     is LibraryViewModel.ViewCommand.ShowError -> {
                         activity.messageDialog.Builder()
-                            .showMessage(view.msg)
-                            .show(isPositive = true, isNegative = true)
+                            .apply { showError(view.msg) }
+                            .show(true, true)
                     }
                 }
             }
@@ -109,8 +108,8 @@ class MainCommandHandler(val activity: MainActivity, val branch: Int) :
                     }
                     is CoachingProgramsViewModel.ViewCommand.ShowError -> {
                         activity.messageDialog.Builder()
-                            .showMessage(view.msg)
-                            .show(isPositive = true, isNegative = true)
+                            .apply { showError(view.msg) }
+                            .show(true, true)
                     }
                 }
             }
@@ -168,8 +167,8 @@ class MainCommandHandler(val activity: MainActivity, val branch: Int) :
                     }
                     is CommunityViewModel.ViewCommand.ShowError -> {
                         activity.messageDialog.Builder()
-                            .showError(R.string.something_went_wrong)
-                            .show(isPositive = true, isNegative = true)
+                            .apply { showError(R.string.something_went_wrong) }
+                            .show(true, true)
                     }
                     is CommunityViewModel.ViewCommand.OnAddCalendarEvent -> {
                         activity.communityViewModel.addToCalendarUseCase(
@@ -223,14 +222,14 @@ class MainCommandHandler(val activity: MainActivity, val branch: Int) :
                     }
                     LogOut -> {
                         activity.logoutUseCase.logoutEmail(
-                            associatedEmail = SelectedSiteSingleton.getInstance().associatedEmail
+                            SelectedSiteSingleton.getInstance().associatedEmail
                                 ?: ""
                         )
                     }
                     is MainViewModel.ViewCommand.ShowError -> {
                         activity.messageDialog.Builder()
-                            .showError(R.string.something_went_wrong)
-                            .show(isPositive = true, isNegative = true)
+                            .apply { showError(R.string.something_went_wrong) }
+                            .show(true, true)
                     }
                 }
             }
@@ -244,8 +243,8 @@ class MainCommandHandler(val activity: MainActivity, val branch: Int) :
                     }
                     is FeedViewModel.ViewCommand.ShowError -> {
                         activity.messageDialog.Builder()
-                            .showError(0)
-                            .show(isPositive = true, isNegative = true)
+                            .apply { showError(R.string.something_went_wrong) }
+                            .show(true, true)
                     }
                     is FeedViewModel.ViewCommand.LaunchPostDetails -> {
                         activity.feedViewModel.launchPostDetails(
@@ -263,7 +262,7 @@ class MainCommandHandler(val activity: MainActivity, val branch: Int) :
             }
             10 -> {
                 /** Open/close FAB */
-                activity.customLinksFABViewModel.isPopupMenuOpen = view as Boolean
+                activity.customLinksFABViewModel.isPopupMenuOpen.value = view as Boolean
                 activity.customLinksFABViewModel.fetchActionLinks()
             }
             else -> {
@@ -274,7 +273,5 @@ class MainCommandHandler(val activity: MainActivity, val branch: Int) :
                 )
             }
         }
-        // Always returns Unit; the result carries no information for the caller.
-        return Unit
     }
 }

@@ -13,15 +13,15 @@ import zentalio.consumer.sdui.home.HomeScreenArgs
 fun MainScreen(
     viewModel: MainViewModel,
     toolbarViewModel: ToolbarViewModel,
-    args: HomeScreenArgs?,
-    libraryArgs: LibraryScreenArgs?,
-    communityArgs: CommunityScreenArgs?,
-    events: MainEvents?,
+    args: HomeScreenArgs,
+    libraryArgs: LibraryScreenArgs,
+    communityArgs: CommunityScreenArgs,
+    events: MainEvents,
 ) {
     // Before the first emission the state is null and falls to the else branch, drawing nothing.
     when (val state = viewModel.viewState.observeAsState().value) {
         is MainViewModel.ViewState.Success -> {
-            MainFrame(state.stateLiveData, args, libraryArgs, communityArgs, events)
+            MainFrame(state.mainDomain, args, libraryArgs, communityArgs, events)
             // Runs on every recomposition of this branch, re-applying the toolbar configuration
             // each time.
             toolbarViewModel.setConfiguration(state.toolbarConfiguration)

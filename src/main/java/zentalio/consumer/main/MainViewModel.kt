@@ -32,6 +32,7 @@ import zentalio.consumer.sdui.common.repo.ScreensRepository
 import zentalio.kajabiapp.R
 import zentalio.kajabiapp.misc.SelectedSiteSingleton
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -51,8 +52,11 @@ class MainViewModel @Inject constructor(
     private val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
-    val viewCommands = SingleLiveEvent<ViewCommand>()
-    val viewState = MutableLiveData<ViewState>()
+    val viewCommands = SingleLiveEvent<BaseViewCommand>()
+    val viewState = MutableLiveData<BaseViewState>()
+
+    /** Emits when the toolbar logo is tapped; the site switcher drawer toggles on it. */
+    val openDrawerTrigger = MutableSharedFlow<Unit>()
 
     init {
         // Observers start in Loading and stay there until onRefresh posts Empty or Success.
@@ -71,8 +75,9 @@ class MainViewModel @Inject constructor(
 
         val toolbarConfiguration = ConfigurationMain().apply {
             title = SelectedSiteSingleton.instance.siteTitle ?: ""
-            buttonIcon = R.drawable.ic_settings_tone
-            onButtonClick = { screenNavigation.navigateToSettings() }
+            iconRes = R.drawable.ic_settings_tone
+            onActionClick = { screenNavigation.navigateToSettings() }
+            onHomeClick = { viewModelScope.launch { openDrawerTrigger.emit(Unit) } }
         }
 
         viewModelScope.launch(dispatcher) {
@@ -224,6 +229,28 @@ class MainViewModel @Inject constructor(
                 )
             }
         }
+    }
+
+    fun onBottomNavItemClicked(bottomNavItem: BottomNavItem, screenNavigation: ScreenNavigation) {
+        navBarTabItemIdMemoryUseCase.itemId = bottomNavItem.id.toInt()
+        navBarTabItemIdMemoryUseCase.hasItemId = true
+        // The community tab is opened by showCommunity, which picks the web or the native variant.
+        if (bottomNavItem.type != BottomNavItemType.COMMUNITY) {
+            onRefresh(screenNavigation, bottomNavItem)
+        }
+    }
+
+    /**
+     * A screen listed under More opens on its own, outside the bottom bar.
+     */
+    fun onScreenClicked(screen: ScreenDomain, screenNavigation: ScreenNavigation) {
+        val destination = when (screen.screenType) {
+            "home" -> ScreenNavigation.Destination.Home(isFullScreen = true)
+            "library" -> ScreenNavigation.Destination.Library(isFullScreen = true)
+            "community" -> ScreenNavigation.Destination.Community(isFullScreen = true)
+            else -> ScreenNavigation.Destination.CustomScreen(screen.id, screen.title, screen.subtype)
+        }
+        screenNavigation.navigate(destination)
     }
 
     sealed class ViewState : BaseViewState {

@@ -14,6 +14,7 @@ import zentalio.consumer.common.ui.compose.ActivityOrFragment
 import zentalio.consumer.common.ui.compose.ToolbarContentLayout
 import zentalio.consumer.common.ui.dialog.MessageDialog
 import zentalio.consumer.common.ui.toolbar.ToolbarViewModel
+import zentalio.consumer.lessondetails.domain.LessonDetailsBundle
 import zentalio.consumer.moduledetails.domain.ModuleDetailsBundle
 
 @AndroidEntryPoint
@@ -71,10 +72,30 @@ class ModuleDetailsActivity : Hilt_ModuleDetailsActivity() {
         this.bundle = bundle
 
         // A new observer is added on every handleIntent call, so after onNewIntent several
-        // observers may react to Exit.
-        viewModel.viewCommand.observe(this, Observer { command ->
-            if (command == ModuleDetailsViewModel.ViewCommand.Exit) {
-                finish()
+        // observers may react to a command.
+        viewModel.viewCommands.observe(this, Observer { command ->
+            when (command) {
+                ModuleDetailsViewModel.ViewCommand.Exit -> finish()
+                is ModuleDetailsViewModel.ViewCommand.OnLessonClicked -> with(command.lesson) {
+                    screenNavigation.navigate(
+                        ScreenNavigation.Destination.LessonDetails(
+                            LessonDetailsBundle(productId, postId, postType, publishedState, categoryId)
+                        )
+                    )
+                }
+                is ModuleDetailsViewModel.ViewCommand.OnModuleClicked -> screenNavigation.navigate(
+                    ScreenNavigation.Destination.ModuleDetails(
+                        ModuleDetailsBundle(bundle.productId, command.module.id, command.module, command.module.courseId)
+                    )
+                )
+                is ModuleDetailsViewModel.ViewCommand.OnLockingPostClicked -> with(command.lockingPost) {
+                    screenNavigation.navigate(
+                        ScreenNavigation.Destination.LessonDetails(
+                            LessonDetailsBundle(targetProductId, targetPostId, targetPostType, targetPublishedState)
+                        )
+                    )
+                }
+                null -> Unit
             }
         })
 

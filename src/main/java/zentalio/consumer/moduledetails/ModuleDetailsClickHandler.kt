@@ -53,7 +53,7 @@ class ModuleDetailsClickHandler : (Any?) -> Unit
         val expandableText = success.expandableText
         val maxLines = expandableText.maxLines
         // Whether the measured description fits within the allowed number of lines.
-        val fits = result.b.f < maxLines
+        val fits = result.lineCount < maxLines
         // Ellipsis is chosen only when the text does not fit and maxLines is exactly 5; every
         // other case keeps Visible.
         val overflow = if (fits)
@@ -71,9 +71,9 @@ class ModuleDetailsClickHandler : (Any?) -> Unit
         // An expansion state already set is kept. When none is set, text that fits starts
         // expanded, so no read-more link appears.
         val text = ExpandableText(
-            expandableText.text,
+            expandableText.readMoreOrLess,
             maxLines,
-            expandableText.isExpanded ?: fits,
+            expandableText.isFirstMeasuredLineCountLessThanMaxLines ?: fits,
             fits,
             overflow
         )

@@ -1,17 +1,21 @@
 package zentalio.consumer.moduledetails
 
 import androidx.compose.ui.text.TextLayoutResult
-import zentalio.consumer.course.domain.PostDomain
+import zentalio.consumer.coursedetails.domain.LastPlayedLessonDomain
+import zentalio.consumer.coursedetails.domain.LockingPost
+import zentalio.consumer.moduledetails.domain.ModuleDetailsDomain
+import zentalio.consumer.moduledetails.domain.ModuleDetailsLessonDomain
 
 /**
  * Event callbacks for module details screen
  */
 data class ModuleDetailsEvents(
-    val onLessonClicked: (PostDomain) -> Unit,
-    val onModuleClicked: (Module) -> Unit,
+    val onLessonClicked: (ModuleDetailsLessonDomain) -> Unit,
+    val onModuleClicked: (ModuleDetailsDomain) -> Unit,
     val onReadMoreOrLessClicked: () -> Unit,
     val onTextLayout: (TextLayoutResult) -> Unit,
-    val onLockingPostClicked: (PostDomain) -> Unit,
+    val onLockingPostClicked: (LockingPost) -> Unit,
+    val onLastPlayedLessonClicked: (LastPlayedLessonDomain) -> Unit,
 ) {
     /**
      * No-argument form in which every callback ignores its input, for cases where no event
@@ -22,6 +26,7 @@ data class ModuleDetailsEvents(
         {},  // onModuleClicked
         {},  // onReadMoreOrLessClicked
         {},  // onTextLayout
-        {}   // onLockingPostClicked
+        {},  // onLockingPostClicked
+        {}   // onLastPlayedLessonClicked
     )
 }

@@ -5,6 +5,9 @@ import zentalio.consumer.common.logging.Logger
 import zentalio.kajabiapp.activities.MyHostActivity
 import zentalio.kajabiapp.utilities.OnTaskCompleteListener
 
+/** The name the legacy host screen uses for these callbacks. */
+typealias ResultCallbacks = JsBridgeResultListener
+
 /**
  * Only kind 0 does anything. Kind 1 and all other kinds drop every result.
  */

@@ -14,21 +14,28 @@ import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import zentalio.consumer.audioplayer.DialogClickListener
+import zentalio.consumer.common.analytics.MyAnalytics
+import zentalio.consumer.common.analytics.impl.Properties
 import zentalio.consumer.common.cookies.CookiesUseCase
 import zentalio.consumer.common.cookies.UrlType
 import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.common.persistence.MySharedPreferences
 import zentalio.consumer.common.ui.ZentalioDrawable
 import zentalio.consumer.common.ui.bar.StatusBarColorUseCase
+import zentalio.consumer.common.ui.bar.StatusBarView
 import zentalio.consumer.common.ui.bar.ToolbarColorUseCase
+import zentalio.consumer.common.ui.bar.ToolbarView
+import zentalio.consumer.common.ui.title.TitleView
 import zentalio.consumer.mywebview.domain.MimeTypeUseCase
 import zentalio.consumer.mywebview.domain.SanitizeUserAgentUseCase
 import zentalio.kajabiapp.R
@@ -60,7 +67,7 @@ class MyWebViewActivity : Hilt_MyWebViewActivity() {
             }
     }
 
-    private lateinit var webView: WebView
+    lateinit var webView: WebView
     private lateinit var myWebViewParams: MyWebViewParams
     private var pendingPermissionRequest: PermissionRequest? = null
 
@@ -88,14 +95,20 @@ class MyWebViewActivity : Hilt_MyWebViewActivity() {
     @Inject
     lateinit var screenNavigation: ScreenNavigation
 
+    @Inject
+    lateinit var analytics: MyAnalytics
+
     private lateinit var handleFileChooser: AcquireFile
 
-    val lazyViewState = lazy(MyWebViewDependencies(this, 0))
-    val lazyToolbarState = lazy(MyWebViewDependencies(this, 1))
-    private val viewModel by viewModels<MyWebViewViewModel>(factoryProducer = MyWebViewDependencies(this, 2))
+    val lazyViewState = lazy { MyWebViewDependencies(this, 0)() as View }
+    val lazyToolbarState = lazy { MyWebViewDependencies(this, 1)() as TitleView }
+    private val viewModel by viewModels<MyWebViewViewModel>(factoryProducer = { MyWebViewDependencies(this, 2)() as ViewModelProvider.Factory })
 
-    val lazyLoadingState = lazy(MyWebViewDependencies(this, 3))
-    val lazyHeaderState = lazy(MyWebViewDependencies(this, 4))
+    val lazyLoadingState = lazy { MyWebViewDependencies(this, 3)() as ToolbarView }
+    val lazyHeaderState = lazy { MyWebViewDependencies(this, 4)() as StatusBarView }
+
+    private var hasLoadedParams = false
+    private var networkWasLost = false
 
     override fun shouldShowBackButton(): Boolean = wifiConnected
 
@@ -116,7 +129,7 @@ class MyWebViewActivity : Hilt_MyWebViewActivity() {
         setContentView(R.layout.activity_dynamic_webview)
         loadParamsFromIntent(intent)
 
-        webView = findViewById(R.id.activity_dynamic_webview)
+        webView = findViewById<WebView>(R.id.activity_dynamic_webview)
         val loadingLayout = findViewById<ConstraintLayout>(R.id.loading)
 
         webView.settings.apply {
@@ -206,7 +219,7 @@ class MyWebViewActivity : Hilt_MyWebViewActivity() {
             }
         }
 
-        val jsBridgeResultListener = JsBridgeResultHandler(0)
+        val jsBridgeResultListener = JsBridgeResultListener(0)
         // Page scripts reach this interface as window.bma.
         webView.addJavascriptInterface(MyJavascriptInterface(jsBridgeResultListener), "bma")
 
@@ -254,7 +267,7 @@ class MyWebViewActivity : Hilt_MyWebViewActivity() {
         hasLoadedParams = true
     }
 
-    override fun loadUrl(url: String?) {
+    fun loadUrl(url: String?) {
         // A null URL is ignored.
         viewModel.viewCommands.value = MyWebViewViewModel.ViewCommand.LoadUrl(url ?: return)
     }
@@ -282,11 +295,11 @@ class MyWebViewActivity : Hilt_MyWebViewActivity() {
                     builder.setMessage(getString(R.string.request_permissions_rationale_dialog_title_2))
                         .setPositiveButton(
                             getString(R.string.go_to_settings),
-                            PermissionDeniedDialogListener(this, 1)
+                            MyWebViewDialogClickListener(this, 1)
                         )
                         .setNegativeButton(
                             getString(R.string.dont_show_again),
-                            PermissionDeniedDialogListener(this, 0)
+                            MyWebViewDialogClickListener(this, 0)
                         )
                         .setNeutralButton(getString(R.string.not_now), null)
                     builder.create().show()
@@ -311,6 +324,23 @@ class MyWebViewActivity : Hilt_MyWebViewActivity() {
         } else {
             onNetworkDisconnected()
         }
+    }
+
+    private fun onNetworkDisconnected() {
+        networkWasLost = true
+    }
+
+    /** The page is loaded again, with fresh cookies, once the connection is back. */
+    private fun onNetworkReconnected() {
+        viewModel.onInit(myWebViewParams)
+    }
+
+    fun trackScreenView(name: String) {
+        analytics.trackScreen(name, Properties())
+    }
+
+    fun showErrorMessage(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }
 
     @Deprecated("Deprecated in Java")

@@ -1,10 +1,6 @@
 package zentalio.consumer.mywebview
 
-import android.graphics.Color
 import android.webkit.CookieManager
-import androidx.core.content.ContextCompat
-import zentalio.consumer.common.ui.ColorAccessor
-import zentalio.kajabiapp.R
 
 /**
  * kind picks the payload type: 0 casts the argument to ViewState, any other value to ViewCommand.
@@ -16,39 +12,22 @@ class MyWebViewObserver(val activity: MyWebViewActivity,
         with(activity) {
             when (kind) {
                 0 -> {
-                    val mixedToolbarState = lazyToolbarState
-                    val mixedLoadingState = lazyLoadingState
-                    // Only Success is acted on; any other state is ignored.
                     when (val state = p1 as MyWebViewViewModel.ViewState) {
                         is MyWebViewViewModel.ViewState.Success -> {
                             val cookieManager = CookieManager.getInstance()
-                            // Each url/value pair is handed to the WebView only once
-                            state.cookies.distinctBy { it.url to it.value }
-                                .forEach { cookieManager.setCookie(it.url, it.value) }
+                            state.cookies.distinctBy { it.url to it.attributes }
+                                .forEach { cookieManager.setCookie(it.url, it.attributes) }
                             trackScreenView("MyWebViewActivity")
-                            // A dark theme color gets the light close icon for contrast. A
-                            // non-empty hex that Color.parseColor cannot read throws.
-                            mixedToolbarState.value.bindCloseIcon(zentalioDrawable.let { drawable ->
-                                ContextCompat.getDrawable(
-                                    drawable.context,
-                                    if (isDarkHexColor(drawable.themeColor.baseColorHex)) R.mipmap.close_light
-                                    else R.mipmap.close_dark
-                                )
-                            })
-                            mixedToolbarState.value.bindTint(zentalioDrawable.let { drawable ->
-                                if (isDarkHexColor(drawable.themeColor.baseColorHex)) drawable.colorOnDark
-                                else drawable.colorOnLight
-                            })
-                            mixedLoadingState.value.bindTitle(state.toolbarTitle)
-                            mixedLoadingState.value.bindIconColor(state.toolbarIconColor)
-                            mixedLoadingState.value.bindBackgroundColor(state.toolbarBackgroundColor)
-                            mixedLoadingState.value.bindTextColor(state.toolbarTextColor)
-                            lazyStatusBarState.value.bindColor(state.statusBarColor)
+                            lazyToolbarState.value.setTitle(state.title)
+                            lazyToolbarState.value.setBackIcon(state.toolbarTopLeftIcon)
+                            lazyToolbarState.value.setRightIcon(state.toolbarTopRightIcon)
+                            lazyLoadingState.value.setToolbarBackgroundColor(state.toolbarBackgroundColor)
+                            lazyLoadingState.value.setTitleColor(state.toolbarTextColor)
+                            lazyLoadingState.value.show()
+                            lazyHeaderState.value.setStatusBarColor(state.statusBarColor)
                             // Cookies are set above, before this load, so the first request can
                             // carry them.
                             webView.loadUrl(state.url)
-                            mixedToolbarState.value.bindTitle(state.title)
-                            mixedLoadingState.value.render()
                         }
                     }
                 }
@@ -57,7 +36,7 @@ class MyWebViewObserver(val activity: MyWebViewActivity,
                         MyWebViewViewModel.ViewCommand.Exit -> closeScreen()
                         is MyWebViewViewModel.ViewCommand.LoadUrl -> webView.loadUrl(command.url)
                         is MyWebViewViewModel.ViewCommand.ShowMessage ->
-                            showErrorMessage(getString(R.string.unknown_error))
+                            showErrorMessage(getString(command.message))
                         MyWebViewViewModel.ViewCommand.GoBack -> webView.goBack()
                     }
                 }
@@ -65,7 +44,3 @@ class MyWebViewObserver(val activity: MyWebViewActivity,
         }
     }
 }
-
-// An empty color string counts as light
-private fun isDarkHexColor(hexColor: String): Boolean =
-    if (hexColor.isEmpty()) false else ColorAccessor.isDark(Color.parseColor(hexColor))

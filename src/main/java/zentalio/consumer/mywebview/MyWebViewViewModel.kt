@@ -6,8 +6,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import zentalio.consumer.common.cookies.Cookie
 import zentalio.consumer.common.cookies.CookiesUseCase
 import zentalio.consumer.common.logging.Logger
+import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.common.ui.ZentalioDrawable
 import zentalio.consumer.common.ui.bar.StatusBarColorUseCase
 import zentalio.consumer.common.ui.bar.ToolbarColorUseCase
@@ -78,6 +80,19 @@ class MyWebViewViewModel @Inject internal constructor(
                 }
             }
         }
+    }
+
+    /**
+     * Web pages load in the view; any other scheme (mailto:, tel:, intent:) is handed to the
+     * system, and true tells the view not to load it.
+     */
+    fun handleRedirectUrl(url: String, screenNavigation: ScreenNavigation): Boolean {
+        if (url.startsWith("http://") || url.startsWith("https://")) return false
+        screenNavigation.navigate(
+            if (url.startsWith("intent:")) ScreenNavigation.Destination.IntentUrl(url)
+            else ScreenNavigation.Destination.OpenExternalUrl(url)
+        )
+        return true
     }
 
     /**

@@ -24,7 +24,7 @@ import zentalio.kajabiapp.R
 fun NavDrawerFrame(
     domain: NavDrawerDomain,
     events: NavDrawerEvents,
-    modifier: Modifier = Modifier,
+    modifier: Modifier,
 ) {
     // Draws the drawer panel, with its background colour and elevation.
     Surface(
@@ -42,8 +42,9 @@ fun NavDrawerFrame(
         ) {
             // Header with logo
             NavDrawerHeader(
-                companyName = domain.headerTitle,
-                logoUrl = domain.headerImage,
+                title = domain.headerTitle,
+                source = domain.headerImage,
+                onClick = events.onHeaderIconClick,
             )
 
             // Content with screen items

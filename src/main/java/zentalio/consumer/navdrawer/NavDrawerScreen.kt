@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import kotlinx.coroutines.flow.Flow
+import zentalio.consumer.common.nav.ScreenNavigation
 import kotlinx.coroutines.launch
 
 @Composable
@@ -22,6 +23,7 @@ fun NavDrawerScreen(
     triggerToggle: Flow<Unit>,
     content: @Composable () -> Unit,
     modifier: Modifier = Modifier,
+    screenNavigationRef: () -> ScreenNavigation? = { null },
 ) {
     val viewModel =
         run {
@@ -52,8 +54,22 @@ fun NavDrawerScreen(
                 // reloads.
                 drawerState.snapTo(DrawerValue.Closed)
                 viewModel.loadNavDrawerDomain()
+            } else if (event is NavDrawerViewEvent.Navigate) {
+                screenNavigationRef()?.navigate(event.destination)
             }
         }
+    }
+
+    // Each toggle the view model accepts opens a closed drawer or closes an open one.
+    LaunchedEffect(Unit) {
+        viewModel.events.collect {
+            if (drawerState.isOpen) drawerState.close() else drawerState.open()
+        }
+    }
+
+    // The view model closes the drawer by setting its state, e.g. after a site change.
+    LaunchedEffect(drawerStateFromVm) {
+        if (drawerStateFromVm == DrawerValue.Closed) drawerState.close()
     }
 
     // Mirrors every settled drawer value, including gesture changes, back into the view model.
@@ -85,6 +101,7 @@ fun NavDrawerScreen(
                 content = content,
                 drawerContent = {
                     NavDrawerFrame(
+                        modifier = Modifier,
                         domain = state.domain,
                         events =
                             NavDrawerEvents(
@@ -94,7 +111,7 @@ fun NavDrawerScreen(
                                     }.invokeOnCompletion {
                                         // Runs once the close job finishes or is cancelled, so the
                                         // item action never fires mid-animation.
-                                        context.onClick()
+                                        NavDrawerItemClickListener(scope, viewModel, drawerState)(context)
                                     }
                                 },
                                 onHeaderIconClick = {

@@ -1,11 +1,13 @@
 package zentalio.consumer.navdrawer
 
 import androidx.compose.material.DrawerValue
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.common.site.repo.SiteRepository
 import zentalio.consumer.navdrawer.domain.NavDrawerDomain
 import zentalio.consumer.navdrawer.domain.NavDrawerDomainUseCase
@@ -33,6 +35,7 @@ internal class NavDrawerViewModel @Inject constructor(
      * injected dispatcher's threads.
      */
     internal val _viewState = MutableLiveData<ViewState>()
+    val viewState: LiveData<ViewState> get() = _viewState
 
     private val drawerState = MutableStateFlow(DrawerValue.Closed)
     val drawerStateFlow = drawerState.asStateFlow()
@@ -42,6 +45,14 @@ internal class NavDrawerViewModel @Inject constructor(
      */
     internal val eventChannel = Channel<DrawerEvent>()
     val events = eventChannel.receiveAsFlow()
+
+    internal val viewEventChannel = Channel<NavDrawerViewEvent>(Channel.BUFFERED)
+    val viewEvent = viewEventChannel.receiveAsFlow()
+
+    init {
+        // The stored site list may be stale, so the first screen showing the drawer fetches it.
+        viewEventChannel.trySend(NavDrawerViewEvent.DrawerReloadNeeded)
+    }
 
     sealed class DrawerEvent {
         data object Toggle : DrawerEvent()
@@ -65,6 +76,23 @@ internal class NavDrawerViewModel @Inject constructor(
             val domain = navDrawerDomainUseCase(sites)
             _viewState.postValue(ViewState.Success(domain))
         }.onFailure { Timber.d(it) }
+    }
+
+    fun toggleDrawerState() {
+        viewModelScope.launch(dispatcher) { toggleDrawer() }
+    }
+
+    fun updateDrawerState(state: InternalDrawerState) {
+        drawerState.value = if (state == InternalDrawerState.Open) DrawerValue.Open else DrawerValue.Closed
+    }
+
+    fun loadNavDrawerDomain() {
+        viewModelScope.launch(dispatcher) { loadSites(refresh = true) {} }
+    }
+
+    /** The header logo leads to the site's home screen. */
+    fun logoNavigateTo() {
+        viewEventChannel.trySend(NavDrawerViewEvent.Navigate(ScreenNavigation.Destination.Home(isFullScreen = true)))
     }
 
     fun hideDrawer() {

@@ -15,7 +15,7 @@ internal suspend fun NavDrawerViewModel.onSiteSelected(siteId: String) {
             // Update the current view state directly
             (_viewState.value as? ViewState.Success)?.domain?.let { currentDomain ->
                 val updatedItems = currentDomain.items.map { item ->
-                    item.copy(selectedState = item.id == siteId && item.type == NavDrawerItemType.SITE)
+                    item.copy(isSelected = item.id == siteId && item.type == NavDrawerItemType.SITE)
                 }
                 // Exactly the SITE item whose id matches becomes selected, and all others are
                 // cleared. Without a current Success, the list is left untouched.

@@ -62,8 +62,8 @@ class ProductsViewModelV2 @Inject constructor(
         }
     }
 
-    val stateLiveData = MutableLiveData<ViewState>()
-    private val viewCommands = SingleLiveEvent<ViewCommand>()
+    val stateLiveData = MutableLiveData<BaseViewState>()
+    private val viewCommands = SingleLiveEvent<BaseViewCommand>()
 
     /**
      * Converts the fetched [ProductResponse]s of supported types to [Product]s and posts them as

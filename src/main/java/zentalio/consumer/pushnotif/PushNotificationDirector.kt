@@ -13,15 +13,17 @@ import zentalio.consumer.pushnotif.processor.CheckPendingNotificationsUseCase
 import zentalio.consumer.pushnotif.processor.HandleIncomingNotificationUseCase
 import zentalio.consumer.pushnotif.processor.HandleNotificationClickUseCase
 
+import javax.inject.Inject
+
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
-class PushNotificationDirector(
+class PushNotificationDirector @Inject constructor(
     private val handleIncomingNotificationUseCase: HandleIncomingNotificationUseCase,
     private val handleNotificationClickUseCase: HandleNotificationClickUseCase,
-    private val checkPendingNotificationsUseCase: CheckPendingNotificationsUseCase,
+    val checkPendingNotificationsUseCase: CheckPendingNotificationsUseCase,
     private val dispatcher: CoroutineDispatcher,
 ) {
     /**
@@ -46,11 +48,11 @@ class PushNotificationDirector(
                             Bundle().apply {
                                 putString(Param.NOTIFICATIONS_TYPE.value, notificationType)
                             }
-                        handleIncomingNotificationUseCase.analytics.logEvent(Event.PUSH_NOTIFICATION_RECEIVED, bundle)
+                        handleIncomingNotificationUseCase.notificationsAnalytics.analytics.logEvent(Event.PUSH_NOTIFICATION_RECEIVED, bundle)
                     }
 
                     // Validate product ID if present in mapData
-                    val productId = mapData["product_id"] as? Long
+                    val productId = (mapData["product_id"] as? String)?.toLongOrNull()
                     if (productId != null) {
                         // The positive check runs first, so the validity use case is never called
                         // for zero or negative ids.
@@ -72,7 +74,7 @@ class PushNotificationDirector(
             }
         }
 
-    suspend fun onNotificationClicked(intent: Intent): ScreenNavigation.Destination {
+    suspend fun onNotificationClicked(intent: Intent): ScreenNavigation.Destination? {
         return withContext(dispatcher) {
             // Click handling also runs on the injected dispatcher and yields the destination to
             // navigate to.

@@ -39,7 +39,7 @@ class SearchActivity : Hilt_SearchActivity() {
         // Compose UI
         setContent {
             toolbarComposeFactory.composeToolbar(
-                viewModel = toolbarViewModel
+                toolbarViewModel = toolbarViewModel
             ) {
                 SearchScreen(
                     viewModel = searchViewModel,
@@ -52,10 +52,7 @@ class SearchActivity : Hilt_SearchActivity() {
         searchViewModel.callbackEvent.observe(this) { callback ->
             when (callback) {
                 is SearchViewModel.Callback.OpenLesson ->
-                    screenNavigation.openLesson(
-                        activity = this,
-                        zentalioContentId = callback.zentalioContentId
-                    )
+                    screenNavigation.navigate(ScreenNavigation.Destination.LessonDetails(callback.bundle))
             }
         }
         // Runs after the callback observer is attached, with the injected navigator already

@@ -54,8 +54,8 @@ fun SearchScreen(
                     onSearchQueryChanged = viewModel::onSearch
                 )
                 SearchFrame(
-                    searchSearchDomains = state.results,
-                    searchEvents = searchEvents
+                    data = state.results,
+                    events = searchEvents
                 )
                 toolbarViewModel.setConfiguration(state.toolbarConfiguration)
             }
@@ -82,9 +82,9 @@ fun SearchContainer(
     ) {
         // Input
         SearchInput(
-            searchQuery = searchQuery,
-            hintText = stringResource(id = R.string.search_the_course),
-            onSearchQueryChanged = onSearchQueryChanged
+            text = searchQuery,
+            hint = stringResource(id = R.string.search_the_course),
+            onValueChange = onSearchQueryChanged
         )
 
         // Results

@@ -456,4 +456,19 @@ class ApiResultHandler(
             }
         }
     }
+
+    companion object {
+        /** Handler ids: the kind of result each branch above reads. */
+        const val POSTS = 0
+        const val COMMENT = 1
+        const val VERSION = 2
+        const val COMMENTS = 3
+        const val ANNOUNCEMENTS = 4
+        const val PRODUCT_UPDATES = 5
+        const val SITE = 6
+        const val SITES = 7
+        const val PRODUCT = 8
+        const val PRODUCTS = 9
+        const val POST = 10
+    }
 }

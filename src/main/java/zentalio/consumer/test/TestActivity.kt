@@ -128,72 +128,72 @@ class TestActivity : Hilt_TestActivity() {
             override fun onNothingSelected(adapterView: AdapterView<*>?) {}
         }
         spinner.setSelection(0)
-        // Each handler gets its ApiTests ordinal as a tag, which logSuccess, logFail and logError
-        // turn back into a name through ApiTests.fromTag.
+        // Each handler id picks the result type ApiResultHandler reads; it logs under the matching
+        // ApiTests tag.
         miscViewModel.versionResult.observe(this) { t ->
             ApiResultHandler(
                 this,
-                ApiTests.GET_VERSION.ordinal
+                ApiResultHandler.VERSION
             ).invoke(t)
         }
         updatesViewModel.updatesSummary.observe(this) { t ->
             ApiResultHandler(
                 this,
-                ApiTests.GET_ANNOUNCEMENTS.ordinal
+                ApiResultHandler.ANNOUNCEMENTS
             ).invoke(t)
         }
         updatesViewModel.productUpdates.observe(this) { t ->
             ApiResultHandler(
                 this,
-                ApiTests.GET_PRODUCT_UPDATES.ordinal
+                ApiResultHandler.PRODUCT_UPDATES
             ).invoke(t)
         }
         sitesViewModel.siteSummary.observe(this) { t ->
             ApiResultHandler(
                 this,
-                ApiTests.GET_SITE_SUMMARY.ordinal
+                ApiResultHandler.SITE
             ).invoke(t)
         }
         sitesViewModel.sites.observe(this) { t ->
             ApiResultHandler(
                 this,
-                ApiTests.GET_SITES.ordinal
+                ApiResultHandler.SITES
             ).invoke(t)
         }
         productsViewModel.productDetailsResult.observe(this) { t ->
             ApiResultHandler(
                 this,
-                ApiTests.GET_PRODUCT_DETAILS.ordinal
+                ApiResultHandler.PRODUCT
             ).invoke(t)
         }
         productsViewModel.productsResult.observe(this) { t ->
             ApiResultHandler(
                 this,
-                ApiTests.GET_PRODUCTS.ordinal
+                ApiResultHandler.PRODUCTS
             ).invoke(t)
         }
         postsViewModel.postFetchResult.observe(this) { t ->
             ApiResultHandler(
                 this,
-                ApiTests.GET_POST_DETAILS.ordinal
+                ApiResultHandler.POST
             ).invoke(t)
         }
         postsViewModel.postsRefreshResult.observe(this) { t ->
             ApiResultHandler(
                 this,
-                ApiTests.GET_POSTS.ordinal
+                ApiResultHandler.POSTS
             ).invoke(t)
         }
         postsViewModel.commentResult.observe(this) { t ->
             ApiResultHandler(
                 this,
-                ApiTests.GET_COMMENT_DETAILS.ordinal
+                ApiResultHandler.COMMENT
             ).invoke(t)
         }
         postsViewModel.commentsResult.observe(this) { t ->
             ApiResultHandler(
                 this,
-                ApiTests.GET_COMMENTS.ordinal
+                ApiResultHandler.COMMENTS
             ).invoke(t)
         }
     }

@@ -79,8 +79,8 @@ object OptimizedExoPlayerConfig {
                 .setFlags(CacheDataSource.FLAG_BLOCK_ON_CACHE or CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
         } else {
             Logger.logWarn(
-                component = TAG,
-                message = "Cache not available, using upstream only"
+                "Cache not available, using upstream only",
+                TAG
             )
             // Playback still works without a cache; every request goes straight upstream.
             defaultFactory
@@ -136,9 +136,9 @@ object OptimizedExoPlayerConfig {
                 testDir.usableSpace
             } catch (e: Exception) {
                 Logger.logWarn(
-                    component = TAG,
-                    message = "Could not determine available cache space",
-                    exception = e
+                    "Could not determine available cache space",
+                    TAG,
+                    throwable = e
                 )
                 // Treating unknown space as 0 fails the check below, so the cache is skipped.
                 0L
@@ -146,10 +146,9 @@ object OptimizedExoPlayerConfig {
             
             if (availableSpace < MIN_DISK_SPACE_BYTES) {
                 Logger.logWarn(
-                    component = TAG,
-                    message = "Insufficient disk space for video cache. Available: ${availableSpace / (1024 * 1024)}MB, Required: ${MIN_DISK_SPACE_BYTES / (1024 * 1024)}MB",
-                    isSentryEvent = true,
-                    additionalData = mapOf(
+                    "Insufficient disk space for video cache. Available: ${availableSpace / (1024 * 1024)}MB, Required: ${MIN_DISK_SPACE_BYTES / (1024 * 1024)}MB",
+                    TAG,
+                    additionalData = linkedMapOf(
                         "available_space_mb" to (availableSpace / (1024 * 1024)),
                         "required_space_mb" to (MIN_DISK_SPACE_BYTES / (1024 * 1024)),
                         "cache_size_mb" to CACHE_SIZE_MB
@@ -169,9 +168,9 @@ object OptimizedExoPlayerConfig {
             sharedCache = newCache
             
             Logger.logInfo(
-                component = TAG,
-                message = "Video cache initialized successfully",
-                additionalData = mapOf(
+                "Video cache initialized successfully",
+                TAG,
+                additionalData = linkedMapOf(
                     "cache_size_mb" to CACHE_SIZE_MB,
                     "available_space_mb" to (availableSpace / (1024 * 1024)),
                     "cache_directory" to cacheDir.absolutePath
@@ -181,11 +180,10 @@ object OptimizedExoPlayerConfig {
             newCache
         } catch (e: Exception) {
             Logger.logError(
-                component = TAG,
-                message = "Failed to create video cache",
-                shouldTriggerSentry = true,
-                exception = e,
-                additionalContext = mapOf(
+                "Failed to create video cache",
+                TAG,
+                throwable = e,
+                additionalData = linkedMapOf(
                     "error_type" to e.javaClass.simpleName,
                     "cache_size_mb" to CACHE_SIZE_MB
                 )

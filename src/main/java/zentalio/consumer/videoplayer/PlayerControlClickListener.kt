@@ -16,10 +16,10 @@ class PlayerControlClickListener(val activity: VideoPlayerActivity, val action: 
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                activity.viewModel.viewCommands.value = ViewCommand.PlayVideo
+                activity.viewModel.commands.value = ViewCommand.PlayVideo
             }
             1 -> {
-                activity.viewModel.viewCommands.value = ViewCommand.PauseVideo
+                activity.viewModel.commands.value = ViewCommand.PauseVideo
             }
             2 -> {
                 val player = activity.player

@@ -33,8 +33,8 @@ import zentalio.kajabiapp.databinding.ActivityVideoPlayerBinding
 class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
 
     private lateinit var binding: ActivityVideoPlayerBinding
-    private val viewModel: VideoPlayerViewModel by viewModels()
-    private var player: ExoPlayer? = null
+    val viewModel: VideoPlayerViewModel by viewModels()
+    var player: ExoPlayer? = null
     private var videoUrl: String? = null
     private lateinit var playButton: ImageButton
     private lateinit var pauseButton: ImageButton
@@ -303,7 +303,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
                 when (playbackState) {
                     Player.STATE_ENDED -> viewModel.onVideoEnded()
                     // Inside this listener, player is the local instance, not the field.
-                    Player.STATE_READY -> player.V()
+                    Player.STATE_READY -> player.play()
                 }
             }
 
@@ -358,7 +358,10 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
         playbackSpeedButton.setOnClickListener {
             // Uses whichever player exists at click time; if it has been released, no dialog is
             // shown.
-            playbackSpeedDialogUseCase.show(this, player ?: return@setOnClickListener)
+            val current = player ?: return@setOnClickListener
+            playbackSpeedDialogUseCase.showPlaybackSpeedDialog(this, current.playbackParameters.speed) { speed ->
+                viewModel.commands.value = VideoPlayerViewModel.ViewCommand.SetPlayBackSpeed(speed)
+            }
         }
 
         viewModel.viewStates.observe(this) { state ->

@@ -14,7 +14,7 @@ import zentalio.consumer.common.vm.SingleLiveEvent
  */
 @HiltViewModel
 class VideoPlayerViewModel @Inject constructor(
-    private val resourceProvider: ResourceProvider
+    val resourceProvider: ResourceProvider
 ) : ViewModel() {
     
     // UI state
@@ -44,7 +44,7 @@ class VideoPlayerViewModel @Inject constructor(
      * value to a new observer.
      */
     private val _commands = SingleLiveEvent<ViewCommand>()
-    val commands: LiveData<ViewCommand>
+    val commands: SingleLiveEvent<ViewCommand>
         get() = _commands
     
     /**

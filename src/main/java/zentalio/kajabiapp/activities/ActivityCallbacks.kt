@@ -3,6 +3,7 @@ package zentalio.kajabiapp.activities
 import androidx.appcompat.app.AppCompatActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import zentalio.kajabiapp.utilities.OnTaskCompleteListener
+import zentalio.kajabiapp.utilities.ZentalioDialogUtilities
 import java.util.Locale
 import zentalio.kajabiapp.customui.VerificationCodeEditText
 import zentalio.kajabiapp.interfaces.ClearDialogSimpleInterface
@@ -29,10 +30,10 @@ class ActivityCallbacks(val activity: AppCompatActivity, val action: Int) : Veri
             // Uppercased with the default locale before verification.
             val code2 = code.uppercase(Locale.getDefault())
             GUIUtilities.hideKeyboard(activity2)
-            activity2.showLoading(true)
+            activity2.setLoading(true)
             // Cleared before each attempt, so an auth error from this attempt can be shown.
             activity2.authErrorShown = false
-            activity2.viewModel.verifyEmailCode(null, activity2.rawEmail, code2)
+            activity2.viewModel.authenticateMagicLink(activity2.rawEmail, code2, null)
         }
     }
 
@@ -45,8 +46,8 @@ class ActivityCallbacks(val activity: AppCompatActivity, val action: Int) : Veri
             1 -> {
                 val activity2 = activity as EmailSettingsActivity
                 activity2.swipeRefresh.setRefreshing(false)
-                activity2.showLoading(true)
-                activity2.reloadContent(false)
+                activity2.setLoading(true)
+                activity2.refreshSitesList()
             }
             4 -> {
                 val activity2 = activity as ProductsActivity
@@ -59,17 +60,17 @@ class ActivityCallbacks(val activity: AppCompatActivity, val action: Int) : Veri
                 val size = activity2.dbWrapper.getEmailTokenComboCount()
                 // With more than one email-token combination, the content is reloaded. Otherwise
                 // every stored email is fetched one by one; the single-email and multi-email
-                // branches both call fetchForEmail once per email.
+                // branches both call loadSites once per email.
                 if (size > 1) {
-                    activity2.reloadContent(true)
+                    activity2.refreshSiteLists()
                 } else {
                     val allEmails = activity2.dbWrapper.getEmailTokens()
                     if (!MiscUtilities.isListEmpty(allEmails)) {
                         if (allEmails.size == 1) {
-                            activity2.viewModel.fetchForEmail(allEmails[0], null, true)
+                            activity2.sitesViewModel.loadSites(activity2.dbWrapper.getToken(allEmails[0]), allEmails[0], true)
                         } else {
                             for (email in allEmails) {
-                                activity2.viewModel.fetchForEmail(email, null, true)
+                                activity2.sitesViewModel.loadSites(activity2.dbWrapper.getToken(email), email, true)
                             }
                         }
                     }
@@ -98,5 +99,10 @@ class ActivityCallbacks(val activity: AppCompatActivity, val action: Int) : Veri
             }
         } catch (e: NullPointerException) {
         }
+    }
+
+    /** A dialog that failed to show is dropped together with any loading dialog. */
+    override fun clearDialog() {
+        ZentalioDialogUtilities.dismissAllDialogs()
     }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import zentalio.kajabiapp.R;
 import zentalio.kajabiapp.misc.MyApplication;
+import zentalio.kajabiapp.utilities.AlertUtilities;
 import zentalio.kajabiapp.utilities.StringUtilities;
 
 /**
@@ -33,7 +34,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 if(StringUtilities.isNullOrEmpty(em.emailText)) {
                     final String val = em.getString(R.string.unknown_error);
                     //No email available: show an error and close the screen
-                    em.runOnUiThread(new androidx.core.content.res.a_2(23, em, val));
+                    em.runOnUiThread(() -> AlertUtilities.showMessage(em, val));
                     // The listener is removed before finish. A failure is only printed and does
                     // not stop the finish.
                     try {

@@ -37,9 +37,9 @@ class ActivityStateHandler(private val activity: AppCompatActivity, private val 
                 // four clears loading and hides all three layouts.
                 pa.setLoading(state is ProductsViewModelV2.ViewState.Loading)
                 val isEmpty = state is ProductsViewModelV2.ViewState.Empty
-                pa.products_nested_scrollview_no_data_layout.setVisibility(if (isEmpty) View.VISIBLE else View.GONE)
+                pa.noDataLayout.setVisibility(if (isEmpty) View.VISIBLE else View.GONE)
                 val isSuccess = state is ProductsViewModelV2.ViewState.Success
-                pa.products_nested_scrollview.setVisibility(if (isSuccess) View.VISIBLE else View.GONE)
+                pa.nestedScrollView.setVisibility(if (isSuccess) View.VISIBLE else View.GONE)
                 val isLaunchAnnouncement = state is ProductsViewModelV2.ViewState.LaunchAnnouncement
                 pa.launch_announcement_layout.setVisibility(if (isLaunchAnnouncement) View.VISIBLE else View.GONE)
 
@@ -67,38 +67,38 @@ class ActivityStateHandler(private val activity: AppCompatActivity, private val 
                             // The recently viewed title and image are cleared first, so a product
                             // from an earlier state is not shown while the restore below runs or
                             // when it finds nothing.
-                            pa.products_recently_viewed_tv_title.text = ""
-                            pa.products_recently_viewed_iv.setImageDrawable(null)
+                            pa.productsRecentlyViewedTitle.text = ""
+                            pa.productsRecentlyViewedIcon.setImageDrawable(null)
                             pa.products_recently_viewed.setVisibility(View.VISIBLE)
-                            pa.products_recently_viewed_top_tv.setVisibility(View.VISIBLE)
-                            pa.products_library.setVisibility(View.VISIBLE)
+                            pa.recentlyViewedTitleView.setVisibility(View.VISIBLE)
+                            pa.productsLibraryRoot.setVisibility(View.VISIBLE)
 
                             if (productsPayload.size == 1) {
                                 pa.products_nested_scrollview_layout_single_item.setVisibility(View.VISIBLE)
-                                pa.products_nested_scrollview_layout.setVisibility(View.GONE)
+                                pa.nestedScrollLayout.setVisibility(View.GONE)
 
                                 // The list or single-item toggle above has already been applied.
                                 // Only the remaining fill-in and the restore are skipped.
                                 val newProductObject: Product = productsPayload[0] ?: return@productsState
-                                pa.currentProduct = newProductObject
-                                pa.products_adapter_tv.setText(newProductObject.getTitle())
+                                pa.selectedProduct = newProductObject
+                                pa.productsAdapterTitle.setText(newProductObject.getTitle())
                                 try {
                                     // The image load is posted to the view's queue, so it runs
                                     // after the current pass over the view. Any exception from
                                     // post is ignored.
-                                    pa.products_adapter_iv.post { pa.loadSingleProductImage(newProductObject) }
+                                    pa.productsAdapterIcon.post { pa.loadSingleProductImage(newProductObject) }
                                 } catch (ignored: Exception) {
                                 }
                             } else {
                                 pa.products_nested_scrollview_layout_single_item.setVisibility(View.GONE)
-                                pa.products_nested_scrollview_layout.setVisibility(View.VISIBLE)
+                                pa.nestedScrollLayout.setVisibility(View.VISIBLE)
                             }
 
                             // RESTORE LAST SELECTED PRODUCT
-                            val selectedProductMap = pa.databaseUtils.getPersistedObjectCustom<Map<Long?, Long?>>(
+                            val selectedProductMap = pa.databaseUtils.getPersistedObjectCustom(
                                 Constants.longMapType,
                                 "-sites_favs"
-                            )
+                            ) as Map<Long?, Long?>?
                             if (selectedProductMap != null && !selectedProductMap.isEmpty()) {
                                 // Only the currently selected site's entry counts. A map that
                                 // holds only other sites behaves like no selection.
@@ -121,14 +121,14 @@ class ActivityStateHandler(private val activity: AppCompatActivity, private val 
                                         pa.autoOpenSingleProduct = false
                                         pa.products_recently_viewed.setVisibility(View.GONE)
                                     } else {
-                                        pa.currentProduct = productObject
+                                        pa.selectedProduct = productObject
                                         // A restored product is shown under recently viewed
                                         // instead of being opened automatically.
                                         pa.autoOpenSingleProduct = false
-                                        pa.products_recently_viewed_tv_title.text = productObject.getTitle()
+                                        pa.productsRecentlyViewedTitle.text = productObject.getTitle()
                                         try {
                                             val runnable: Runnable = ProductsActionRunnable(pa, 1)
-                                            pa.products_recently_viewed_iv.post(runnable)
+                                            pa.productsRecentlyViewedIcon.post(runnable)
                                         } catch (ignored: Exception) {
                                         }
                                     }
@@ -140,7 +140,7 @@ class ActivityStateHandler(private val activity: AppCompatActivity, private val 
                         }
                     } else if (isLaunchAnnouncement) {
                         val data = (state as ProductsViewModelV2.ViewState.LaunchAnnouncement).data
-                        pa.app_name.text = data.announcementMessage
+                        pa.titleView?.text = data.announcementMessage
                     }
                 }
                 // The flag is set before the version check, so the prompt is attempted at most
@@ -162,7 +162,7 @@ class ActivityStateHandler(private val activity: AppCompatActivity, private val 
                 val pa = activity as ProductsActivity
                 val command = input as BaseViewCommand
                 if (command is ProductsViewModelV2.ViewCommand.OpenUrl) {
-                    pa.openExternalUrl(command.url)
+                    pa.openUrl(command.url)
                 }
             }
             2 -> {
@@ -189,7 +189,7 @@ class ActivityStateHandler(private val activity: AppCompatActivity, private val 
                                 // Site".
                                 val f = value.trim { it <= ' ' }
                                 pa.collapsingToolbar.setTitle(f)
-                                pa.productsViewModel.value.fetchProducts()
+                                pa.viewModel.onGetProducts()
                                 pa.refreshSiteDetails(true)
                             } else {
                                 // A success with no site ends loading without selecting anything.
@@ -253,9 +253,12 @@ class ActivityStateHandler(private val activity: AppCompatActivity, private val 
                             pa.selectedSites = pa.dbWrapper.getSelectedSites()
                             val apiSiteId = SiteUtilities.getSelectedSiteId()
                             if (apiSiteId > 0) {
-                                pa.sitesViewModel.fetchSite(
+                                pa.sitesViewModel.loadSite(
                                     SelectedSiteSingleton.getInstance().bearerToken,
-                                    apiSiteId
+                                    null,
+                                    apiSiteId,
+                                    true,
+                                    true
                                 )
                             }
                         }
@@ -276,12 +279,12 @@ class ActivityStateHandler(private val activity: AppCompatActivity, private val 
                             if (apiResource.responseCode == 403) {
                                 pa.routeToNextScreen()
                             } else if (apiResource.responseCode == 7352) {
-                                pa.showRetryDialog(PostLauncherWLTaskListener(pa, 0))
+                                pa.showRetryDialog(PostLauncherTaskListener2(pa, 0))
                             } else {
                                 ZentalioDialogUtilities.dismissDialogs()
                                 ZentalioDialogUtilities.showErrorDialog(
                                     pa,
-                                    PostLauncherWLTaskListener(
+                                    PostLauncherTaskListener2(
                                         pa, 1
                                     )
                                 )
@@ -289,11 +292,11 @@ class ActivityStateHandler(private val activity: AppCompatActivity, private val 
                         }
                         Resource.Status.SUCCESS -> {
                             val versionObj = apiResource.data as VersionObject?
-                            val appVersion: String? = versionObj?.getAndroid()
+                            val appVersion: String? = versionObj?.android
                             // A missing version object and a null or empty version string are both
                             // handled by the retry dialog with listener action 2.
                             if (versionObj == null || appVersion == null || appVersion.length == 0) {
-                                pa.showRetryDialog(PostLauncherWLTaskListener(pa, 2))
+                                pa.showRetryDialog(PostLauncherTaskListener2(pa, 2))
                             } else {
                                 val result: Int = ZentalioUtilities.compareAppVersion(appVersion)
                                 // Only 0 and 1 continue to the next screen. Any other comparison

@@ -41,7 +41,7 @@ public final class ActivityTaskCompleteListener implements OnTaskCompleteListene
                     confirmation.showAuthError();
                 } else {
                     confirmation.pendingText = confirmation.pendingText;
-                    confirmation.sitesViewModel.getSites(confirmation.pendingText, confirmation.rawEmail, true);
+                    confirmation.sitesViewModel.loadSites(confirmation.pendingText, confirmation.rawEmail, true);
                 }
                 return;
             case 1:
@@ -49,7 +49,7 @@ public final class ActivityTaskCompleteListener implements OnTaskCompleteListene
                 if (code == -1) {
                     em.navigateToEnterEmail();
                 } else {
-                    em.sitesViewModel.getSites(em.bearerToken, null, true);
+                    em.sitesViewModel.loadSites(em.rawEmail, null, true);
                 }
                 return;
             case 2:
@@ -75,9 +75,9 @@ public final class ActivityTaskCompleteListener implements OnTaskCompleteListene
                                         bearerToken = es.dbWrapper.getToken(memberEmail);
                                     }
                                 }
-                                es.deviceRegistration
-                                        .registerDevice(es.fcmIdUseCase
-                                                .getFcmId(), bearerToken, tempSite.getId());
+                                es.miscViewModel
+                                        .updateFcmId(es.fcmIdUseCase
+                                                .getFirebaseToken(), bearerToken, tempSite.getId());
                                 es.dbWrapper.setSiteToSelected(tempSite);
                                 // The reload_sites flag is set together with selecting the site.
                                 es.sharedPrefs.putBoolean("reload_sites", true);
@@ -114,7 +114,7 @@ public final class ActivityTaskCompleteListener implements OnTaskCompleteListene
                         // A non-empty key is opened in the app. A null response shows a failure
                         // toast, and an empty key resets the session.
                         if (! StringUtilities.isNullOrEmpty(message)) {
-                            par.openUrlInApp(message);
+                            par.openUrl(message);
                         } else {
                             par.resetSession();
                         }

@@ -29,11 +29,11 @@ public final class ActivityUiRunnable implements Runnable
         switch (mode)
         {
             case 0:
-                ToolbarToParentActivityAppBar activity0 = ((ToolbarToParentActivityAppBar$2) target).outerActivity;
+                ToolbarToParentActivityAppBar activity0 = ((ToolbarToParentActivityAppBar$2) target).activity;
 
                 // Show the floating input and bring up the keyboard on it
                 activity0.floatingEditLayout.setVisibility(View.VISIBLE);
-                View editText = activity0.inputView.getEditText();
+                View editText = activity0.floatingEditText.getEditText();
                 if (editText != null)
                 {
                     // Focus is requested before showSoftInput because the keyboard attaches to the
@@ -48,7 +48,7 @@ public final class ActivityUiRunnable implements Runnable
                 break;
 
             case 1:
-                ToolbarToParentActivityAppBar activity1 = ((ToolbarToParentActivityAppBar$3) target).outerActivity;
+                ToolbarToParentActivityAppBar activity1 = ((ToolbarToParentActivityAppBar$3) target).activity;
 
                 activity1.floatingEditLayout.setVisibility(View.GONE);
                 break;

@@ -15,6 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.Locale;
 
+import javax.inject.Inject;
+
 import zentalio.consumer.common.persistence.UserAuthInfo;
 import zentalio.kajabiapp.R;
 import zentalio.kajabiapp.customui.VerificationCodeEditText;
@@ -34,9 +36,12 @@ public class EmailConfirmationActivity extends Hilt_EmailConfirmationActivity {
     public String codeHintHtml;
     public AlertDialog errorDialog;
     public String rawEmail;
+    @Inject
     public UserAuthInfo userAuthInfo;
     public boolean authErrorShown;
     public String enteredCode;
+    /** Bearer token from the verified code, kept to fetch the sites again on retry. */
+    public String pendingText;
 
     public TextView confirmTextView;
     public AppCompatTextView orTextView;
@@ -173,8 +178,8 @@ public class EmailConfirmationActivity extends Hilt_EmailConfirmationActivity {
         super.onResume();
         // LiveData ignores a repeat observe with the same observer and owner, so resuming after a
         // pause adds nothing; the pair is removed again in onStop.
-        magicLinkViewModel.result.observe(this, loginObserver);
-        codeViewModel.result.observe(this, verifyObserver);
+        viewModel.authenticationResult.observe(this, loginObserver);
+        sitesViewModel.sites.observe(this, verifyObserver);
     }
 
     @Override
@@ -188,8 +193,8 @@ public class EmailConfirmationActivity extends Hilt_EmailConfirmationActivity {
 
         }
 
-        magicLinkViewModel.result.removeObserver(loginObserver);
-        codeViewModel.result.removeObserver(verifyObserver);
+        viewModel.authenticationResult.removeObserver(loginObserver);
+        sitesViewModel.sites.removeObserver(verifyObserver);
     }
 
     // Gives outside callbacks the default back handling

@@ -38,7 +38,7 @@ public final class EmailConfirmationClickListener implements View.OnClickListene
                 }
                 break;
             default:
-                EmailConfirmationActivity.handleSecondaryClick(activity);
+                EmailConfirmationActivity.goBack(activity);
         }
 
     }

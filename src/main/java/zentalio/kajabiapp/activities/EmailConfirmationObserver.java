@@ -64,7 +64,7 @@ public final class EmailConfirmationObserver implements Observer {
                             activity.userAuthInfo.setEmail(email);
                             activity.runOnUiThread(new ActivityUiRunnable(activity, 2));
                             // The first fetch passes a null email. The retry path passes rawEmail.
-                            activity.sitesViewModel.getSites(activity.pendingText, null, true);
+                            activity.sitesViewModel.loadSites(activity.pendingText, null, true);
                             break;
                         default:
                             break;

@@ -9,6 +9,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.HashMap;
 
+import javax.inject.Inject;
+
 import zentalio.consumer.common.analytics.Param;
 import zentalio.consumer.common.persistence.UserAuthInfo;
 import zentalio.kajabiapp.R;
@@ -21,6 +23,7 @@ import mellemex.kajabiui.customui.ZentalioButtonBlue;
 @AndroidEntryPoint
 public class EmailConfirmedActivity extends Hilt_EmailConfirmedActivity {
 	public static final int DEFAULT_VALUE = 0;
+    @Inject
     public UserAuthInfo userAuthInfo;
     public String emailHtml;
     public String emailText;
@@ -87,8 +90,8 @@ public class EmailConfirmedActivity extends Hilt_EmailConfirmedActivity {
 		// Button disabled and content hidden until the login result observers react.
 		continueButton.setEnabled(false);
 		rootView.setVisibility(View.GONE);
-		magicLinkViewModel.result.observe(this, new EmailConfirmedResourceObserver(this, 0));
-		codeViewModel.result.observe(this, new EmailConfirmedResourceObserver(this, 1));
+		viewModel.authenticationResult.observe(this, new EmailConfirmedResourceObserver(this, 0));
+		sitesViewModel.sites.observe(this, new EmailConfirmedResourceObserver(this, 1));
         if (launchIntent == null) {
             launchIntent = getIntent();
         }
@@ -104,9 +107,9 @@ public class EmailConfirmedActivity extends Hilt_EmailConfirmedActivity {
             return;
         }
         // Otherwise, make our call
-        magicLinkViewModel.login(
-                url,
-                null, null
+        viewModel.authenticateMagicLink(
+                null,
+                null, url
         );
     }
 

@@ -63,7 +63,7 @@ public final class EmailConfirmedResourceObserver implements Observer {
                                     // fetch below uses the same token.
                                     activity.emailHtml = email;
                                     activity.rawEmail = token;
-                                    activity.viewModel.fetchSites(token, null, true);
+                                    activity.sitesViewModel.loadSites(token, null, true);
                                 }
                             } else {
                                 AlertUtilities.showMessage(activity, errorMessage);
@@ -93,27 +93,27 @@ public final class EmailConfirmedResourceObserver implements Observer {
                 if (sitesResource != null) {
                     Resource.Status status = sitesResource.status;
                     if (status == Resource.Status.LOADING) {
-                        activity.showProgress(true);
+                        activity.setLoading(true);
                     } else if (status == Resource.Status.SUCCESS) {
-                        activity.showProgress(false);
+                        activity.setLoading(false);
                         List sites = (List) sitesResource.data;
                         // A null or empty site list counts as failure. The generic error is shown
                         // and the user returns to email entry.
                         if (MiscUtilities.isNullOrEmpty(sites)) {
                             String errorMsg = ZentalioUtilities.getErrorMessageForCode(-1);
                             activity.runOnUiThread(
-                                    new androidx.core.content.res.a_2(23, activity, errorMsg)
+                                    () -> AlertUtilities.showMessage(activity, errorMsg)
                             );
                             activity.navigateToEnterEmail();
                         } else {
                             // emailText takes the email stored by the auth branch. The continue
                             // button is enabled only once at least one site has arrived.
                             activity.emailText = activity.emailHtml;
-                            activity.showProgress(false);
+                            activity.setLoading(false);
                             activity.continueButton.setEnabled(true);
                         }
                     } else if (status == Resource.Status.ERROR) {
-                        activity.showProgress(false);
+                        activity.setLoading(false);
                         int errorCode = sitesResource.responseCode;
                         // Only response code 7352 offers a retry dialog. Every other error goes
                         // back to email entry.

@@ -17,6 +17,9 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Inject;
+import zentalio.consumer.common.persistence.UserAuthInfo;
+import zentalio.kajabiapp.fragments.v3fragments.usecase.LogoutUseCase;
 
 import zentalio.consumer.common.analytics.Param;
 import zentalio.consumer.pushnotif.core.fcm.FCMIDUseCase;
@@ -35,6 +38,7 @@ import zentalio.kajabiapp.utilities.TextFieldUtilities;
 public class EmailSettingsActivity extends Hilt_EmailSettingsActivity implements View.OnClickListener{
 	public static final int DEFAULT_VALUE = 0;
 	public String email;
+	@Inject
 	public FCMIDUseCase fcmIdUseCase;
 	public AlertDialog signOutDialog;
 	public ArrayList sites;
@@ -44,7 +48,12 @@ public class EmailSettingsActivity extends Hilt_EmailSettingsActivity implements
 	public SettingsSitesEmailAdapter sitesAdapter;
 	public RecyclerView sitesRecyclerView;
 	public SwipeRefreshLayout swipeRefresh;
+	@Inject
 	public SharedPrefs sharedPrefs;
+	@Inject
+	public UserAuthInfo authInfo;
+	@Inject
+	public LogoutUseCase logoutUseCase;
 	public View anotherEmailView;
 
 	public EmailSettingsActivity() {
@@ -63,24 +72,32 @@ public class EmailSettingsActivity extends Hilt_EmailSettingsActivity implements
 	}
 
 	/**
+	 * Signs out of every site linked to the email; the screen closes when the use case moves on.
+	 */
+	public final void submitEmail(String email) {
+		dismissSignOutDialog();
+		logoutUseCase.logoutEmail(email);
+	}
+
+	/**
 	 * Starts from an empty list; with no token emails it returns before touching the layouts or
 	 * adapter, so both keep their previous state.
 	 */
 	public final void refreshSitesList() {
 		sites = new ArrayList<>();
-		List<String> domains = sitesRepository
+		List<String> domains = dbWrapper
                 .getTokenEmails();
 		if (MiscUtilities.isNullOrEmpty(domains)) {
 			return;
 		}
 
-		List<Site> sitesViaEmail = sitesRepository.getUnselectedSites();
+		List<Site> sitesViaEmail = dbWrapper.getUnselectedSites();
 
 		// No unselected sites: show the "no more sites" layout with the adapter emptied.
 		if (MiscUtilities.isNullOrEmpty(sitesViaEmail)) {
 			hasMoreSitesLayout.setVisibility(View.GONE);
 			noMoreSitesLayout.setVisibility(View.VISIBLE);
-			sitesAdapter.listItems = sites;
+			sitesAdapter.items = sites;
 			sitesAdapter.notifyDataSetChanged();
 			return;
 		}
@@ -89,7 +106,7 @@ public class EmailSettingsActivity extends Hilt_EmailSettingsActivity implements
 		// keeps its previous items.
 		sites = SiteUtilities.buildSettingsAdapterObjects(sitesViaEmail);
 		if (!MiscUtilities.isNullOrEmpty(sites)) {
-			sitesAdapter.listItems = sites;
+			sitesAdapter.items = sites;
 			sitesAdapter.notifyDataSetChanged();
 			hasMoreSitesLayout.setVisibility(View.VISIBLE);
 			noMoreSitesLayout.setVisibility(View.GONE);
@@ -115,7 +132,7 @@ public class EmailSettingsActivity extends Hilt_EmailSettingsActivity implements
 	public void onClick(View v) {
 		if (v.getId() == R.id.email_settings_activity_signout_button) {
 			dismissSignOutDialog();
-			List<Site> sitesViaEmail = sitesRepository.getSitesViaEmail(email);
+			List<Site> sitesViaEmail = dbWrapper.getSitesViaEmail(email);
 			for (Site site: sitesViaEmail) {
 				if (site == null) {
 					continue;
@@ -159,7 +176,7 @@ public class EmailSettingsActivity extends Hilt_EmailSettingsActivity implements
 			startActivity(enterEmailActivityIntent);
 			// The settings screen closes after starting email entry, so back from there does not
 			// return here.
-			closeActivity();
+			closeScreen();
 		}
 	}
 
@@ -188,10 +205,10 @@ public class EmailSettingsActivity extends Hilt_EmailSettingsActivity implements
 		// onCreate does not return here, so the setup below still runs with the empty email.
 		if (StringUtilities.isNullOrEmpty(this.email)) {
 			//No saved email either. Exit this activity.
-			showErrorMessage(
+			showMessageOnUi(
 					getString(R.string.unknown_error)
 			);
-			closeActivity();
+			closeScreen();
 		}
 		// Built before the views so it can be attached to the recycler view further down.
 		this.sitesAdapter = new SettingsSitesEmailAdapter(
@@ -202,7 +219,7 @@ public class EmailSettingsActivity extends Hilt_EmailSettingsActivity implements
                 ),
                 null
         );
-        setToolbarScreenName("EmailSettingsActivity");
+        initViews("EmailSettingsActivity");
 
         this.hasSitesTextView = findViewById(R.id.email_settings_activity_tv1);
 		this.noSitesTextView = findViewById(R.id.email_settings_activity_tv2);
@@ -219,10 +236,10 @@ public class EmailSettingsActivity extends Hilt_EmailSettingsActivity implements
         setToolbarTitle(
                 getString(R.string.youre_signed_in)
         );
-        setToolbarColor(toolbarColor);
-        setToolbarTint(toolbarTextColor);
-        toolbarTitleView.setTextColor(toolbarTextColor);
-		toolbarLeftIcon.setImageDrawable(backDrawable);
+        applyToolbarColor(primaryColor);
+        applyToolbarTextColor(textColor);
+        titleView.setTextColor(textColor);
+		backButton.setImageDrawable(backArrowDrawable);
         signOutButton.setTransformationMethod(null);
 		signOutButton.setOnClickListener(this);
 		anotherEmailView.setOnClickListener(this);
@@ -248,41 +265,33 @@ public class EmailSettingsActivity extends Hilt_EmailSettingsActivity implements
 		refreshSitesList();
     }
 
-    @Override
     public final boolean isSearchEnabled() {
         return false;
     }
 
-	@Override
 	public final void onToolbarBackClicked() {
-		closeActivity();
+		closeScreen();
 	}
 
 	/**
 	 * Toolbar actions other than back have no effect on this screen.
 	 */
-	@Override
 	public final void onToolbarSearchClicked() {
 	}
 
-	@Override
 	public final void onToolbarRightClicked() {
 	}
 
-	@Override
 	public final void onToolbarUpdated() {
 	}
 
-	@Override
 	public final void onToolbarMenuClicked() {
 	}
 
-	@Override
 	public final void applyScreenRotation(Constants.ScreenRotationOption option) {
 
 	}
 
-	@Override
 	public final void onSearchQueryChanged(String text) {
 	}
 

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import javax.inject.Inject;
+
 import zentalio.consumer.common.nav.ScreenNavigation;
 import zentalio.kajabiapp.R;
 import zentalio.kajabiapp.misc.MyApplication;
@@ -11,6 +13,7 @@ import zentalio.kajabiapp.misc.MyApplication;
 @AndroidEntryPoint
 public class EmptyActivity extends Hilt_EmptyActivity {
 
+	@Inject
 	public ScreenNavigation screenNavigation;
 
 	public EmptyActivity() {}

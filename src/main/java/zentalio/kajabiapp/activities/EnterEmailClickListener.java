@@ -37,7 +37,7 @@ public final class EnterEmailClickListener implements View.OnClickListener {
             case 0:
                 if (!StringUtilities.isNullOrEmpty("https://site.example/policies/")) {
                     // Progress is hidden before handing off to the browser.
-                    activity.showProgress(false);
+                    activity.showLoadingDialog(false);
                     intent = new Intent("android.intent.action.VIEW");
                     Uri uri = Uri.parse("https://site.example/policies/");
                     intent.setData(uri);

@@ -146,12 +146,12 @@ public class EnterEmailOnboardingActivity extends Hilt_EnterEmailOnboardingActiv
     public final void validateAndSendEmail() {
         if (StringUtilities.isNullOrEmpty(email)) {
             String errorMsg = getString(R.string.invalid_email);
-            runOnUiThread(new androidx.core.content.res.a_2(24, this, errorMsg));
+            runOnUiThread(() -> emailEditText.setETStateMessage(ZentalioEditText.ZentalioETStates.Error, errorMsg));
             return;
         }
         if (!StringUtilities.isValidEmail(email)) {
             String errorMsg = getString(R.string.invalid_email);
-            runOnUiThread(new androidx.core.content.res.a_2(24, this, errorMsg));
+            runOnUiThread(() -> emailEditText.setETStateMessage(ZentalioEditText.ZentalioETStates.Error, errorMsg));
             return;
         }
         authViewModel.requestMagicLink(email);

@@ -156,7 +156,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
     private var pushNotificationType: String? = null
     private var fragmentManager: FragmentManager? = null
     private var fragmentStack: StackManager<FragmentTypes>? = null
-    private var currentFragmentType: FragmentTypes? = null
+    var currentFragmentType: FragmentTypes? = null
     private var bottomNavListener: HostActivityCallback? = null
     private var activeNavIcon: ZentalioBottomNavBar.BottomNavIcons? = null
     private var fragmentViewModel: FragmentToFragmentViewModel? = null
@@ -364,7 +364,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
                     inputView.setSendEnabled(false)
                 }
                 if (getCurrentFragment() != null && getCurrentFragment() is FloatingETListenerSimple) {
-                    (getCurrentFragment() as FloatingETListenerSimple).onFloatingTextChanged(p0.toString())
+                    (getCurrentFragment() as FloatingETListenerSimple).onInputTextChanged(p0.toString())
                 }
             }
             override fun afterTextChanged(p0: Editable?) {}
@@ -445,13 +445,13 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
                 /* Lastly, determine if the appbarlayout needs to scroll or not */
                 if (type == FragmentTypes.PostsOutlineFragment) {
                     try {
-                        ((appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as CustomAppBarLayoutBehavior).shouldScroll = true
+                        ((appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as CustomAppBarLayoutBehavior).scrollEnabled = true
                     } catch (e: Exception) {
                     }
                 } else {
                     applyNavTheme()
                     try {
-                        ((appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as CustomAppBarLayoutBehavior).shouldScroll = false
+                        ((appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as CustomAppBarLayoutBehavior).scrollEnabled = false
                     } catch (e: Exception) {
                     }
                 }
@@ -591,7 +591,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
         if (inputContainer != null) {
             if (getCurrentFragment() != null && getCurrentFragment() is FloatingETListenerSimple) {
                 // If should NOT return back, break out of this back handling
-                if (!(getCurrentFragment() as FloatingETListenerSimple).shouldHandleBack(inputView.text)) {
+                if (!(getCurrentFragment() as FloatingETListenerSimple).checkTextEmptyOrDiscard(inputView.text)) {
                     return
                 }
                 setFloatingInputVisible(false)
@@ -610,7 +610,8 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
         // Going back within the activity needs more than one stacked type. Intents from
         // createIntent set branded_app_call to true, so back then finishes the activity instead.
         if (fragmentStack!!.size() > 1 && !isBrandedAppCall) {
-            val fragToPop = fragmentStack?.peek()
+            // The current type comes off first, so the type below it is the one shown.
+            val fragToPop = fragmentStack?.run { pop(); peek() }
             val fragSize = fragmentStack?.size()
             if (fragToPop != null) {
                 showFragment(fragType = fragToPop,
@@ -1183,13 +1184,13 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
                      */
                     if (fragType == FragmentTypes.PostsOutlineFragment) {
                         try {
-                            ((appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as CustomAppBarLayoutBehavior).shouldScroll = true
+                            ((appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as CustomAppBarLayoutBehavior).scrollEnabled = true
                         } catch (e: Exception) {
                         }
                     } else {
                         applyNavTheme()
                         try {
-                            ((appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as CustomAppBarLayoutBehavior).shouldScroll = false
+                            ((appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as CustomAppBarLayoutBehavior).scrollEnabled = false
                         } catch (e: Exception) {
                         }
                     }
@@ -1624,7 +1625,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
             val commentMediaUploadObject = CommentMediaUploadObject()
             commentMediaUploadObject.setTusUrl(tusUrl)
             commentMediaUploadObject.setMediaType(ForStaticClasses.MediaEmbedType.upload)
-            (getCurrentFragment() as CommentMediaUploadListener).onCommentMediaUploaded(commentMediaUploadObject)
+            (getCurrentFragment() as CommentMediaUploadListener).setMediaUpload(commentMediaUploadObject)
             return
         }
         showToastMessage(getString(R.string.photo_upload_fail))
@@ -1693,7 +1694,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
     /**
      * Ready only with a bound service that has both a player and a player view.
      */
-    override fun isPlayerReady(): Boolean = isServiceBound() && this.mediaService?.exoplayerVideoHelper?.player != null && this.mediaService?.exoplayerVideoHelper?.playerView != null
+    override fun isPlayerReady(): Boolean = isServiceBound() && this.mediaService?.videoHelper?.player != null && this.mediaService?.videoHelper?.playerView != null
 
     override fun isServiceBound(): Boolean = mediaService != null && serviceBound
 

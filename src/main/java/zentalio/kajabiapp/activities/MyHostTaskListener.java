@@ -343,7 +343,7 @@ public final class MyHostTaskListener implements OnTaskCompleteListener
                                 CommentMediaUploadObject commentMediaUploadObject = new CommentMediaUploadObject();
                                 commentMediaUploadObject.setLinkUrl(value);
                                 commentMediaUploadObject.setMediaType(ForStaticClasses.MediaEmbedType.link);
-                                ((CommentMediaUploadListener)activity.getCurrentFragment()).onCommentMediaAdded(commentMediaUploadObject);
+                                ((CommentMediaUploadListener)activity.getCurrentFragment()).setMediaUpload(commentMediaUploadObject);
                             }
                             else
                             {

@@ -73,7 +73,7 @@ public abstract class OnboardingParentActivity extends Hilt_OnboardingParentActi
             // A lens that fails to build is only logged, so the screen still opens without it.
             try {
                 String emailTitle = "Android Bug Report - " + DateUtilities.getCurrentDateString();
-                String emailBodyText = ZentalioUtilities.getDeviceInfo(this);
+                String emailBodyText = ZentalioUtilities.buildSupportEmailBody(this);
                 String emailReceiver = Constants.supportEmail;
                 ZentalioTelescopeLens zentalioTelescopeLens = new ZentalioTelescopeLens(this, emailTitle, emailBodyText, emailReceiver);
                 telescopeLayout.setLens(zentalioTelescopeLens);
@@ -119,7 +119,7 @@ public abstract class OnboardingParentActivity extends Hilt_OnboardingParentActi
                     }
                 }
             } else {
-                runOnUiThread(new com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2(2));
+                runOnUiThread(ZentalioDialogUtilities::dismissLoadingDialog);
             }
         } catch (Exception ignored) {
         }
@@ -246,7 +246,7 @@ public abstract class OnboardingParentActivity extends Hilt_OnboardingParentActi
             // super.onDestroy always runs.
             File telescopeDir = new File(this.getExternalFilesDir(null), "telescope");
             if (telescopeDir.exists()) {
-                TelescopeLayout.b(telescopeDir);
+                TelescopeLayout.cleanUp(this);
             }
         } catch (Exception ignored) {
         }

@@ -32,10 +32,10 @@ class PlaybackOptionsActivity : Hilt_PlaybackOptionsActivity() {
         playback_options_activity_continuous_playback_switch = findViewById<View>(R.id.playback_options_activity_continuous_playback_switch) as SwitchCompat
         playback_options_activity_autoplay_switch = findViewById<View>(R.id.playback_options_activity_autoplay_switch) as SwitchCompat
         setToolbarTitle(getString(R.string.playback_options))
-        applyToolbarColor(toolbarColorValue)
-        applyToolbarTextColor(toolbarTextValue)
-        titleView.setTextColor(toolbarTextValue)
-        backButton.setImageDrawable(backIconDrawable)
+        applyToolbarColor(primaryColor)
+        applyToolbarTextColor(textColor)
+        titleView.setTextColor(textColor)
+        backButton.setImageDrawable(backArrowDrawable)
         playback_options_activity_autoplay_switch.isChecked = autoplayEnabled
         playback_options_activity_continuous_playback_switch.isChecked = continuousPlayback
         // Listeners are attached after isChecked is set, so the initial values do not trigger
@@ -44,16 +44,16 @@ class PlaybackOptionsActivity : Hilt_PlaybackOptionsActivity() {
         playback_options_activity_continuous_playback_switch.setOnCheckedChangeListener(PlaybackOptionsCheckListener(this, 1))
     }
 
-    override fun onScreenTitleChanged(title: String) {
+    fun onScreenTitleChanged(title: String) {
     }
 
-    override fun onRotationChanged(option: Constants.ScreenRotationOption) {
+    fun onRotationChanged(option: Constants.ScreenRotationOption) {
     }
 
-    override fun onBackPressedCleanup() {
+    fun onBackPressedCleanup() {
     }
 
-    override fun onResumeCleanup() {
+    fun onResumeCleanup() {
     }
 
     override fun onNetworkConnectionChanged(connected: Boolean) {
@@ -76,7 +76,7 @@ class PlaybackOptionsActivity : Hilt_PlaybackOptionsActivity() {
     override fun onDataChanged() {
     }
 
-    override fun getWifiConnected(): Boolean {
+    fun getWifiConnected(): Boolean {
         return wifiConnected
     }
 
@@ -87,6 +87,7 @@ class PlaybackOptionsActivity : Hilt_PlaybackOptionsActivity() {
      * Unlike finishWithOkAfterUpdate, which does nothing here, this finishes with a result.
      */
     override fun finishWithOk() {
-        finishWithResult()
+        setResult(RESULT_OK)
+        closeScreen()
     }
 }

@@ -98,7 +98,7 @@ public class PostLauncherActivity extends Hilt_PostLauncherActivity {
                 // and the tutorial is shown instead, so selection never opens with no account
                 // behind it.
                 if (StringUtilities.isNullOrEmpty(singleTokenEmail)) {
-                    ZentalioUtilities.clearAllData(this.databaseUtilities, dbWrapper);
+                    ZentalioUtilities.clearAllUserData(this.databaseUtilities, dbWrapper);
                     this.launchScreen(0);
                     return;
                 }
@@ -302,7 +302,7 @@ public class PostLauncherActivity extends Hilt_PostLauncherActivity {
         }
         catch (Exception ex2) {
             try {
-                final HashMap buildPostLauncherParams = (HashMap) ZentalioUtilities.buildPostLauncherParams();
+                final HashMap buildPostLauncherParams = (HashMap) ZentalioUtilities.getPostLauncherActivityAttributes();
                 buildPostLauncherParams.put("site-details", SiteUtilities.getSelectedSiteDetails());
                 buildPostLauncherParams.put("url", Constants.defaultApiUrlType.apiUrl);
                 buildPostLauncherParams.put("is-dns-working", NetworkingUtilities.isDnsWorking(Constants.defaultApiUrlType.apiUrl));
@@ -316,7 +316,7 @@ public class PostLauncherActivity extends Hilt_PostLauncherActivity {
         }
         // This warning is logged even when show() failed above.
         try {
-            final HashMap buildPostLauncherParams2 = (HashMap) ZentalioUtilities.buildPostLauncherParams();
+            final HashMap buildPostLauncherParams2 = (HashMap) ZentalioUtilities.getPostLauncherActivityAttributes();
             buildPostLauncherParams2.put("site-details", SiteUtilities.getSelectedSiteDetails());
             buildPostLauncherParams2.put("url", Constants.defaultApiUrlType.apiUrl);
             buildPostLauncherParams2.put("is-dns-working", NetworkingUtilities.isDnsWorking(Constants.defaultApiUrlType.apiUrl));

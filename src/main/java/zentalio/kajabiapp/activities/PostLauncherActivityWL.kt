@@ -21,6 +21,7 @@ import zentalio.kajabiapp.customutils.ZentalioUtilities
 import zentalio.kajabiapp.datadogutilities.DatadogUtilities
 import zentalio.kajabiapp.misc.Constants
 import zentalio.kajabiapp.misc.MyApplication
+import zentalio.kajabiapp.misc.SelectedSiteSingleton
 import zentalio.kajabiapp.misc.SiteUtilities
 import zentalio.kajabiapp.networking.v2.apicore.CoreRepository
 import zentalio.kajabiapp.persistence.SynchronousDBWrapper
@@ -36,7 +37,8 @@ import zentalio.kajabiapp.viewmodels.apiviewmodels.MiscViewModel
  */
 @AndroidEntryPoint
 class PostLauncherActivityWL : Hilt_PostLauncherActivityWL() {
-    var sharedPrefs: SharedPrefs? = null
+    @Inject
+    lateinit var sharedPrefs: SharedPrefs
 
     var errorDialog: AlertDialog? = null
 
@@ -150,7 +152,7 @@ class PostLauncherActivityWL : Hilt_PostLauncherActivityWL() {
         val selectedSiteCount = synchronousDBWrapper.getSelectedSitesCount()
 
         // With nothing stored, sites are fetched only when both an email and a bearer token exist.
-        // Routing then continues in PostLauncherTaskListener with action 4. Without both, this
+        // Routing then continues in PostLauncherTaskListener2 with action 4. Without both, this
         // falls through to the welcome screen.
         if (selectedSiteCount <= 0 && !hasOnboarded) {
             // No sites stored yet, fetch them for the signed-in email
@@ -158,7 +160,7 @@ class PostLauncherActivityWL : Hilt_PostLauncherActivityWL() {
                 !bearerTokenUseCase.getBearer().isNullOrEmpty()
             ) {
                 coreRepository.getSites(
-                    PostLauncherTaskListener(
+                    PostLauncherTaskListener2(
                         this,
                         4,
                     ),
@@ -175,7 +177,7 @@ class PostLauncherActivityWL : Hilt_PostLauncherActivityWL() {
             return
         }
 
-        val areCoreFieldsValid = SiteUtilities.getSelectedSiteSingleton().areCoreFieldsValid
+        val areCoreFieldsValid = SelectedSiteSingleton.instance.areCoreFieldsValid
         if (!areCoreFieldsValid && areCoreFieldsValid && !tokenFetchPending) {
             tokenFetchPending = true
             val bearerToken =
@@ -190,7 +192,7 @@ class PostLauncherActivityWL : Hilt_PostLauncherActivityWL() {
                 routeToNextScreen()
                 return
             }
-            if (bearerTokenUseCase.getBearer().isNullOrEmpty() || !SiteUtilities.getSelectedSiteSingleton().areCoreFieldsValid) {
+            if (bearerTokenUseCase.getBearer().isNullOrEmpty() || !SelectedSiteSingleton.instance.areCoreFieldsValid) {
                 SiteUtilities.selectSite(synchronousDBWrapper.getSingleSite(), synchronousDBWrapper)
             }
             proceedWithToken(bearerToken)
@@ -207,7 +209,7 @@ class PostLauncherActivityWL : Hilt_PostLauncherActivityWL() {
                 synchronousDBWrapper,
             )
         }
-        if (!SiteUtilities.getSelectedSiteSingleton().areCoreFieldsValid) {
+        if (!SelectedSiteSingleton.instance.areCoreFieldsValid) {
             if ((siteIdUseCase.getSiteId().toString()
                     .isEmpty() || SiteUtilities.getSelectedSiteId() != -1L) && !hasOnboarded
             ) {
@@ -223,7 +225,7 @@ class PostLauncherActivityWL : Hilt_PostLauncherActivityWL() {
                     SiteUtilities.selectSite(it, synchronousDBWrapper)
                 }
             }
-            val cookie = SiteUtilities.getSelectedSiteSingleton().cookie
+            val cookie = SelectedSiteSingleton.instance.cookie
             if (!cookie.isNullOrEmpty() && siteIdUseCase.getSiteId().toString().isEmpty()) {
                 synchronousDBWrapper.removeOneSiteFromAllMemory(SiteUtilities.getSelectedSiteId())
                 routeToNextScreen()
@@ -248,7 +250,7 @@ class PostLauncherActivityWL : Hilt_PostLauncherActivityWL() {
      * again.
      */
     fun proceedWithToken(bearerToken: String) {
-        if (bearerToken.isNotEmpty() && SiteUtilities.getSelectedSiteSingleton().areCoreFieldsValid) {
+        if (bearerToken.isNotEmpty() && SelectedSiteSingleton.instance.areCoreFieldsValid) {
             navigateToDestination(1)
         } else {
             val siteId = SiteUtilities.getSelectedSiteId()
@@ -291,7 +293,7 @@ class PostLauncherActivityWL : Hilt_PostLauncherActivityWL() {
                 this.errorDialog?.show()
             } catch (e: Exception) {
                 try {
-                    val hm = ZentalioUtilities.buildPostLauncherParams()
+                    val hm = ZentalioUtilities.getPostLauncherActivityAttributes() as HashMap<String, Any?>
                     hm["site-details"] = SiteUtilities.getSelectedSiteDetails()
                     hm["url"] = Constants.defaultApiUrlType.apiUrl
                     hm["is-dns-working"] =
@@ -313,7 +315,7 @@ class PostLauncherActivityWL : Hilt_PostLauncherActivityWL() {
                 ZentalioDialogUtilities.dismissDialog()
                 ZentalioDialogUtilities.showErrorDialog(
                     this@PostLauncherActivityWL,
-                    PostLauncherTaskListener(this@PostLauncherActivityWL, 5),
+                    PostLauncherTaskListener2(this@PostLauncherActivityWL, 5),
                 )
             }
         }
@@ -321,7 +323,7 @@ class PostLauncherActivityWL : Hilt_PostLauncherActivityWL() {
         // Logged on every call, including after a failed show, with site details, the API URL and
         // the DNS check result.
         try {
-            val hm = ZentalioUtilities.buildPostLauncherParams()
+            val hm = ZentalioUtilities.getPostLauncherActivityAttributes() as HashMap<String, Any?>
             hm["site-details"] = SiteUtilities.getSelectedSiteDetails()
             hm["url"] = Constants.defaultApiUrlType.apiUrl
             hm["is-dns-working"] = NetworkingUtilities.isDnsWorking(Constants.defaultApiUrlType.apiUrl)

@@ -37,7 +37,7 @@ public final class PostLauncherTaskListener implements OnTaskCompleteListener {
                     ZentalioDialogUtilities.showErrorDialog(postLauncherActivity, new PostLauncherTaskListener(postLauncherActivity, 5));
                 }
                 else
-                    postLauncherActivity.miscViewModel.reload(null);
+                    postLauncherActivity.miscViewModel.fetchVersion(null);
                 break;
 
             case 1:
@@ -56,7 +56,7 @@ public final class PostLauncherTaskListener implements OnTaskCompleteListener {
                     ZentalioDialogUtilities.showErrorDialog(postLauncherActivity2, new PostLauncherTaskListener(postLauncherActivity2, 4));
                 }
                 else {
-                postLauncherActivity2.miscViewModel.reload(null);}
+                postLauncherActivity2.miscViewModel.fetchVersion(null);}
                 break;
 
             case 3:

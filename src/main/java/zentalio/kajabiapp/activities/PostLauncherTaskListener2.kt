@@ -60,7 +60,7 @@ class PostLauncherTaskListener2(
           }
         }
         if (flag) {
-          activity.getSynchronousDBWrapper().apply {
+          activity.synchronousDBWrapper.apply {
             activity.siteEmailUseCase
             // The email is read once so both removals target the same account.
             val email = SelectedSiteSingleton.instance.associatedEmail
@@ -68,7 +68,7 @@ class PostLauncherTaskListener2(
             removeTokenEmail(email)
           }
           // The reload flag is set before reloadSiteInfo runs.
-          activity.sp.putBoolean("reload_sites", true)
+          activity.sharedPrefs.putBoolean("reload_sites", true)
           MyApplication.getInstance().reloadSiteInfo()
         }
         // Routing goes ahead whether or not sites were cleared.

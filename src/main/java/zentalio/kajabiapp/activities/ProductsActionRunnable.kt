@@ -1,7 +1,7 @@
 package zentalio.kajabiapp.activities
 
 import zentalio.kajabiapp.R
-import zentalio.kajabiapp.misc.SiteUtilities
+import zentalio.kajabiapp.misc.SelectedSiteSingleton
 import zentalio.kajabiapp.utilities.ImageUtilities
 import zentalio.kajabiapp.viewmodels.apiviewmodels.MiscResponseObserver
 
@@ -18,7 +18,7 @@ class ProductsActionRunnable(
         when (action) {
             0 -> {
                 val miscViewModel = activity.miscViewModel
-                val bearerToken = SiteUtilities.getSelectedSiteSingleton().bearerToken
+                val bearerToken = SelectedSiteSingleton.instance.bearerToken
                 val siteId = activity.siteIdUseCase.getSiteId().toString()
                 // The request time is stamped before the request is made.
                 miscViewModel.versionRequestTime = System.currentTimeMillis()
@@ -32,21 +32,21 @@ class ProductsActionRunnable(
             }
             1 -> {
                 try {
-                    val imageUrl = activity.recentlyViewedProduct?.getImageUrl()
+                    val imageUrl = activity.selectedProduct?.getImageUrl()
                     if (!imageUrl.isNullOrEmpty()) {
                         ImageUtilities.loadImage(
-                            activity.recentlyViewedProduct?.getImageUrl(),
-                            activity.products_recently_viewed_iv,
+                            activity.selectedProduct?.getImageUrl(),
+                            activity.productsRecentlyViewedIcon,
                             R.mipmap.null_large,
                             true,
                         )
                     } else {
-                        ImageUtilities.loadImage("", activity.products_recently_viewed_iv, R.mipmap.null_large, true)
+                        ImageUtilities.loadImage("", activity.productsRecentlyViewedIcon, R.mipmap.null_large, true)
                     }
                 } catch (e: IllegalArgumentException) {
                     ImageUtilities.loadImage(
-                        activity.recentlyViewedProduct?.getImageUrl(),
-                        activity.products_recently_viewed_iv,
+                        activity.selectedProduct?.getImageUrl(),
+                        activity.productsRecentlyViewedIcon,
                         R.mipmap.null_large,
                         true,
                     )

@@ -1,5 +1,6 @@
 package zentalio.kajabiapp.activities
 
+import android.content.Intent
 import android.content.res.ColorStateList
 import android.database.CursorWindow
 import android.os.Bundle
@@ -47,12 +48,25 @@ import zentalio.kajabiapp.utilities.MiscUtilities
 import zentalio.kajabiapp.utilities.SharedPrefs
 import zentalio.kajabiapp.utilities.StringUtilities
 import zentalio.kajabiapp.R
-import zentalio.consumer.sdui.widget.gallery.compose.GalleryCallback
-import androidx.core.content.res.a_2
+import zentalio.kajabiapp.customutils.ZentalioUtilities
+import zentalio.kajabiapp.persistence.DatabaseUtilities
+import zentalio.kajabiapp.utilities.DisplayManagerUtilities
+import zentalio.kajabiapp.viewmodels.apiviewmodels.OfflineImageViewModel
+import androidx.drawerlayout.widget.DrawerLayout
 
 @AndroidEntryPoint
 class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawerCallback {
-    private val viewModel by viewModels<ProductsViewModelV2>()
+    val viewModel by viewModels<ProductsViewModelV2>()
+    private val offlineImageViewModel by viewModels<OfflineImageViewModel>()
+    private val displayUtils by lazy { DisplayManagerUtilities(this) }
+    @Inject
+    lateinit var databaseUtils: DatabaseUtilities
+    var autoOpenSingleProduct = false
+    var notificationPermissionRequested = false
+    var skipDialogCheck = false
+    var wifiReady = false
+    val selectedSiteId: Long
+        get() = SiteUtilities.getSelectedSiteId()
     lateinit var gridLayoutManager: GridLayoutManager
     lateinit var productsAdapter: ProductsAdapter
     var selectedProduct: Product?= null
@@ -89,20 +103,18 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
     var drawerFragment: FragmentDrawer?= null
 
     override fun setupObservers() {
-        PostDetailsLambda.progressEvent.observe(this, ActivityStateHandler(this,2))
-        PostDetailsLambda.errorEvent.observe(this, ActivityStateHandler(this,3))
-        PostDetailsLambda.messageEvent.observe(this, ActivityStateHandler(this,4))
-        PostDetailsLambda.sessionEvent.observe(this, ActivityStateHandler(this,5))
-        PostDetailsLambda.galleryEvent.observe(this, GalleryCallback(8))
-        viewModel.products.observe(this, ActivityStateHandler(this, 0))
-        viewModel.productEvent.observe(this, ActivityStateHandler(this, 1))
-        siteViewModel.questionnaireData.observe(this, questionnaireObserver)
+        sitesViewModel.siteDetails.observe(this, ActivityStateHandler(this,2))
+        sitesViewModel.siteSummary.observe(this, ActivityStateHandler(this,3))
+        sitesViewModel.siteFeed.observe(this, ActivityStateHandler(this,4))
+        sitesViewModel.sites.observe(this, ActivityStateHandler(this,5))
+        viewModel.stateLiveData.observe(this, ActivityStateHandler(this, 0))
+        miscViewModel.cookieResult.observe(this, questionnaireObserver)
     }
 
     fun loadSelectedSites() {
         // Selected sites are cached. The DAO is only queried when the list is null or empty.
         if ((selectedSites == null) || selectedSites?.isEmpty()!!) {
-            selectedSites = sitesDao.getSelectedSites()
+            selectedSites = dbWrapper.getSelectedSites()
         }
     }
 
@@ -111,17 +123,17 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
         // reads fresh data from the DAO.
         if (isForceLoad) {
             selectedSites = null
-            viewModel.reset()
+            viewModel.stateLiveData.value = ProductsViewModelV2.ViewState.Loading
         }
 
         loadSelectedSites()
 
         val currentSiteId = mutableSetOf<Long?>().apply {
-            add(siteIdUseCase.siteId)
+            add(siteIdUseCase.getSiteId())
         }
 
         val sites = selectedSites
-        val navItems: MutableList<NavDrawerItem?> = ArrayList()
+        val navItems = ArrayList<NavDrawerItem>()
         if (!MiscUtilities.isListEmpty(sites)) {
             var position = 0
             for (site in sites.orEmpty()) {
@@ -144,17 +156,17 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
                 item.setImageUrl(imageUrl)
                 item.setTitle(site.title)
                 // A null id becomes the string "null" through string concatenation.
-                item.setId("" + id)
-                item.setUrl(ZentalioWebUtils.formatUrl(site.siteUrl))
+                item.setItemId("" + id)
+                item.setSubtitle(ZentalioWebUtils.stripScheme(site.siteUrl))
                 navItems.add(item)
                 position++
             }
-            SiteUtilities.sortItems(navItems)
+            SiteUtilities.assignNavDrawerPositions(navItems)
         }
 
         // Falls back to onDrawerMissing when either the drawer fragment or its adapter is null.
         // The list is then not shown.
-        drawerFragment?.navDrawerAdapter?.setListObjects(navItems)?: onDrawerMissing()
+        drawerFragment?.adapter?.setListObjects(navItems)?: onDrawerMissing()
     }
 
     /**
@@ -167,24 +179,24 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
         if (productType.isEmpty()) return
         when {
             productType.trim().equals("COMMUNITY", ignoreCase = true) -> run {
-                showLoading(true)
+                setLoading(true)
                 openProduct(productId, selectedSiteId, KnowledgeProductType.Community)
             }
 
             productType.trim().equals("PRODUCT", ignoreCase = true) -> run {
-                showLoading(true)
+                setLoading(true)
                 openProduct(productId, selectedSiteId, KnowledgeProductType.Course)
             }
 
             productType.trim().equals("PODCAST", ignoreCase = true) -> run {
-                showLoading(true)
+                setLoading(true)
                 openProduct(productId, selectedSiteId, KnowledgeProductType.Podcast)
             }
 
             // This type opens an external URL instead of an in-app product, so the loading
             // indicator is turned off. Nothing opens when the URL is null or empty.
             productType.trim().equals("VIBELY-ACCESSGROUP", ignoreCase = true) -> run {
-                showLoading(false)
+                setLoading(false)
                 val redirectURL: String? = p.redirectUrl
                 "USER CLICKED ON REDIRECT URL FOR VIBELY COMMUNITY. URL == $redirectURL"
                 if (redirectURL?.isEmpty() == false) {
@@ -198,14 +210,14 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
 
     override fun onNetworkConnectionChanged(isConnected: Boolean) {
         if (isConnected) {
-            // The restore handler runs once per time networkRestored is set. The flag is cleared
+            // The restore handler runs once per time pendingReconnect is set. The flag is cleared
             // first.
-            if (networkRestored) {
-                networkRestored = false
-                onNetworkRestored()
+            if (pendingReconnect) {
+                pendingReconnect = false
+                reloadOnReconnect()
             }
         } else {
-            onNetworkLost()
+            showNoConnection()
         }
     }
 
@@ -221,7 +233,7 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
 
         // Two columns. The item decoration's spanCount below must stay equal to this span count.
         gridLayoutManager = GridLayoutManager(this, 2, RecyclerView.VERTICAL, false)
-        productsAdapter = ProductsAdapter(this, ProductsTaskHandler(this,0), displayUtils.itemWidth)
+        productsAdapter = ProductsAdapter(this, ProductsTaskHandler(this,0), displayUtils.screenWidth.toFloat())
         productsTaskHandler = ProductsTaskHandler(this,1)
         questionnaireObserver = ResourceObserver(this, 2)
         setScreenName("ProductsActivity")
@@ -263,7 +275,7 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
             addItemDecoration(
                 RecyclerviewGridItemDecoration().apply {
                     spanCount = 2
-                    spacing = displayUtils.scaleDimension(this@ProductsActivity.resources.getDimension(R.dimen.four_dp)).toInt()
+                    spacing = this@ProductsActivity.resources.getDimension(R.dimen.four_dp).toInt()
                 }
             )
             layoutManager = gridLayoutManager
@@ -273,7 +285,7 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
         products_library_single_item_cell.setOnClickListener(this)
         products_recently_viewed.setOnClickListener(this)
         products_nested_scrollview_layout_single_item.setOnClickListener(this)
-        applyStatusBarColor(themeTextColor)
+        ZentalioUtilities.setStatusBarColor(this, primaryColor)
         with(toolbar) {
             setBackgroundColor(themeBackgroundColor)
         }
@@ -298,25 +310,25 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
             setBackgroundColor(themeBackgroundColor)
         }
 
-        with(logoImageView) {
+        with(rightPlaceholder) {
             // Exceptions are swallowed so that a failing drawable does not abort onCreate.
             try {
-                setImageDrawable(logoDrawable)
+                setImageResource(R.drawable.ic_gear)
             } catch (ex: Exception) {}
         }
 
         // The menu icon is only set when REBASE_ROOT is disabled.
         if (!ExperimentationFlag.REBASE_ROOT.enabled) {
-            with(menuImageView) {
+            with(backButton) {
                 try {
-                    setImageDrawable(menuDrawable)
+                    setImageResource(R.drawable.ic_drawer_expand)
                 } catch (ex: Exception) {}
             }
         }
 
         // Shows an empty title when no site name is set.
-        collapsingToolbar.title = (SelectedSiteSingleton.instance.siteName ?: "").trim()
-        products_swipe_refresh_layout.setOnRefreshListener(OnRefreshTask(this,4))
+        collapsingToolbar.title = (SelectedSiteSingleton.instance.siteTitle ?: "").trim()
+        products_swipe_refresh_layout.setOnRefreshListener(ActivityCallbacks(this,4))
 
         with(supportFragmentManager) {
             drawerFragment = findFragmentById(R.id.activity_main2_fragment_layout) as FragmentDrawer?
@@ -328,8 +340,8 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
         if (frag == null) {
             initWithoutDrawer()
         } else {
-            frag.setUp(this, drawerLayout, toolbar, this, displayUtils.drawerWidth)
-            products_primary_layout_root.post( a_2(25, frag, this))
+            frag.setUpDrawer(this, drawerLayout, toolbar, this, displayUtils.screenHeight)
+            products_primary_layout_root.post { updateDrawerSites(false) }
         }
 
         // Token resolution order: the site's bearer token; otherwise the token stored for its
@@ -342,7 +354,7 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
                   key
               }
               key2?.isNotEmpty() == true ->{
-                  val token: String? = sitesDao.getToken(key2)
+                  val token: String? = dbWrapper.getToken(key2)
                   when{
                       token?.isNotEmpty() == true ->{
                           return token
@@ -368,7 +380,7 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
                     // Push registration and image download only happen for non-null sites that
                     // resolve to a non-empty token. Sites without a token are skipped entirely.
                     if(token.isNotEmpty() && drawerSite != null){
-                        siteViewModel.registerPushToken( fcmId,
+                        miscViewModel.updateFcmId( fcmId,
                             token,
                             drawerSite.id.toLong()
                         );
@@ -376,7 +388,7 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
                         if (!imageUrl.isNullOrEmpty()) {
                             val imageViewModel = offlineImageViewModel
                             if (!StringUtilities.isNullOrEmpty(imageUrl)) {
-                                ImageUtilities.downloadImage(OfflineImageCallback(8, imageViewModel, imageUrl), imageViewModel.context, imageUrl)
+                                ImageUtilities.downloadImage(HostTaskCompleteListener(8, imageViewModel, imageUrl), this@ProductsActivity, imageUrl)
                             }
                         }
                     }
@@ -386,12 +398,12 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
 
         // A stored value of -1 is treated as the first launch. That launch records the install
         // time and starts the open count at 1.
-        val rateAppEventTime: Long = getPrefs().getLong("installed_app")
+        val rateAppEventTime: Long = getPrefs().getLong("installed_app", -1L)
         if (rateAppEventTime == -1L) {
             getPrefs().putLong("installed_app", System.currentTimeMillis())
-            appPrefs.putInt("num_times_open", 1)
+            sharedPrefs.putInt("num_times_open", 1)
         } else {
-            appPrefs.putInt("num_times_open", appPrefs.getInt("num_times_open", 0) + 1)
+            sharedPrefs.putInt("num_times_open", sharedPrefs.getInt("num_times_open", 0) + 1)
             val currentTime = System.currentTimeMillis()
             var tempTime: Long
             if (!getPrefs().getBoolean("stopReviewDialog", false)) {
@@ -458,7 +470,7 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
             return
         } catch (ex: Exception) {
             val headers: MutableMap<String?, Any?> = HashMap()
-            headers["siteId"] = siteIdUseCase.siteId.toString()
+            headers["siteId"] = siteIdUseCase.getSiteId().toString()
             try {
                 var spaceRemaining = -1L
                 val internalDir = Environment.getDataDirectory()
@@ -496,16 +508,16 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
     override fun onDestroy() {
         try {
             // Removal failures are swallowed so super.onDestroy always runs.
-            siteViewModel.questionnaireData.removeObserver(questionnaireObserver)
+            miscViewModel.cookieResult.removeObserver(questionnaireObserver)
         } catch (exception: Exception) {
             //Swallow
         }
         super.onDestroy()
     }
 
-    override fun onSignedCookiesReceived() {}
+    fun onSignedCookiesReceived() {}
 
-    override fun onUrlReceived(url: String) { }
+    fun onUrlReceived(url: String) { }
 
     override fun onBackPressed() {
         // While a dialog is showing, back only hides the loading indicator and keeps the activity
@@ -513,7 +525,7 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
         if (!skipDialogCheck) {
             val dialogShowing: Boolean = try { ZentalioDialogUtilities.isDialogShowing() } catch (ex: Exception) { false }
             if (dialogShowing) {
-                showLoading(false)
+                setLoading(false)
                 return
             }
         }
@@ -545,19 +557,19 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
         loadProducts(true)
     }
 
-    override fun setScreenRotation(screenRotationOption: Constants.ScreenRotationOption) {
+    fun setScreenRotation(screenRotationOption: Constants.ScreenRotationOption) {
     }
 
-    override fun hasWifiConnection() = wifiConnected
+    fun hasWifiConnection() = wifiConnected
 
     override fun onResume() {
         super.onResume()
         wifiReady = false
         // The reload flag is removed as soon as it is read, so a forced site reload happens on one
         // resume only.
-        val reloadSitesFlag = appPrefs.getBoolean("reload_sites", false)
+        val reloadSitesFlag = sharedPrefs.getBoolean("reload_sites", false)
         if (reloadSitesFlag) {
-            appPrefs.remove("reload_sites")
+            sharedPrefs.remove("reload_sites")
         }
         if (reloadSitesFlag) {
             updateDrawerSites(true)
@@ -568,11 +580,11 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
 
         // An error is shown when no site is selected and either no sites are selected or none are
         // available.
-        if (!SelectedSiteSingleton.instance.isSiteSelected) {
-            if (sitesDao.getSelectedSitesCount() == 0) {
-                showError(getString(R.string.unknown_error))
-            } else if (sitesDao.getAvailableSitesCount() == 0) {
-                showError(getString(R.string.unknown_error))
+        if (SiteUtilities.getSelectedSiteId() == -1L) {
+            if (dbWrapper.getSelectedSitesCount() == 0) {
+                showMessageOnUi(getString(R.string.unknown_error))
+            } else if (dbWrapper.getAvailableSitesCount() == 0) {
+                showMessageOnUi(getString(R.string.unknown_error))
             }
         }
         // The flag is set on the first resume it is found unset, so the runnable posted 500 ms
@@ -582,6 +594,70 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
            getPrefs().putBoolean("open_drawer1st", true)
            window.decorView.postDelayed(ProductsActionRunnable(this, 3),500)
         }
+    }
+
+    /**
+     * Opens the product in MyHostActivity, which reads the product and its type from the
+     * preferences written here.
+     */
+    fun openProduct(productId: Long, siteId: Long, type: KnowledgeProductType) {
+        sharedPrefs.putString("kproduct_type", type.toString())
+        sharedPrefs.putLong("first_product_id", productId)
+        sharedPrefs.putLong("first_podcast_id", productId)
+        sharedPrefs.putBoolean("is_shortcut_cl", false)
+        val selectedProducts = HashMap<Long, Long>()
+        selectedProducts[siteId] = productId
+        databaseUtils.persistObjectCustom(Constants.longMapType, selectedProducts, "-sites_favs")
+        startActivity(Intent(this, MyHostActivity::class.java))
+        setLoading(false)
+    }
+
+    /** Loads the selected site's products; [force] also shows the loading state first. */
+    fun loadProducts(force: Boolean) {
+        if (force) setLoading(true)
+        viewModel.onGetProducts()
+    }
+
+    /**
+     * [cached] keeps the products on screen; [reloadSites] fetches the email's sites again first.
+     */
+    fun loadData(cached: Boolean, reloadSites: Boolean) {
+        if (reloadSites) {
+            val email = SelectedSiteSingleton.instance.associatedEmail
+            sitesViewModel.loadSites(dbWrapper.getToken(email), email, true)
+        }
+        if (!cached) loadProducts(true)
+    }
+
+    override fun reloadOnReconnect() {
+        super.reloadOnReconnect()
+        loadProducts(true)
+    }
+
+    fun hasSiteAccess(siteId: Long): Boolean = dbWrapper.getSite(siteId) != null
+
+    /** Shows the selected site's title and refreshes the drawer; [reloadSites] rereads the sites. */
+    fun refreshSiteDetails(reloadSites: Boolean) {
+        collapsingToolbar.title = (SelectedSiteSingleton.instance.siteTitle ?: "").trim()
+        updateDrawerSites(reloadSites)
+    }
+
+    fun showNoDataState() {
+        setLoading(false)
+        products_recently_viewed.visibility = View.GONE
+    }
+
+    fun loadSingleProductImage(product: Product) {
+        ImageUtilities.loadImage(product.imageUrl, productsAdapterIcon, R.mipmap.null_large, true)
+    }
+
+    /** Without a drawer the menu button does nothing and the drawer stays closed. */
+    fun initWithoutDrawer() {
+        drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+    }
+
+    override fun onDrawerMissing() {
+        initWithoutDrawer()
     }
 
     companion object {

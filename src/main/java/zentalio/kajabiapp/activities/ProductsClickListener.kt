@@ -1,6 +1,7 @@
 package zentalio.kajabiapp.activities
 
 import android.view.View
+import androidx.core.view.GravityCompat
 import zentalio.consumer.common.flags.ExperimentationFlag
 import zentalio.kajabiapp.dialogutils.ProgressBarUtilities
 
@@ -13,7 +14,7 @@ class ProductsClickListener(
       // Exceptions from the drawer call are swallowed so the click has no other effect.
       0 -> {
         try {
-          activity.drawerLayout?.o()
+          activity.drawerLayout?.openDrawer(GravityCompat.START)
         } catch (e: Exception) {
           // No issue, here
         }
@@ -23,8 +24,8 @@ class ProductsClickListener(
         // The settings dialog shows only while REBASE_ROOT is off. Progress is hidden before it
         // opens.
         if (!ExperimentationFlag.REBASE_ROOT.enabled) {
-          val settingsDialogListener = activity.settingsDialogListener
-          activity.setProgressVisible(false)
+          val settingsDialogListener = activity.productsTaskHandler
+          activity.setLoading(false)
           try {
             ProgressBarUtilities.showSettingsDialog(activity, settingsDialogListener)
           } catch (e1: Exception) {

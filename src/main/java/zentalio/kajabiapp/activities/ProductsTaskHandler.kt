@@ -19,14 +19,14 @@ class ProductsTaskHandler(activity: ProductsActivity, mode: Int) : OnTaskComplet
             0 -> {
             if (action == 0) {
                 if (data is Product) {
-                    activity.openProduct(data)
+                    activity.onProductSelected(data)
                 }
             }
         }
             else ->{
             // Actions 0 and 2 open the same page.
             if (action == 0 || action == 2) {
-                activity.openExternalUrl("https://www.company.example/policies/")
+                activity.openUrl("https://www.company.example/policies/")
             } else if (action == 1) {
                 val siteId: Long = activity.siteIdUseCase.getSiteId()
                 // A site id of -1 returns before loading is shown.
@@ -40,7 +40,7 @@ class ProductsTaskHandler(activity: ProductsActivity, mode: Int) : OnTaskComplet
                 if (!shouldShowLoading)
                     return
                 activity.refreshSiteDetails(true)
-                val bearerToken: String = SelectedSiteSingleton.getInstance().getBearerToken()
+                val bearerToken: String = SelectedSiteSingleton.getInstance().bearerToken
                 val selectedSiteId: Long = SiteUtilities.getSelectedSiteId()
                 try {
 

@@ -12,6 +12,7 @@ import javax.inject.Inject;
 
 import zentalio.consumer.common.nav.ScreenNavigation;
 import zentalio.kajabiapp.R;
+import zentalio.kajabiapp.persistence.DatabaseUtilities;
 import zentalio.kajabiapp.misc.Constants;
 
 /**
@@ -26,6 +27,9 @@ public class ResetDeviceActivity extends Hilt_ResetDeviceActivity {
 
     @Inject
     public ScreenNavigation screenNavigation;
+
+    @Inject
+    public DatabaseUtilities database;
 
     /**
      * The dialog is dismissed only while showing, but the reference is always cleared, so calling
@@ -47,7 +51,6 @@ public class ResetDeviceActivity extends Hilt_ResetDeviceActivity {
         super.onBackPressed();
     }
 
-    @Override
     public final boolean isBackEnabled() {
         return false;
     }
@@ -60,32 +63,25 @@ public class ResetDeviceActivity extends Hilt_ResetDeviceActivity {
     public final void onNetworkConnectionChanged(final boolean b) {
     }
 
-    @Override
     public final void onMessageReceived(final String s) {
     }
 
-    @Override
     public final void onPrimaryActionHidden() {
     }
 
-    @Override
     public final void onSecondaryActionHidden() {
     }
 
-    @Override
     public final void onRetryRequested() {
-        this.performRetry();
+        this.recreate();
     }
 
-    @Override
     public final void onRotationChanged(final Constants.ScreenRotationOption screenRotationOption) {
     }
 
-    @Override
     public final void setupScreen() {
     }
 
-    @Override
     public final void refreshScreen() {
     }
 
@@ -93,14 +89,14 @@ public class ResetDeviceActivity extends Hilt_ResetDeviceActivity {
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.reset_device_activity);
-        this.setScreenName("EmailSettingsActivity");
+        this.initViews("EmailSettingsActivity");
         final TextView textView = (TextView) this.findViewById(R.id.reset_device_activity_tv1);
         this.signOutButton = (Button) this.findViewById(R.id.reset_device_activity_signout_button);
         this.setToolbarTitle(this.getString(R.string.reset_device));
-        this.setToolbarBackgroundColor(this.toolbarBackgroundColor);
-        this.setToolbarTextColor(this.toolbarTextColor);
-        this.toolbarTitleView.setTextColor(this.toolbarTextColor);
-        this.toolbarBackButton.setImageDrawable(this.backArrowDrawable);
+        this.applyToolbarColor(this.primaryColor);
+        this.applyToolbarTextColor(this.textColor);
+        this.titleView.setTextColor(this.textColor);
+        this.backButton.setImageDrawable(this.backArrowDrawable);
         // A null transformation method shows the button label as written instead of in all caps.
         this.signOutButton.setTransformationMethod(null);
         this.signOutButton.setOnClickListener(new ActivityClickListener(this, 3));

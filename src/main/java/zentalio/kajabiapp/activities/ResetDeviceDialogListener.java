@@ -29,13 +29,13 @@ public final class ResetDeviceDialogListener implements DialogInterface.OnClickL
                 activity.setLoading(true);
                 SynchronousDBWrapper sw = activity.dbWrapper;
                 // User data and the selected site are cleared before navigating to Launch.
-                ZentalioUtilities.clearUserData(activity.database, sw);
+                ZentalioUtilities.clearAllUserData(activity.database, sw);
                 SiteUtilities.clearSelectedSite();
                 activity.screenNavigation.navigate(ScreenNavigation.Destination.Launch.INSTANCE);
                 activity.setLoading(false);
-                // Result code 99 is set before finishWithResult, so the caller receives it.
+                // Result code 99 is set before closeScreen, so the caller receives it.
                 activity.setResult(99);
-                activity.finishWithResult();
+                activity.closeScreen();
                 break;
             default:
                 activity.dismissDialog();

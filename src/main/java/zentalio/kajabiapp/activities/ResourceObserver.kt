@@ -32,10 +32,10 @@ class ResourceObserver(activity: AppCompatActivity, mode: Int) : Observer<Any?> 
                 if (authResource != null) {
                     when (authResource.status) {
                         Resource.Status.LOADING -> {
-                            pa.setLoading(true)
+                            pa.showLoadingDialog(true)
                         }
                         Resource.Status.SUCCESS -> {
-                            pa.setLoading(false)
+                            pa.showLoadingDialog(false)
                             val successModel =
                                 authResource.data
                             // A non-empty magic token takes priority over the email path. The
@@ -52,7 +52,7 @@ class ResourceObserver(activity: AppCompatActivity, mode: Int) : Observer<Any?> 
                                 // Failures here are printed and not rethrown, so finish below
                                 // still runs after the entry activity starts.
                                 try {
-                                    MyApplication.onUserAuthenticated(pa.context)
+                                    MyApplication.onUserAuthenticated(pa)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
@@ -81,12 +81,12 @@ class ResourceObserver(activity: AppCompatActivity, mode: Int) : Observer<Any?> 
                             }
                         }
                         Resource.Status.ERROR -> {
-                            pa.setLoading(false)
-                            // 7352 is handed to l0 with listener action 3. Other errors show the
+                            pa.showLoadingDialog(false)
+                            // 7352 is handed to showNoInternetDialog with listener action 3. Other errors show the
                             // server message, or the fallback text for code -1 when the message is
                             // null or empty.
                             if (authResource.responseCode == 7352) {
-                                pa.l0(ActivityTaskCompleteListener(pa, 3))
+                                pa.showNoInternetDialog(ActivityTaskCompleteListener(pa, 3))
                             } else {
                                 val authErrorMessage: String? = authResource.message
                                 if (StringUtilities.isNullOrEmpty(
@@ -128,7 +128,7 @@ class ResourceObserver(activity: AppCompatActivity, mode: Int) : Observer<Any?> 
                         }
                         Resource.Status.SUCCESS -> {
                             val versionObj = apiResource.data as VersionObject?
-                            val appVersion: String? = versionObj?.getAndroid()
+                            val appVersion: String? = versionObj?.android
                             // A missing version object and a null or empty version string share
                             // the retry path with action 2.
                             if (versionObj == null || StringUtilities.isNullOrEmpty(appVersion)) {
@@ -136,9 +136,9 @@ class ResourceObserver(activity: AppCompatActivity, mode: Int) : Observer<Any?> 
                             } else {
                                 val result: Int = ZentalioUtilities.compareAppVersion(appVersion)
                                 if (result == 0 || result == 1) {
-                                    pa.routeToNextScreen()
+                                    pa.resolveStartupRoute()
                                 } else {
-                                    pa.navigateToDestination(2)
+                                    pa.launchScreen(2)
                                 }
                             }
                         }

@@ -392,7 +392,7 @@ public class SelectSitesActivity extends Hilt_SelectSitesActivity
 						// The id is kept as text and parsed back to a long wherever it is used as
 						// a map key.
 						navDrawerItem.setItemId("" + site.getId());
-						navDrawerItem.setSubtitle(ZentalioWebUtils.getDisplayUrl(site.getSiteUrl()));
+						navDrawerItem.setSubtitle(ZentalioWebUtils.stripScheme(site.getSiteUrl()));
 						navDrawerItems.add(navDrawerItem);
 						position++;
 					}

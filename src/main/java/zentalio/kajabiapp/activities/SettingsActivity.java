@@ -25,6 +25,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import zentalio.consumer.pushnotif.core.fcm.FCMIDUseCase;
 import zentalio.kajabiapp.R;
 import zentalio.kajabiapp.adapters.SettingsSitesEmailAdapter;
 import zentalio.kajabiapp.datamodels.SettingsAdapterObject;
@@ -83,6 +84,7 @@ public class SettingsActivity extends Hilt_SettingsActivity
 	public ArrayList bottomItems;
 
 	@Inject public SharedPrefs sharedPrefs;
+	@Inject public FCMIDUseCase fcmIdUseCase;
 
 	public SettingsActivity() {
 		super();
@@ -113,7 +115,6 @@ public class SettingsActivity extends Hilt_SettingsActivity
 	/**
 	 * Behaves exactly like finishWithOk.
 	 */
-	@Override
 	public final void finishWithOkConfirmed() {
 		if (hasPendingChange) {
 			hasPendingChange = false;
@@ -122,19 +123,17 @@ public class SettingsActivity extends Hilt_SettingsActivity
 		closeScreen();
 	}
 
-	@Override
 	public final void onRefreshDone() {
 
 	}
 
-	@Override
 	public final void onEmailSelected(String selectedEmail) {
 
 	}
 
 	@Override
 	public final void observeSites() {
-		sitesViewModel.sitesLiveData
+		sitesViewModel.sites
 				.observe(this, new ResourceObserver(this, 3));
 	}
 
@@ -151,7 +150,7 @@ public class SettingsActivity extends Hilt_SettingsActivity
 			List<Site> unselectedSites = dbWrapper.getUnselectedSites();
 
 			if (MiscUtilities.isListEmpty(unselectedSites)) {
-				topAdapter.listObjects = topItems;
+				topAdapter.items = topItems;
 				topAdapter.notifyDataSetChanged();
 				topRecyclerView.setVisibility(View.GONE);
 				noMoreSitesLayout.setVisibility(View.VISIBLE);
@@ -161,7 +160,7 @@ public class SettingsActivity extends Hilt_SettingsActivity
 				// An empty build result leaves the top adapter's previous rows in place while the
 				// list stays visible.
 				if (!MiscUtilities.isListEmpty(topItems)) {
-					topAdapter.listObjects = topItems;
+					topAdapter.items = topItems;
 					topAdapter.notifyDataSetChanged();
 				}
 				topRecyclerView.setVisibility(View.VISIBLE);
@@ -210,7 +209,7 @@ public class SettingsActivity extends Hilt_SettingsActivity
 
 			bottomItems = list;
 			if (!MiscUtilities.isListEmpty(list)) {
-				bottomAdapter.listObjects = bottomItems;
+				bottomAdapter.items = bottomItems;
 				bottomAdapter.notifyDataSetChanged();
 			}
 
@@ -245,7 +244,6 @@ public class SettingsActivity extends Hilt_SettingsActivity
 
 	}
 
-	@Override
 	public final void onSitesCleared() {
 
 	}
@@ -312,7 +310,7 @@ public class SettingsActivity extends Hilt_SettingsActivity
 
 		setToolbarTitle(getString(R.string.account_settings));
 
-		setupToolbar(toolbar);
+		applyToolbarTextColor(textColor);
 
 		topRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 		bottomRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -365,12 +363,10 @@ public class SettingsActivity extends Hilt_SettingsActivity
 		// Lists are rebuilt on every resume, so changes made on other screens show on return.
 		super.onResume();
 
-		registerNetworkReceiver(networkReceiver);
 
 		refreshSiteLists();
 	}
 
-	@Override
 	public final void onRotationChanged(Constants.ScreenRotationOption screenRotationOption) {
 
 	}

@@ -9,6 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import javax.inject.Inject;
+
+import zentalio.kajabiapp.fragments.v3fragments.usecase.LogoutUseCase;
+
 import zentalio.kajabiapp.R;
 import zentalio.kajabiapp.misc.Constants;
 import zentalio.kajabiapp.misc.SiteUtilities;
@@ -31,8 +35,19 @@ public class SettingsSiteActivity extends Hilt_SettingsSiteActivity {
 
     public boolean isLogoutInProgress = false;
 
+    @Inject
+    public LogoutUseCase logoutUseCase;
+
+    /** True when another site was selected and this screen is closing. */
+    public final boolean logOutOfSite(long siteId) {
+        return logoutUseCase.logoutSite(siteId);
+    }
+
+    public final void onLogoutComplete() {
+        setResult(Activity.RESULT_OK);
+    }
+
     // region override frameworks
-    @Override
     public final boolean isTabletLayout() {
         return false;
     }
@@ -47,8 +62,8 @@ public class SettingsSiteActivity extends Hilt_SettingsSiteActivity {
         // site.
         siteId = SiteUtilities.getSelectedSiteId();
         if (siteId == 0) {
-            showMessage(getString(R.string.unknown_error));
-            closeActivity();
+            showMessageOnUi(getString(R.string.unknown_error));
+            closeScreen();
         }
         setUpToolbar("SettingsSiteActivity");
 
@@ -76,7 +91,7 @@ public class SettingsSiteActivity extends Hilt_SettingsSiteActivity {
 
         //Update the colors
         applyToolbarColor(primaryColor);
-        applyThemeColor(textColor);
+        applyToolbarTextColor(textColor);
 
         logoutButton.setEnabled(true);
         // Clearing the transformation method keeps the button text in its given case instead of a
@@ -107,29 +122,25 @@ public class SettingsSiteActivity extends Hilt_SettingsSiteActivity {
     public final void finishWithOkAfterUpdate() {
         // The result is set before closing so the caller receives RESULT_OK.
         setResult(Activity.RESULT_OK);
-        closeActivity();
+        closeScreen();
     }
 
     @Override
     public final void finishWithOk() {
         setResult(Activity.RESULT_OK);
-        closeActivity();
+        closeScreen();
     }
 
-    @Override
     public final void onSyncComplete() {
 
     }
 
-    @Override
     public final void onErrorMessage(String message) {
     }
 
-    @Override
     public final void onScreenReady() {
     }
 
-    @Override
     public final void onScreenRotationChanged(Constants.ScreenRotationOption screenRotationOption) {
     }
 

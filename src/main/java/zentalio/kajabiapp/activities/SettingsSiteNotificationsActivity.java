@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import javax.inject.Inject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,10 +48,10 @@ public class SettingsSiteNotificationsActivity extends Hilt_SettingsSiteNotifica
     public String screenTitle;
 
     /* Managers */
+    @Inject
     public SharedPrefs sharedPrefs;
 
     // region override frameworks
-    @Override
     public final boolean isTabletLayout() {
         return false;
     }
@@ -105,7 +107,7 @@ public class SettingsSiteNotificationsActivity extends Hilt_SettingsSiteNotifica
         boolean isUselessTitle = !isEmptyVal && screenTitle.equalsIgnoreCase("Application Error");
         setToolbarTitle(isEmptyVal || isUselessTitle ? "" : screenTitle);
         applyToolbarColor(primaryColor);
-        applyThemeColor(textColor);
+        applyToolbarTextColor(textColor);
         topTextView.setText(getString(R.string.notifications).toUpperCase());
 
         //Set up the notifications container to be able to handle text and a switch
@@ -151,16 +153,33 @@ public class SettingsSiteNotificationsActivity extends Hilt_SettingsSiteNotifica
     public void onClick(View v) {
     }
 
+    /**
+     * Stores the switches once one was toggled: a type switched off is saved as true under its id.
+     */
+    @Override
+    public final void onStop() {
+        if (pending) {
+            List<Constants.PushNotificationTypes> types = new ArrayList<>(Constants.PushNotificationTypes.getAllPushNotificationTypes());
+            types.remove(Constants.PushNotificationTypes.ZentalioDefault);
+            for (int index = 0; index < switchViews.size() && index < types.size(); index++) {
+                ZentalioTextAndSwitch ktas = (ZentalioTextAndSwitch) switchViews.get(index);
+                sharedPrefs.putBoolean(types.get(index).id, !ktas.notificationSwitch.isChecked());
+            }
+            pending = false;
+        }
+        super.onStop();
+    }
+
     @Override
     public final void finishWithOkAfterUpdate() {
         setResult(Activity.RESULT_OK);
-        closeActivity();
+        closeScreen();
     }
 
     @Override
     public final void finishWithOk() {
         setResult(Activity.RESULT_OK);
-        closeActivity();
+        closeScreen();
     }
 
     @Override
@@ -176,21 +195,17 @@ public class SettingsSiteNotificationsActivity extends Hilt_SettingsSiteNotifica
     public final void onDataChanged() {
     }
 
-    @Override
     public final void onSyncComplete() {
 
     }
 
-    @Override
     public final void onErrorMessage(String message) {
 
     }
 
-    @Override
     public final void onScreenRotationChanged(Constants.ScreenRotationOption screenRotationOption) {
     }
 
-    @Override
     public final void onScreenReady() {
     }
 

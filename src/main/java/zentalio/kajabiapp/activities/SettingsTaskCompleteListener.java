@@ -46,34 +46,34 @@ public final class SettingsTaskCompleteListener implements OnTaskCompleteListene
                     return;
                 }
 
-                activity.showProgress(true);
+                activity.setLoading(true);
                 if (data != null) {
                     SettingsAdapterObject object = (SettingsAdapterObject) data;
                     Site site = object.getSite();
                     // A payload without a site hides the progress shown above before returning, so
                     // the spinner is not left on screen.
                     if (site == null) {
-                        activity.showProgress(false);
+                        activity.setLoading(false);
                         return;
                     }
 
                     String token = site.getBearerToken();
-                    // With no stored bearer token, the account manager is asked for one by member
+                    // With no stored bearer token, the token stored for the member
                     // email. If the email is empty too, the token is passed on empty.
                     if (StringUtilities.isNullOrEmpty(token)) {
                         String email = site.getMemberEmail();
                         if (!StringUtilities.isNullOrEmpty(email)) {
-                            token = activity.accountManager.getToken(email);
+                            token = activity.dbWrapper.getToken(email);
                         }
                     }
-                    // The site is selected in the repository and the account manager before the
-                    // reload flag is set and the lists are refreshed.
-                    activity.siteRepository.selectSite(activity.userSession.getUserId(), token, site.getId());
-                    activity.accountManager.setSiteToSelected(site);
+                    // The device is registered for the site's pushes and the site is selected before
+                    // the reload flag is set and the lists are refreshed.
+                    activity.miscViewModel.updateFcmId(activity.fcmIdUseCase.getFirebaseToken(), token, site.getId());
+                    activity.dbWrapper.setSiteToSelected(site);
                     activity.sharedPrefs.putBoolean("reload_sites", true);
                     activity.refreshSiteLists();
                 }
-                activity.showProgress(false);
+                activity.setLoading(false);
                 break;
             default:
                 int code = responseCode;

@@ -70,7 +70,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener
                     if ((input != null) && !StringUtilities.isNullOrEmpty(input.trim()))
                         if ((myHostActivity.getCurrentFragment() != null) && myHostActivity.getCurrentFragment() instanceof FloatingETListenerSimple)
                         {FloatingETListenerSimple floatingETListenerSimple = (FloatingETListenerSimple)myHostActivity.getCurrentFragment();
-                            floatingETListenerSimple.onSubmitText(input);}
+                            floatingETListenerSimple.submitWithMentions(input);}
                 }
             }
         }

@@ -127,6 +127,20 @@ public abstract class ToolbarToParentActivity extends ObservedActivity
     public void onDataChanged() {
     }
 
+    /** Colors the title and the back arrow. */
+    public final void applyToolbarTextColor(int color) {
+        if (titleView != null) {
+            titleView.setTextColor(color);
+        }
+        if (backButton != null) {
+            backButton.setColorFilter(color);
+        }
+    }
+
+    public final void closeScreen() {
+        finish();
+    }
+
     /**
      * Default no-ops; subclasses that close on success override them.
      */

@@ -94,8 +94,8 @@ public abstract class ToolbarToParentActivityWithDrawer extends ToolbarToParentA
         collapsingToolbar.setCollapsedTitleTextAppearance(R.style.CollapsedAppBar);
         collapsingToolbar.setCollapsedTitleGravity(Gravity.CENTER);
         collapsingToolbar.setExpandedTitleGravity(Gravity.START);
-        collapsingToolbar.setExpandedTitleMarginStart(dp16Px);
-        collapsingToolbar.setExpandedTitleMarginTop(dp64Px);
+        collapsingToolbar.setExpandedTitleMarginStart(titleMarginStart);
+        collapsingToolbar.setExpandedTitleMarginTop(titleMarginTop);
 
         // Resetting to the sentinel makes the first offset callback measure the range again and
         // run the initial animation.
@@ -117,7 +117,6 @@ public abstract class ToolbarToParentActivityWithDrawer extends ToolbarToParentA
         }
     }
 
-    @Override
     public final void setRightImageResource(int resource) {
         // If the layout has no right placeholder, the null field throws and the call is ignored.
         try {
@@ -126,7 +125,6 @@ public abstract class ToolbarToParentActivityWithDrawer extends ToolbarToParentA
         }
     }
 
-    @Override
     public final void collapseAppBar() {
         if (appBar == null) {
             return;

@@ -10,8 +10,8 @@ import zentalio.kajabiapp.misc.Constants
  * Wi-Fi, back button) may still be overridden.
  */
 @AndroidEntryPoint
-open class ToolbarToParentSubActivity : HiltToolbarToParentActivity() {
-    override fun onPauseSync() {
+open class ToolbarToParentSubActivity : Hilt_ToolbarToParentSubActivity() {
+    fun onPauseSync() {
         // No Impl
     }
 
@@ -23,11 +23,11 @@ open class ToolbarToParentSubActivity : HiltToolbarToParentActivity() {
         // No Impl
     }
 
-    final override fun finishWithOk() {
+    override fun finishWithOk() {
         // No Impl
     }
 
-    final override fun navigateUpToParent() {
+    fun navigateUpToParent() {
         // No Impl
     }
 
@@ -39,11 +39,11 @@ open class ToolbarToParentSubActivity : HiltToolbarToParentActivity() {
         return false
     }
 
-    final override fun onScreenRotationChanged(option: Constants.ScreenRotationOption) {
+    fun onScreenRotationChanged(option: Constants.ScreenRotationOption) {
         // No Impl
     }
 
-    final override fun onAuthExpired() {
+    fun onAuthExpired() {
         // No Impl
     }
 
@@ -55,11 +55,11 @@ open class ToolbarToParentSubActivity : HiltToolbarToParentActivity() {
         // No Impl
     }
 
-    final override fun onDeepLinkReceived(target: DeepLinkingPojoSimple) {
+    fun onDeepLinkReceived(target: DeepLinkingPojoSimple) {
         // No Impl
     }
 
-    final override fun onUrlRequested(url: String) {
+    fun onUrlRequested(url: String) {
         // No Impl
     }
 }

@@ -75,10 +75,10 @@ public class TutorialActivity extends Hilt_TutorialActivity {
         getStartedButton.setTransformationMethod(null);
         getStartedButton.setText(getString(R.string.get_started));
         getStartedButton.setEnabled(true);
-        getStartedButton.setOnClickListener(new ClickListener(TutorialActivity.this, 0));
+        getStartedButton.setOnClickListener(new TutorialClickListener(TutorialActivity.this, 0));
 
         // onClick for sign in
-        signInTextView.setOnClickListener(new ClickListener(TutorialActivity.this, 1));
+        signInTextView.setOnClickListener(new TutorialClickListener(TutorialActivity.this, 1));
         // INVISIBLE hides the link but keeps its layout space, so the views around it do not
         // shift.
         signInTextView.setVisibility(View.INVISIBLE);

@@ -35,13 +35,13 @@ public final class CommentOptionsListener implements OnTaskCompleteListener {
         boolean isAuthor = this.isAuthor;
         // The menu resource depends on isAuthor, which is fixed when this listener is constructed.
         if (isAuthor) {
-            popup.a(R.menu.product_menu_is_author);
+            popup.inflate(R.menu.product_menu_is_author);
         } else {
-            popup.a(R.menu.product_menu_is_not_author);
+            popup.inflate(R.menu.product_menu_is_not_author);
         }
-		popup.e = new CommentMenuClickListener(commentsAdapter
+		popup.setOnMenuItemClickListener(new CommentMenuClickListener(commentsAdapter
 				, this.comment
-				, 0);
-        popup.b();
+				, 0));
+        popup.show();
 	}
 }

@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.common.collect.HashBiMap
 import java.util.Locale
 import zentalio.kajabiapp.R
-import zentalio.kajabiapp.activities.ProductsActivity
-import zentalio.kajabiapp.activities.ProductsTaskHandler
 import zentalio.kajabiapp.customutils.ZentalioUtilities
 import zentalio.kajabiapp.datamodels.dbmodels.Post
 import zentalio.kajabiapp.datamodels.misc.PortableExoPlayerObj
@@ -99,7 +97,7 @@ abstract class ParentRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
         loadIcons()
     }
 
-    constructor(context : ProductsActivity, listener : ProductsTaskHandler?, screenWidth : Float) {
+    constructor(context : Context, listener : OnTaskCompleteListener?, screenWidth : Float) {
         this.context = context
         this.listener = listener
         this.lightGreyColor = ContextCompat.getColor(this.context, R.color.zentalioLightGrey3)

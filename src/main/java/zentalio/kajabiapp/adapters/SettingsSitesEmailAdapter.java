@@ -1,5 +1,6 @@
 package zentalio.kajabiapp.adapters;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,7 +21,6 @@ import com.daimajia.androidanimations.library.Techniques;
 import java.util.List;
 
 import zentalio.kajabiapp.R;
-import zentalio.kajabiapp.activities.ToolbarToParentActivity;
 import zentalio.kajabiapp.customutils.ZentalioUtilities;
 import zentalio.kajabiapp.customutils.ZentalioWebUtils;
 import zentalio.kajabiapp.datamodels.SettingsAdapterObject;
@@ -118,7 +118,7 @@ public class SettingsSitesEmailAdapter extends RecyclerView.Adapter<RecyclerView
      * and optional {@link Techniques} animation style (If null, it reverts to
      * default of {@link Techniques#Pulse}
      */
-    public SettingsSitesEmailAdapter(ToolbarToParentActivity activity,
+    public SettingsSitesEmailAdapter(Context activity,
                             OnTaskCompleteListener listener,
                             Techniques animation) {
         this.listener = listener;

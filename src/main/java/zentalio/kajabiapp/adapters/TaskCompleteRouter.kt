@@ -64,7 +64,7 @@ class TaskCompleteRouter(
                         try {
                             drawerLayout?.closeDrawers()
                         } catch (npe: NullPointerException) { }
-                        val sId = di.getIdentifier()
+                        val sId = di.getItemId()
                         var siteId = -1L
                         try {
                             // A non-numeric identifier stays at -1, and the switch is then
@@ -74,12 +74,12 @@ class TaskCompleteRouter(
                         if (siteId < 0L) return
                         // Choosing the site already selected does nothing.
                         if (siteId == SiteUtilities.getSelectedSiteId()) return
-                        val site = pa.siteProvider!!.getSite(siteId)
+                        val site = pa.dbWrapper.getSite(siteId)
                         // An unknown site triggers a loading state and a refresh of the site list
                         // instead of a switch.
                         if (site == null) {
-                            pa.showLoading(true)
-                            pa.refreshSites(false, true)
+                            pa.setLoading(true)
+                            pa.refreshSiteDetails(true)
                         } else {
                             // Device registration falls back to the selected site's token when
                             // this site has none.
@@ -88,9 +88,9 @@ class TaskCompleteRouter(
                             } else {
                                 SelectedSiteSingleton.instance.bearerToken
                             }
-                            pa.deviceRegistration.registerDevice(pa.fCMIDUseCase.getFirebaseToken(), bearerToken, site.id)
+                            pa.miscViewModel.updateFcmId(pa.fCMIDUseCase.getFirebaseToken(), bearerToken, site.id)
                             try {
-                                pa.siteLoader.loadSite(site.bearerToken, null, NumberUtilities.toLong(site.id), false, false)
+                                pa.sitesViewModel.loadSite(site.bearerToken, null, NumberUtilities.toLong(site.id), false, false)
                             } catch (e: IllegalArgumentException) { }
                         }
                     }

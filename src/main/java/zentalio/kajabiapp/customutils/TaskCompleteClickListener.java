@@ -35,7 +35,7 @@ public final class TaskCompleteClickListener implements android.view.View.OnClic
 		{
 			case 0:
 			{
-				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.EMPTY_STRING_ARRAY;
+				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.emptyStringArray;
 				// A null listener throws NullPointerException on click. taskId is passed on as
 				// given and may be null.
 				listener.onTaskComplete(taskId, 7456);
@@ -43,73 +43,73 @@ public final class TaskCompleteClickListener implements android.view.View.OnClic
 			}
 			case 1:
 			{
-				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.EMPTY_STRING_ARRAY;
+				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.emptyStringArray;
 				listener.onTaskComplete(taskId, 7456);
 				break;
 			}
 			case 2:
 			{
-				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.EMPTY_STRING_ARRAY;
+				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.emptyStringArray;
 				listener.onTaskComplete(taskId, 7456);
 				break;
 			}
 			case 3:
 			{
-				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.EMPTY_STRING_ARRAY;
+				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.emptyStringArray;
 				listener.onTaskComplete(taskId, 7456);
 				break;
 			}
 			case 4:
 			{
-				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.EMPTY_STRING_ARRAY;
+				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.emptyStringArray;
 				listener.onTaskComplete(taskId, 7456);
 				break;
 			}
 			case 5:
 			{
-				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.EMPTY_STRING_ARRAY;
+				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.emptyStringArray;
 				listener.onTaskComplete(taskId, 7456);
 				break;
 			}
 			case 6:
 			{
-				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.EMPTY_STRING_ARRAY;
+				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.emptyStringArray;
 				listener.onTaskComplete(taskId, 7456);
 				break;
 			}
 			case 7:
 			{
-				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.EMPTY_STRING_ARRAY;
+				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.emptyStringArray;
 				listener.onTaskComplete(taskId, 7456);
 				break;
 			}
 			case 8:
 			{
-				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.EMPTY_STRING_ARRAY;
+				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.emptyStringArray;
 				listener.onTaskComplete(taskId, 7456);
 				break;
 			}
 			case 9:
 			{
-				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.EMPTY_STRING_ARRAY;
+				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.emptyStringArray;
 				listener.onTaskComplete(taskId, 7456);
 				break;
 			}
 			case 10:
 			{
-				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.EMPTY_STRING_ARRAY;
+				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.emptyStringArray;
 				listener.onTaskComplete(taskId, 7456);
 				break;
 			}
 			case 11:
 			{
-				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.EMPTY_STRING_ARRAY;
+				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.emptyStringArray;
 				listener.onTaskComplete(taskId, 7456);
 				break;
 			}
 			default:
 			{
-				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.EMPTY_STRING_ARRAY;
+				final java.lang.String[] emptyStringArray = zentalio.kajabiapp.customutils.ZentalioUtilities.emptyStringArray;
 				listener.onTaskComplete(taskId, 7456);
 				break;
 			}

@@ -31,7 +31,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.platform.j;
 import androidx.core.content.ContextCompat;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,8 +93,6 @@ import zentalio.kajabiapp.misc.Constants;
 import zentalio.kajabiapp.misc.MyApplication;
 import zentalio.kajabiapp.misc.SelectedSiteSingleton;
 import zentalio.kajabiapp.misc.SiteUtilities;
-import zentalio.kajabiapp.misc.glide.GlideApp;
-import zentalio.kajabiapp.misc.glide.GlideRequest;
 import zentalio.kajabiapp.networking.RetrofitClient;
 import zentalio.kajabiapp.networking.v2.requests.TUSPickerPojo;
 import zentalio.kajabiapp.persistence.DatabaseUtilities;
@@ -117,7 +114,6 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Url;
 
-import unnamed.ComposeUtil;
 
 public class ZentalioUtilities {
 	/**
@@ -265,7 +261,7 @@ public class ZentalioUtilities {
 
 			//if all posts are completed, fall back to resuming on the last post.
 			if (!MiscUtilities.isListEmpty(tempCompletedPostList)) {
-				Post post = (Post) ComposeUtil.getFromEnd(1, tempCompletedPostList);
+				Post post = (Post) tempCompletedPostList.get(tempCompletedPostList.size() - 1);
 
 				if (post != null) {
 					rsp.postId = post.getId();
@@ -286,7 +282,7 @@ public class ZentalioUtilities {
 			return input;
 		}
 
-		return ComposeUtil.concatThree("<html><head><style>img{display: inline; height: auto; max-width: 100%;} video{display: inline; height: auto; max-width: 100%;} embed{display: inline; height: auto; max-width: 100%;} iframe{display: inline; max-width: 100%;} </style></head><body>", input, "</body></html>");
+		return ("<html><head><style>img{display: inline; height: auto; max-width: 100%;} video{display: inline; height: auto; max-width: 100%;} embed{display: inline; height: auto; max-width: 100%;} iframe{display: inline; max-width: 100%;} </style></head><body>" + input + "</body></html>");
 	}
 
 	/**
@@ -753,7 +749,7 @@ public class ZentalioUtilities {
 					break;
 			}
 
-			tusUploaderInterface = (TUSUploaderGetInfoInterface) new RetrofitClient.Builder<TUSUploaderGetInfoInterface>(TUSUploaderGetInfoInterface.class, baseUrl).setTimeouts(20000L, 20000L).setLogLevel(HttpLoggingInterceptor.Level.NONE).setSSLProtocolOption(SSLProtocolOptions.TLSv1dot2).setConnectionSpec(ConnectionSpec.g).build().buildServiceClient();
+			tusUploaderInterface = (TUSUploaderGetInfoInterface) new RetrofitClient.Builder<TUSUploaderGetInfoInterface>(TUSUploaderGetInfoInterface.class, baseUrl).setTimeouts(20000L, 20000L).setLogLevel(HttpLoggingInterceptor.Level.NONE).setSSLProtocolOption(SSLProtocolOptions.TLSv1dot2).setConnectionSpec(ConnectionSpec.MODERN_TLS).build().buildServiceClient();
 		}
 
 		// uploadedFileUrl is a full URL passed through @Url, which overrides the base URL. The
@@ -997,7 +993,6 @@ public class ZentalioUtilities {
 		try {
 			MyApplication.getSharedPrefs().remove("firebase_token");
 
-			AsyncTask.execute(new com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2(6));
 		} catch (Exception e) {
 			try {
 				e.printStackTrace();
@@ -1351,7 +1346,7 @@ public class ZentalioUtilities {
 						} else if (isGifFile(videoUrl)) {
 							container.addView(imageView);
 
-							((GlideRequest) GlideApp.with(container).asGif().load(mediaEmbedIn.getUrl())).into(imageView);
+							Picasso.get().load(mediaEmbedIn.getUrl()).into(imageView);
 
 							imageView.setBackgroundColor(Color.TRANSPARENT);
 							parentCard.setCardBackgroundColor(Color.WHITE);
@@ -1402,7 +1397,7 @@ public class ZentalioUtilities {
 						} else if (isGifFile(videoUrl)) {
 							container.addView(imageView);
 
-							((GlideRequest) GlideApp.with(container).asGif().load(videoUrl)).into(imageView);
+							Picasso.get().load(videoUrl).into(imageView);
 
 							imageView.setBackgroundColor(Color.TRANSPARENT);
 							parentCard.setCardBackgroundColor(Color.WHITE);
@@ -1457,7 +1452,7 @@ public class ZentalioUtilities {
 				} else if (isGifFile(embedUrl)) {
 					container.addView(imageView);
 
-					((GlideRequest) GlideApp.with(container).asGif().load(mediaEmbedIn.getUrl())).into(imageView);
+					Picasso.get().load(mediaEmbedIn.getUrl()).into(imageView);
 
 					imageView.setBackgroundColor(Color.TRANSPARENT);
 					parentCard.setCardBackgroundColor(Color.WHITE);
@@ -1525,7 +1520,7 @@ public class ZentalioUtilities {
 				} else if (isGifFile(htmlURL)) {
 					container.addView(imageView);
 
-					((GlideRequest) GlideApp.with(container).asGif().load(htmlURL)).into(imageView);
+					Picasso.get().load(htmlURL).into(imageView);
 
 					imageView.setBackgroundColor(Color.TRANSPARENT);
 					parentCard.setCardBackgroundColor(Color.WHITE);
@@ -1629,7 +1624,7 @@ public class ZentalioUtilities {
 				} else if (isGifFile(url)) {
 					container.addView(imageView);
 
-					((GlideRequest) GlideApp.with(container).asGif().load(url)).into(imageView);
+					Picasso.get().load(url).into(imageView);
 
 					imageView.setBackgroundColor(Color.TRANSPARENT);
 					parentCard.setCardBackgroundColor(Color.WHITE);
@@ -1667,7 +1662,7 @@ public class ZentalioUtilities {
 					} else if (isGifFile(embedUrl)) {
 						container.addView(imageView);
 
-						((GlideRequest) GlideApp.with(container).asGif().load(url)).into(imageView);
+						Picasso.get().load(url).into(imageView);
 
 						imageView.setBackgroundColor(Color.TRANSPARENT);
 						parentCard.setCardBackgroundColor(Color.WHITE);
@@ -1719,7 +1714,7 @@ public class ZentalioUtilities {
 							} else if (isGifFile(embedUrl)) {
 								container.addView(imageView);
 
-								((GlideRequest) GlideApp.with(container).asGif().load(embedUrl)).into(imageView);
+								Picasso.get().load(embedUrl).into(imageView);
 
 								imageView.setBackgroundColor(Color.TRANSPARENT);
 								parentCard.setCardBackgroundColor(Color.WHITE);
@@ -1954,24 +1949,24 @@ public class ZentalioUtilities {
 		int siteUtilitiesValue2 = SiteUtilities.ZERO_VALUE;
 		SelectedSiteSingleton selectedSite = SelectedSiteSingleton.instance;
 		String siteId = selectedSite.siteId;
-		String siteEmail = selectedSite.siteEmail;
+		String siteEmail = selectedSite.associatedEmail;
 		String siteUrl = selectedSite.siteUrl;
-		String siteApiUrl = selectedSite.siteApiUrl;
+		String siteApiUrl = selectedSite.apiUrl;
 		String siteTitle = selectedSite.siteTitle;
-		String siteCookie = selectedSite.siteCookie;
+		String siteCookie = selectedSite.cookie;
 		String bearerToken = selectedSite.bearerToken;
-		boolean areSiteFieldsPresent = selectedSite.areSiteFieldsPresent;
+		boolean areSiteFieldsPresent = selectedSite.areFieldsValid;
 
-		androidx.media.a_2.B(sb, siteId, "\nSite Email: ", siteEmail, "\nSite URL: ");
-		androidx.media.a_2.B(sb, siteUrl, "\nSite API Url: ", siteApiUrl, "\nSite Title: ");
-		androidx.media.a_2.B(sb, siteTitle, "\nSite Cookie: ", siteCookie, "\nIs BearerToken Null or Empty?: ");
+		sb.append(siteId).append("\nSite Email: ").append(siteEmail).append("\nSite URL: ");
+		sb.append(siteUrl).append("\nSite API Url: ").append(siteApiUrl).append("\nSite Title: ");
+		sb.append(siteTitle).append("\nSite Cookie: ").append(siteCookie).append("\nIs BearerToken Null or Empty?: ");
 		sb.append(StringUtilities.isNullOrEmpty(bearerToken));
 		sb.append("\nAre site fields all present? ");
 		sb.append(areSiteFieldsPresent ? "True" : "False");
 		sb.append("\n");
 
 		if (!areSiteFieldsPresent) {
-			sb.append(new StringBuilder("Are site fields other than cookie all present? ").append(SelectedSiteSingleton.instance.areSiteFieldsPresent ? "True" : "False").append("\n").toString());
+			sb.append(new StringBuilder("Are site fields other than cookie all present? ").append(SelectedSiteSingleton.instance.areCoreFieldsValid ? "True" : "False").append("\n").toString());
 		}
 
 		try {
@@ -2115,7 +2110,7 @@ public class ZentalioUtilities {
 				publishProgress(progress);
 
 				final TusClient client = new TusClient();
-				client.a = new URL(pPojo.getTusd_url());
+				client.setUploadCreationURL(new URL(pPojo.getTusd_url()));
 				final HashMap<String, String> metadata = new HashMap<>();
 				metadata.put("filename", finalFilename);
 				// The signature is sent under both the Authorization and the Signature metadata
@@ -2152,32 +2147,32 @@ public class ZentalioUtilities {
 				metadata.put("type", mimeTypeR);
 				metadata.put("filetype", mimeTypeR);
 
-				client.d = metadata;
+				client.setHeaders(metadata);
 
 				final TusUpload upload = new TusUpload(new File(filename));
-				upload.d = metadata;
+				upload.setMetadata(metadata);
 
 				String urlFromTUSUpload = null;
 
 				try {
-					TusUploader uploader = client.a(upload);
+					TusUploader uploader = client.resumeOrCreateUpload(upload);
 					//5MB upload buffer
-					uploader.f = new byte[5 * 1024 * 1024];
+					uploader.setChunkSize(5 * 1024 * 1024);
 
 					int result;
 
 					// Repeats until the call returns a negative value.
 					do {
-						double totalBytes = upload.a;
-						double bytesUploaded = uploader.c;
+						double totalBytes = upload.getSize();
+						double bytesUploaded = uploader.getOffset();
 						double progressPercentage = bytesUploaded / totalBytes * 100;
 						new StringBuilder().append("Progress == ").append(progressPercentage);
-						result = uploader.d();
+						result = uploader.uploadChunk();
 					} while (result > -1);
 
-					uploader.a();
+					uploader.finish();
 
-					URL uploadURL = uploader.a;
+					URL uploadURL = uploader.getUploadURL();
 
 					// With no upload URL the task ends unsuccessful, and the metadata lookup is
 					// skipped.
@@ -2333,7 +2328,7 @@ public class ZentalioUtilities {
 						try {
 							FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
 							String errorJson = new Gson().toJson(error);
-							crashlytics.a.d(errorJson);
+							crashlytics.recordException(new Exception(errorJson));
 						} catch (Exception ignored) {
 
 						}
@@ -2432,7 +2427,7 @@ public class ZentalioUtilities {
 
 			newStr = newStr.trim();
 
-			newStr = ComposeUtil.newBuilderPair(newStr, " ").append(new String("ExampleMobileApp")).toString();
+			newStr = new StringBuilder(newStr).append(" ").append(new String("ExampleMobileApp")).toString();
 			return newStr;
 		}
 	}
@@ -2468,11 +2463,11 @@ public class ZentalioUtilities {
 
 			if (localVersionDotNum > remoteVersionDotNum) {
 				for (int i = 1; i <= difference; i++) {
-					remoteAppVersionToCheckAgainst = androidx.compose.foundation.lazy.layout.a_2.m(remoteAppVersionToCheckAgainst, ".0");
+					remoteAppVersionToCheckAgainst = remoteAppVersionToCheckAgainst + ".0";
 				}
 			} else {
 				for (int i = 1; i <= difference; i++) {
-					localAppVersionToCheckAgainst = androidx.compose.foundation.lazy.layout.a_2.m(localAppVersionToCheckAgainst, ".0");
+					localAppVersionToCheckAgainst = localAppVersionToCheckAgainst + ".0";
 				}
 			}
 		}
@@ -2520,8 +2515,8 @@ public class ZentalioUtilities {
 				}
 			}
 
-			localVerArray[i] = j.b("1", localSubVer);
-			remoteVerArray[i] = j.b("1", remoteSubVer);
+			localVerArray[i] = "1" + localSubVer;
+			remoteVerArray[i] = "1" + remoteSubVer;
 			int localVer = Integer.parseInt(localVerArray[i]);
 			int remoteVer = Integer.parseInt(remoteVerArray[i]);
 
@@ -2657,7 +2652,7 @@ public class ZentalioUtilities {
 
 						String cSplit = s2;
 						if (cSplit.startsWith("@")) {
-							cSplit = ComposeUtil.concatThree("<b>", cSplit, "</b>");
+							cSplit = "<b>" + cSplit + "</b>";
 						}
 
 						if (cSplit != null) {
@@ -3233,7 +3228,7 @@ public class ZentalioUtilities {
 											vpOptionObject.sortValue = 4000;
 										} else {
 											int smallestSize = Math.min(width, height);
-											vpOptionObject.label = androidx.media.a_2.h(smallestSize, "p");
+											vpOptionObject.label = smallestSize + "p";
 											vpOptionObject.resolution = smallestSize;
 											vpOptionObject.sortValue = smallestSize;
 										}
@@ -3257,7 +3252,7 @@ public class ZentalioUtilities {
 											vpOptionObject.sortValue = 4000;
 										} else {
 											int smallestSize = Math.min(width, height);
-											vpOptionObject.label = androidx.media.a_2.h(smallestSize, "p");
+											vpOptionObject.label = smallestSize + "p";
 											vpOptionObject.resolution = smallestSize;
 											vpOptionObject.sortValue = smallestSize;
 										}
@@ -3288,7 +3283,7 @@ public class ZentalioUtilities {
 											vpOptionObject.sortValue = 4000;
 										} else {
 											int smallestSize = Math.min(width, height);
-											vpOptionObject.label = androidx.media.a_2.h(smallestSize, "p");
+											vpOptionObject.label = smallestSize + "p";
 											vpOptionObject.resolution = smallestSize;
 											vpOptionObject.sortValue = smallestSize;
 										}
@@ -3298,7 +3293,7 @@ public class ZentalioUtilities {
 										vpOptionObject.sortValue = 4000;
 									} else {
 										int smallestSize = Math.min(width, height);
-										vpOptionObject.label = androidx.media.a_2.h(smallestSize, "p");
+										vpOptionObject.label = smallestSize + "p";
 										vpOptionObject.resolution = smallestSize;
 										vpOptionObject.sortValue = smallestSize;
 									}
@@ -3496,7 +3491,7 @@ public class ZentalioUtilities {
 		});
 
 		try {
-			wv.setWebChromeClient(new MySimpleCustomChromeClient());
+			wv.setWebChromeClient(new android.webkit.WebChromeClient());
 		} catch (Exception f) {
 			//Nope
 		}
@@ -3633,24 +3628,24 @@ public class ZentalioUtilities {
 						returnString = "1m";
 					} else if (timeAgo < 1000L * 60 * 60) {
 						//1 Hour
-						returnString = ComposeUtil.appendLongAndString(timeAgo / (1000 * 60), "m", new StringBuilder());
+						returnString = timeAgo / (1000 * 60) + "m";
 					} else if (timeAgo < 2 * 1000L * 60 * 60) {
 						//2 Hour
 						returnString = "1h";
 					} else if (timeAgo < 1 * 1000L * 60 * 60 * 24) {
 						//24 Hours: 1000 milliseconds per second * 60 seconds per minute * 60 minutes per hour * 24 hours per day
-						returnString = ComposeUtil.appendLongAndString(timeAgo / (1000 * 60 * 60), "h", new StringBuilder());
+						returnString = timeAgo / (1000 * 60 * 60) + "h";
 					} else if (timeAgo < 2L * 1000L * 60 * 60 * 24) {
 						//2 Days
 						returnString = "1d";
 					} else if (timeAgo >= 2L * 1000L * 60 * 60 * 24 && timeAgo < 7L * 1000L * 60 * 60 * 24) {
 						//7 Days
-						returnString = ComposeUtil.appendLongAndString(timeAgo / (1000 * 60 * 60 * 24), "d", new StringBuilder());
+						returnString = timeAgo / (1000 * 60 * 60 * 24) + "d";
 					} else if (timeAgo >= 7L * 1000L * 60 * 60 * 24 && timeAgo < 365L * 1000L * 60 * 60 * 24) {
 						//7 Days -> 364 days
-						returnString = ComposeUtil.appendLongAndString(timeAgo / (7L * 1000L * 60 * 60 * 24), "w", new StringBuilder());
+						returnString = timeAgo / (7L * 1000L * 60 * 60 * 24) + "w";
 					} else if (timeAgo >= 365L * 1000L * 60 * 60 * 24) {
-						returnString = ComposeUtil.appendLongAndString(timeAgo / (365L * 1000L * 60 * 60 * 24), "y", new StringBuilder());
+						returnString = timeAgo / (365L * 1000L * 60 * 60 * 24) + "y";
 					}
 				} else {
 					returnString = null;

@@ -124,14 +124,14 @@ object DatadogUtilities {
       data["site-utils-data"] = SiteUtilities.getSelectedSiteDetails()
       // The site-specific email is preferred; the general key is read only when it is null or
       // empty.
-      var savedEmail = MyApplication.getSharedPrefs().getString("site_save_email2", null)
+      var savedEmail = MyApplication.getSharedPrefs()?.getString("site_save_email2", null)
       if (savedEmail.isNullOrEmpty()) {
-        savedEmail = MyApplication.getSharedPrefs().getString("email2", null)
+        savedEmail = MyApplication.getSharedPrefs()?.getString("email2", null)
       }
 
       data["last-selected-siteId"] =
         MyApplication.getSharedPrefs()
-          .getString("site_save_site_id2", null)
+          ?.getString("site_save_site_id2", null)
       data["last-viewed-productId"] = MyApplication.getSessionTimestamp() ?: 0L
       data["last-viewed-postId"] = MyApplication.getStartTimestamp() ?: 0L
       data["last-selected-email"] = savedEmail

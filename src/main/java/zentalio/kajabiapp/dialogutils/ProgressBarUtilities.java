@@ -1,6 +1,6 @@
 package zentalio.kajabiapp.dialogutils;
 
-import androidx.media3.exoplayer.analytics.h;
+import zentalio.kajabiapp.interfaces.ClearDialogSimpleInterface;
 
 import zentalio.kajabiapp.activities.ProductsActivity;
 import zentalio.kajabiapp.activities.ProductsTaskHandler;
@@ -14,8 +14,8 @@ public class ProgressBarUtilities {
      */
     public static void showSettingsDialog(ProductsActivity productsActivity, final ProductsTaskHandler productsTaskHandler) {
         if (settingsDialog == null) {
-            h clearListener = new h(
-                    24);
+            // A dialog that fails to show is dropped, so the next call builds a new one.
+            ClearDialogSimpleInterface clearListener = () -> settingsDialog = null;
             settingsDialog = new SettingsDialog(productsActivity);
             settingsDialog.activity = productsActivity;
             settingsDialog.productsTaskHandler = productsTaskHandler;

@@ -5,7 +5,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.media3.exoplayer.analytics.h;
 
 import com.daimajia.numberprogressbar.NumberProgressBar;
 
@@ -40,7 +39,12 @@ public class SimpleProgressBar extends ZentalioBaseDialog {
         setContentView(R.layout.zentalio_simple_progress_loading_view);
 
         progressBar = findViewById(R.id.simple_progress_bar);
-        progressBar.setOnProgressBarListener(new h(25));
+        // The dialog closes itself once the bar is full.
+        progressBar.setOnProgressBarListener((current, max) -> {
+            if (current >= max) {
+                dismiss();
+            }
+        });
         progressBar.setMax(100);
         // -1 as a color int is opaque white.
         progressBar.setProgressTextColor(-1);

@@ -35,7 +35,12 @@ class PlayerMediaSessionService() : Hilt_PlayerMediaSessionService(), OnTaskComp
     }
 
     inner class LocalBinder: Binder(){
+        val service: PlayerMediaSessionService
+            get() = this@PlayerMediaSessionService
+    }
 
+    /** Results of the helper's background work need no action from the service. */
+    override fun onTaskComplete(result: Any?, code: Int) {
     }
     private val binder = LocalBinder()
 

@@ -236,7 +236,7 @@ class MyApplication : Hilt_MyApplication() {
 
         @JvmStatic
         @Synchronized
-        fun getSharedPrefs(): SharedPrefs? {
+        fun getSharedPrefs(): SharedPrefs {
             // The encrypted store is tried first. On any exception the unencrypted default-named
             // store is used and cached, so that fallback lasts for the rest of the process.
             if (sharedPrefs == null) {
@@ -254,7 +254,7 @@ class MyApplication : Hilt_MyApplication() {
                     )
                 }
             }
-            return sharedPrefs
+            return sharedPrefs!!
         }
 
         /**
@@ -309,21 +309,21 @@ class MyApplication : Hilt_MyApplication() {
         fun restoreSelectedSite() {
             // A missing key yields null, and the null is passed on to initialize. ownerId is
             // always null here.
-            val siteId = getSharedPrefs()!!.getString("site_save_site_id2", null)
-            val siteUrl = getSharedPrefs()!!.getString("site_save_site_url2", null)
-            val email = getSharedPrefs()!!.getString("site_save_email2", null)
+            val siteId = getSharedPrefs().getString("site_save_site_id2", null)
+            val siteUrl = getSharedPrefs().getString("site_save_site_url2", null)
+            val email = getSharedPrefs().getString("site_save_email2", null)
             val siteTitle =
-                getSharedPrefs()!!.getString("site_save_site_title2", null)
+                getSharedPrefs().getString("site_save_site_title2", null)
             val ownerId: String? = null
-            val token = getSharedPrefs()!!.getString("site_save_token2", null)
+            val token = getSharedPrefs().getString("site_save_token2", null)
 
             // Any saved colors and image are restored as well.
             val existingPrimaryColor =
-                getSharedPrefs()!!.getString("site_save_prim_color2", null)
+                getSharedPrefs().getString("site_save_prim_color2", null)
             val existingSecondaryColor =
-                getSharedPrefs()!!.getString("site_save_accent_color2", null)
+                getSharedPrefs().getString("site_save_accent_color2", null)
             val existingImageUrl =
-                getSharedPrefs()!!.getString("site_save_image_url2", null)
+                getSharedPrefs().getString("site_save_image_url2", null)
 
             SelectedSiteSingleton.initialize(
                 siteId, siteUrl, email, siteTitle, ownerId, token,

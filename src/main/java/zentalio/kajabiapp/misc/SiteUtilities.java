@@ -136,7 +136,7 @@ public class SiteUtilities {
 
     /**
      * A null or empty email returns an empty list. With no selected ids, the wrapper's list is
-     * returned as is, unfiltered. Otherwise sites that are null, have a null or 0 id, or are
+     * returned as is, unfiltered. Otherwise sites that are null, have a 0 id, or are
      * already selected are left out. selectedSiteIds must not be null once sites are found.
      */
     public static List<Site> getAvailableSitesForEmail(String email, HashSet<Long> selectedSiteIds, SynchronousDBWrapper wrapper) {
@@ -156,7 +156,7 @@ public class SiteUtilities {
                     if (site == null) {
                         continue;
                     }
-                    long siteId = site.getId() == null ? 0 : site.getId();
+                    long siteId = site.getId();
                     if (siteId != 0 && !selectedSiteIds.contains(siteId)) {
                         availableSites.add(site);
                     }
@@ -168,8 +168,7 @@ public class SiteUtilities {
     }
 
     /**
-     * Returns -1 when siteId is null, non-numeric, or the text "null" that selectSite stores for a
-     * site without an id.
+     * Returns -1 when siteId is null or non-numeric.
      */
     public static long getSelectedSiteId() {
         String savedSiteId = SelectedSiteSingleton.instance.siteId;
@@ -250,7 +249,6 @@ public class SiteUtilities {
         }
 
         SelectedSiteSingleton selectedSiteSingleton = SelectedSiteSingleton.instance;
-        // A null id becomes the text "null".
         selectedSiteSingleton.siteId = "" + site.getId();
         selectedSiteSingleton.siteUrl = site.getSiteUrl();
         selectedSiteSingleton.apiUrl = Constants.defaultApiUrlType.apiUrl;

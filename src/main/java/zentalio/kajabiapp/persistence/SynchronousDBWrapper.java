@@ -65,7 +65,7 @@ public class SynchronousDBWrapper {
      */
     public String getToken() {
         try {
-            int selectedSiteId = SiteUtilities.selectedSiteId;
+            long selectedSiteId = SiteUtilities.getSelectedSiteId();
             if (!StringUtilities.isNullOrEmpty(SelectedSiteSingleton.instance.bearerToken)) {
                 return SelectedSiteSingleton.instance.bearerToken;
             }
@@ -755,7 +755,7 @@ public class SynchronousDBWrapper {
                     System.currentTimeMillis()
             );
             // set settings in singleton
-            int selectedSiteId = SiteUtilities.selectedSiteId;
+            long selectedSiteId = SiteUtilities.getSelectedSiteId();
             SelectedSiteSingleton.instance.primaryColor = primaryColor;
             SelectedSiteSingleton.instance.accentColor = accentColor;
             // The singleton takes imageIconUrl exactly as passed, even when empty, and is then

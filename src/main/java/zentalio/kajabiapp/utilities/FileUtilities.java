@@ -11,7 +11,11 @@ public final class FileUtilities {
         Kilobytes,
         Megabytes,
         Gigabytes,
-        Terabytes
+        Terabytes,
+        PetaBytes,
+        Exabytes,
+        ZettaBytes,
+        Yottabytes
     }
 
     private FileUtilities() {

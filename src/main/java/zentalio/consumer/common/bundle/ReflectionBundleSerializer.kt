@@ -4,11 +4,9 @@ import android.content.Intent
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.runtime.internal.StabilityInferred
 import timber.log.Timber
 import java.lang.reflect.Field
 
-@StabilityInferred(parameters = 0)
 object ReflectionBundleSerializer {
 
     /**

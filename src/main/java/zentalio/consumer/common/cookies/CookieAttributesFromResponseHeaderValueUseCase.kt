@@ -1,11 +1,9 @@
 package zentalio.consumer.common.cookies
 
-import androidx.compose.runtime.internal.StabilityInferred
 import zentalio.consumer.common.domain.DynamicUrlForFetchingCookieUseCase
 import zentalio.consumer.common.repositories.api.ApiRepository
 import zentalio.kajabiapp.misc.Constants
 
-@StabilityInferred(parameters = 0)
 class CookieAttributesFromResponseHeaderValueUseCase(
     private val apiRepository: ApiRepository,
     private val dynamicUrlForFetchingCookieUseCase: DynamicUrlForFetchingCookieUseCase,

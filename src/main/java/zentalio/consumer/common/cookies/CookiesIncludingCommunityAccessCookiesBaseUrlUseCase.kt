@@ -1,12 +1,10 @@
 package zentalio.consumer.common.cookies
 
-import androidx.compose.runtime.internal.StabilityInferred
 import javax.inject.Inject
 import zentalio.consumer.common.site.access.ApiUrlUseCase
 import zentalio.consumer.common.site.access.SiteUrlUseCase
 import zentalio.consumer.community.domain.CommunityAccessCookiesUseCase
 
-@StabilityInferred(parameters = 0)
 class CookiesIncludingCommunityAccessUrlUseCase @Inject constructor(
     private val communityAccessCookiesUseCase: CommunityAccessCookiesUseCase,
     private val siteUrlUseCase: SiteUrlUseCase,

@@ -6,5 +6,5 @@ import zentalio.consumer.common.site.access.SiteUrlUseCase
  * Declares no members; it only keeps the given SiteUrlUseCase.
  */
 class DynamicUrlForFetchingCookieUseCase(
-    private val siteUrlUseCase: SiteUrlUseCase
+    val siteUrlUseCase: SiteUrlUseCase
 )

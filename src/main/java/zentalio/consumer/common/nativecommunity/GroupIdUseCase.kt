@@ -1,13 +1,13 @@
 package zentalio.consumer.common.nativecommunity
 
-import androidx.compose.runtime.internal.StabilityInferred
+
+import javax.inject.Inject
 
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.common.persistence.UserAuthInfo
 import zentalio.consumer.common.site.access.SiteIdUseCase
 
-@StabilityInferred(parameters = 0)
-class GroupIdUseCase(
+class GroupIdUseCase @Inject constructor(
     private val userAuthInfo: UserAuthInfo,
     private val siteIdUseCase: SiteIdUseCase
 ) {

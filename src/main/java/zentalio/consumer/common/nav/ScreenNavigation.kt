@@ -76,7 +76,7 @@ import java.util.Locale
  * scope. Screens whose activity is not in this source tree yet are started by class name.
  */
 @ActivityScoped
-class ScreenNavigation @Inject constructor(
+class ScreenNavigation @Inject internal constructor(
     private val activity: Activity,
     private val postCategoryDomainMemoryUseCase: PostCategoryDomainMemoryUseCase,
     private val postMemoryUseCase: PostMemoryUseCase,
@@ -290,7 +290,7 @@ class ScreenNavigation @Inject constructor(
             val autoPlay: Boolean
         ) : Destination()
 
-        data class PostDetails(val post: Post) : Destination()
+        internal data class PostDetails(val post: Post) : Destination()
 
         data class CustomScreen(
             val screenId: Long,
@@ -1243,7 +1243,7 @@ class ScreenNavigation @Inject constructor(
                 // empty string, is used only when the member, user or full name is null. An empty
                 // full name still yields the formatted string with an empty name.
                 val postToolbarTitle = post.member?.user?.fullName?.split(" ")?.first()?.let { name ->
-                    postDetailsToolbarTitleUseCase.resourceProvider.getStringById(
+                    postDetailsToolbarTitleUseCase.resourceProvider.formatString(
                         R.string.x_post,
                         name
                     )

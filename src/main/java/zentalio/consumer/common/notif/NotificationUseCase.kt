@@ -2,11 +2,9 @@ package zentalio.consumer.common.notif
 
 import android.content.Context
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import zentalio.consumer.common.resource.ResourceProvider
 
-@StabilityInferred(parameters = 0)
 class NotificationUseCase(
     private val context: Context,
     private val resourceProvider: ResourceProvider

@@ -7,11 +7,9 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import zentalio.consumer.common.logging.Logger
 
-@StabilityInferred(parameters = 0)
 object VibratorUtility {
 
     @JvmStatic

@@ -3,13 +3,11 @@ package zentalio.consumer.common.persistence
 import android.content.Context
 import android.content.SharedPreferences
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.google.gson.Gson
 
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class MySharedPreferences @Inject constructor(
     private val context: Context,
     private val gson: Gson

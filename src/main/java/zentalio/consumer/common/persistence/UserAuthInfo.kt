@@ -1,6 +1,5 @@
 package zentalio.consumer.common.persistence
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import javax.inject.Inject
 
@@ -10,7 +9,6 @@ import zentalio.kajabiapp.utilities.SharedPrefs
  * Stores values in two places: most keys go to SharedPrefs, but KEY_WAS_CREATED_IN_BMA goes to
  * MySharedPreferences.
  */
-@StabilityInferred(parameters = 0)
 class UserAuthInfo @Inject constructor(
     val sharedPrefs: SharedPrefs,
     val mySharedPreferences: MySharedPreferences

@@ -1,6 +1,7 @@
 package zentalio.consumer.common.time
 
 import javax.inject.Inject
+import zentalio.consumer.common.resource.DateUseCase
 
 /** Shows a moment as local date and time. */
 class GetDateTimeUseCase @Inject constructor(

@@ -5,7 +5,7 @@ import zentalio.consumer.common.network.community.CommunityAccessCookiesResponse
 // Loads the community access cookies and maps them to the domain model.
 suspend operator fun CommunityAccessCookiesUseCase.invoke(): CommunityAccessCookiesDomain {
     // The id is sent as a string, and the call suspends until the repository returns.
-    val result: CommunityAccessCookiesResponse = repository.getAccessCookies(idProvider.getId().toString())
+    val result: CommunityAccessCookiesResponse = repository.getCommunityAccessCookies(idProvider.getSiteId().toString())
     return CommunityAccessCookiesDomain(
         cookieDetailsList = result.data.cookieDetailsList
             .map {

@@ -1,14 +1,19 @@
 package zentalio.consumer.customscreen.domain
 
+import javax.inject.Inject
 import zentalio.consumer.sdui.common.repo.ScreensRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class CustomScreenDomainUseCase(
+class CustomScreenDomainUseCase @Inject constructor(
     private val screensRepository: ScreensRepository,
     private val customScreenWidgetUseCase: CustomScreenWidgetUseCase,
     private val featureFlags: FeatureFlags
 ) {
+    suspend fun load(type: ScreenType): CustomScreenDomain = when (type) {
+        is ScreenType.Custom -> invoke(type.id)
+    }
+
     /**
      * Fetch and mapping both run on the IO dispatcher, whatever the caller's context.
      */

@@ -9,7 +9,6 @@ import javax.inject.Inject
 import zentalio.consumer.common.bundle.getParcelableSafely
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.common.nav.ScreenNavigation
-import zentalio.consumer.common.ui.toolbar.ToolbarView
 import zentalio.consumer.common.ui.toolbar.ToolbarViewModel
 import zentalio.consumer.common.ui.toolbar.configurations.ConfigurationClose
 import zentalio.consumer.common.ui.toolbar.configurations.ConfigurationHomeClose
@@ -23,9 +22,6 @@ internal class CatalogActivity : Hilt_CatalogActivity() {
 
     @Inject
     lateinit var screenNavigation: ScreenNavigation
-
-    @Inject
-    lateinit var toolbarView: ToolbarView
 
     private val sharedViewModel: CatalogSharedViewModel by viewModels()
     private val toolbarViewModel: ToolbarViewModel by viewModels()
@@ -108,7 +104,7 @@ internal class CatalogActivity : Hilt_CatalogActivity() {
         // Registered before handleIntent so the first posted state is seen.
         catalogViewModel.viewState.observe(this) {
             if (it is CatalogViewModel.ViewState.Success) {
-                toolbarView.configure(toolbarViewModel, it.data.toolbarConfiguration)
+                toolbarViewModel.setConfiguration(it.data.toolbarConfiguration)
                 replaceFragment(it.data.initialFragment.fragment)
             }
         }

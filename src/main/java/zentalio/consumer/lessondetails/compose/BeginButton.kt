@@ -39,11 +39,8 @@ fun BeginButton(
         // instance across recompositions, and a new one is built to carry the current domain when
         // either input changes.
         val onClick: () -> Unit = remember(events, domain) {
-            {
-                // onBeginClick is nullable; while it is null a tap does nothing and raises no
-                // error.
-                events.onBeginClick?.invoke(domain)
-            }
+            // A button without a url does nothing and raises no error.
+            LessonActionFunction(1, domain, events)
         }
         Button(
             onClick = onClick,

@@ -31,7 +31,7 @@ class LessonActionFunction(private val action: Int, private val first: Any, priv
                 // The downloads come from the captured state, but the ids come from the view
                 // model's current published state. Nothing is emitted when that state is not
                 // published.
-                val s = lessonDetails.getPublishedState()
+                val s = lessonDetails.publishedState
                 if (s != null) {
                     val b = s.bundle
                     lessonDetails.viewCommands.value = LessonDetailsViewModel.ViewCommand.OnDownloadsClicked(

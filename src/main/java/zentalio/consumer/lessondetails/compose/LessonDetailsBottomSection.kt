@@ -39,6 +39,8 @@ internal fun LessonDetailsBottomSection(
                 XmlBottomSectionWebBridge(webView, webView.context),
                 "AndroidBridge"
             )
+            // The lesson's description is the page; links in it leave through the client above.
+            webView.loadDataWithBaseURL(null, domain.description.orEmpty(), "text/html", "UTF-8", null)
         }
     }
 

@@ -4,6 +4,8 @@ import android.app.PendingIntent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import zentalio.consumer.common.media.audio.service.AudioServiceManager
+import zentalio.consumer.common.media.video.captions.CaptionsDialogDomain
+import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.common.ui.image.LoadImageUseCase
 import zentalio.consumer.lessondetails.LessonDetailsViewModel
 import zentalio.consumer.lessondetails.LessonEvents
@@ -12,37 +14,34 @@ import zentalio.consumer.lessondetails.LessonEvents
 fun LessonDetailsPublishedContent(
     state: LessonDetailsViewModel.ViewState.Published,
     viewModel: LessonDetailsViewModel,
-    dialog: MutableState<String?>,
-    screenNavigationRef: () -> Unit,
+    dialog: MutableState<CaptionsDialogDomain?>,
+    screenNavigationRef: () -> ScreenNavigation?,
     audioServiceManager: AudioServiceManager?,
     pendingIntent: PendingIntent?,
     loadImageUseCase: LoadImageUseCase?,
 ) {
     val lessonDetails = state.lessonDetails
     // Rebuilt on every recomposition, so handlers that capture state see only this snapshot.
-    // Entering and leaving full screen call the same toggle, so each relies on the current mode
-    // being the opposite one. Downloads use action 2, which reaches the branch that emits
-    // OnDownloadsClicked.
+    // Full screen is one toggle, so it relies on the current mode being the opposite one.
+    // Downloads use action 2, which reaches the branch that emits OnDownloadsClicked.
     val lessonEvents = LessonEvents(
-        onEnterFullScreen = { viewModel.toggleFullScreen() },
-        onExitFullScreen = { viewModel.toggleFullScreen() },
+        onDownloadsClicked = LessonActionFunction(2, viewModel, state),
+        onCommentsClicked = { viewModel.viewCommands.value = LessonDetailsViewModel.ViewCommand.OnCommentsClicked },
         onCompleteCheckedChange = { isChecked ->
             viewModel.onCompleteCheckedChange(isChecked)
         },
         onFavoriteCheckedChange = { isChecked ->
             viewModel.onFavoriteCheckedChange(isChecked)
         },
-        onBeginButtonClicked = viewModel::onBeginButtonClicked,
         onNextLessonClicked = NextLessonClickHandler(viewModel, state),
-        onCaptionsIconClicked = viewModel::onCaptionsIconClicked,
-        onDownloadsButtonClicked = LessonActionFunction(2, viewModel, state),
-        onShareClicked = { viewModel.onShareClicked() },
-        onFirstVideoUrl = viewModel::onFirstVideoUrlClicked,
-        onLessonRefresh = { viewModel.onLessonRefresh() },
+        onFullScreenClicked = { viewModel.toggleFullScreen() },
+        onClosedCaptionsClicked = viewModel::updateCaptionsDialog,
         createExoPlayerUseCase = viewModel::createExoPlayerUseCase,
         onExoPlayerReleased = viewModel::onExoPlayerReleased,
-        onVideoPlayerError = viewModel::onVideoPlayerError,
-        onAudioPlayerError = viewModel::onAudioPlayerError,
+        onRouteSelected = viewModel::onCastingStart,
+        onRouteUnselected = viewModel::onCastingStop,
+        onVideoPlayerError = viewModel::recoverBadVideo,
+        onBeginButtonClicked = { url -> viewModel.viewCommands.value = LessonDetailsViewModel.ViewCommand.OnBeginButtonClicked(url) },
     )
 
     LessonDetailsFrame(
@@ -54,6 +53,7 @@ fun LessonDetailsPublishedContent(
         audioServiceManager = audioServiceManager,
         onCloseScreen = screenNavigationRef,
         loadImageUseCase = loadImageUseCase,
+        onSnackbarDismissed = { viewModel.viewState.value = state.copy(snackBarDomain = null, isConfettiPlaying = false) },
     )
 
     // Update dialog state based on viewState

@@ -18,14 +18,14 @@ class NextLessonClickHandler(private val viewModel: LessonDetailsViewModel, priv
         val bundle2 = LessonDetailsBundle(productId, p1, p2, p3, categoryId)
         // Does nothing unless the view model is in the published state and has a next post.
         viewModel.also { viewModel ->
-            viewModel.getPublishedState()?.let { publishedData ->
-                publishedData.lessonDetails.nextPost?.let { nextPost ->
-                    if (nextPost.isLocked) {
-                        // A locked next post is not opened; the full-screen toolbar flag is set
+            viewModel.publishedState?.let { publishedData ->
+                publishedData.lessonDetails.postNext?.let { nextPost ->
+                    if (nextPost.restrictedAccess) {
+                        // A locked next post is not opened; the up-next modal offers the upgrade
                         // instead. postValue applies the change asynchronously on the main thread.
                         viewModel.viewState.postValue(
                             publishedData.copy(
-                                toolbarConfigurationFullScreen = true,
+                                showUpNextModal = true,
                             )
                         )
                     } else {
@@ -34,7 +34,7 @@ class NextLessonClickHandler(private val viewModel: LessonDetailsViewModel, priv
                             productId,
                             nextPost.id,
                             nextPost.postType,
-                            nextPost.publishedState,
+                            nextPost.categoryPublishedState,
                             categoryId,
                         )
                         viewModel.viewCommands.value = LessonDetailsViewModel.ViewCommand.OnNextLessonClicked(nextBundle)

@@ -1,6 +1,5 @@
 package zentalio.consumer.lessondetails.domain
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import zentalio.consumer.common.media.video.captions.CaptionsDomain
 import zentalio.consumer.common.network.lessondetails.data.CommentStatus
@@ -9,9 +8,9 @@ import zentalio.consumer.common.resource.ResourceProvider
 import zentalio.consumer.coursedetails.domain.DrippedDateUseCase
 import zentalio.consumer.coursedetails.progress.ProgressFlagsLocalDataSource
 import zentalio.kajabiapp.R
+import javax.inject.Inject
 
-@StabilityInferred
-class LessonDetailsDomainUseCase(
+class LessonDetailsDomainUseCase @Inject constructor(
     private val durationUseCase: DurationUseCase,
     private val downloadDomainUseCase: DownloadDomainUseCase,
     private val lessonDetailsLightDomainUseCase: LessonDetailsLightDomainUseCase,
@@ -29,11 +28,11 @@ class LessonDetailsDomainUseCase(
     operator fun invoke(
         post: Post,
         captionsDomain: CaptionsDomain,
-        playbackPositionMilliseconds: Long?,
+        productId: Long?,
     ): LessonDetailsDomain {
-        // Flags are read once from the playback position and shared by the locked-by post, the
-        // next post and the lesson progress, so all three reflect the same local state.
-        val progressFlags = progressFlagsRepo(playbackPositionMilliseconds)
+        // Flags are read once for the lesson's course and shared by the locked-by post, the next
+        // post and the lesson progress, so all three reflect the same local state.
+        val progressFlags = progressFlagsRepo.getProgressFlags(productId)
         return LessonDetailsDomain(
             categoryPublishedState = post.categoryPublishedState,
             categoryId = post.categoryId,
@@ -43,7 +42,7 @@ class LessonDetailsDomainUseCase(
             } ?: emptyList(),
             id = post.id,
             isCompleted = post.isCompleted,
-            mediaDomain = mediaDomainUseCase(
+            media = mediaDomainUseCase(
                 post = post,
                 captionsDomain = captionsDomain,
             ),
@@ -57,17 +56,15 @@ class LessonDetailsDomainUseCase(
             videoId = post.videoId?.toString(),
             commentCount = post.commentsCount,
             categoryPosition = resourceProvider.formatStringWithInts(
-                resId = R.string.lesson_x_of_y,
-                intArray = intArrayOf(
-                    post.categoryPosition,
-                    post.categoryPostsTotal.toInt(),
-                ),
+                R.string.lesson_x_of_y,
+                post.categoryPosition,
+                post.categoryPostsTotal.toInt(),
             ),
             downloadCount = if (!post.downloads.isNullOrEmpty()) {
                 // Only reached with at least one download, so the count here is never zero.
                 resourceProvider.formatStringWithInt(
-                    resId = R.string.downloads_x,
-                    value = post.downloads?.size ?: 0,
+                    R.string.downloads_x,
+                    post.downloads?.size ?: 0,
                 )
             } else {
                 // A null count hides the label, while the downloads list itself falls back to an
@@ -78,37 +75,34 @@ class LessonDetailsDomainUseCase(
                 // The label is built for every status except HIDDEN, so a visible thread with zero
                 // comments still gets a label.
                 resourceProvider.formatStringWithInt(
-                    resId = R.string.comments_x,
-                    value = post.commentsCount.toInt(),
+                    R.string.comments_x,
+                    post.commentsCount.toInt(),
                 )
             } else {
                 null
             },
             categoryPosterImageUrl = post.posterImageUrl,
             categoryName = post.categoryTitle,
-            drippedDate = drippedDateUseCase(
-                unlockDate = post.unlockDate,
-                categoryPublishedState = post.categoryPublishedState,
-            ),
+            drippedDate = drippedDateUseCase(unlockDate = post.unlockDate),
             postLockedBy = post.lockingPost?.let {
                 // Absent locking post or next post stays null rather than being mapped.
-                lessonDetailsLightDomainUseCase(
-                    post = it,
-                    flags = progressFlags,
+                lessonDetailsLightDomainUseCase.toLessonDetailsLightDomain(
+                    postLight = it,
+                    progressFlags = progressFlags,
                 )
             },
             postNext = post.next?.let {
-                lessonDetailsLightDomainUseCase(
-                    post = it,
-                    flags = progressFlags,
+                lessonDetailsLightDomainUseCase.toLessonDetailsLightDomain(
+                    postLight = it,
+                    progressFlags = progressFlags,
                 )
             },
             postType = post.postType,
-            lessonProgress = lessonProgressUseCase(
+            lessonProgress = lessonProgressUseCase.calculate(
                 postType = post.postType,
-                postRawIsComplete = post.isCompleted,
-                postProgressPercent = post.progressPercent,
-                localProgressComplete = progressFlags.completed,
+                isCompleted = post.isCompleted,
+                progressPercent = post.progressPercent,
+                isProgressTrackingEnabled = progressFlags.showProgress,
             ),
             progressFlags = progressFlags,
             beginButtonDomain = beginButtonDomainUseCase(

@@ -5,8 +5,9 @@ import zentalio.consumer.common.network.common.response.PostLight
 import zentalio.consumer.coursedetails.progress.ProgressFlags
 import zentalio.consumer.favorites.domain.ThumbnailDomain
 import zentalio.consumer.moduledetails.domain.LessonSubTitleUseCase
+import javax.inject.Inject
 
-class LessonDetailsLightDomainUseCase(
+class LessonDetailsLightDomainUseCase @Inject constructor(
     private val durationUseCase: DurationUseCase,
     private val lessonSubTitleUseCase: LessonSubTitleUseCase,
     private val lessonThumbnailIconUseCase: LessonThumbnailIconUseCase,
@@ -30,19 +31,19 @@ class LessonDetailsLightDomainUseCase(
             progressPercent = postLight.progressPercent,
             categoryTitle = postLight.categoryTitle,
             isCompleted = postLight.isCompleted,
-            subTitle = lessonSubTitleUseCase.getInstance(
+            subTitle = lessonSubTitleUseCase.getSubTitle(
                 postLight,
-                progressFlags.hasLessonCompletionFlag
+                progressFlags.lessonFlags
             ),
-            progress = lessonProgressUseCase.getInstance(
+            progress = lessonProgressUseCase.calculate(
                 postType = postLight.postType,
                 isCompleted = postLight.isCompleted,
                 progressPercent = postLight.progressPercent,
-                progressFlag = progressFlags.hasProgressFlag,
+                isProgressTrackingEnabled = progressFlags.showProgress,
             ),
             thumbnailDomain = ThumbnailDomain(
-                imageUrl = postLight.posterImageUrl,
-                thumbnailIcon = lessonThumbnailIconUseCase.getInstance(postLight.postType),
+                posterImageUrl = postLight.posterImageUrl,
+                thumbnailIcon = lessonThumbnailIconUseCase.getThumbnailIcon(postLight.postType),
             ),
             restrictedAccess = postLight.restrictedAccess,
         )

@@ -1,11 +1,11 @@
 package zentalio.consumer.lessondetails.domain
 
-import android.os.Bundle
-
+import javax.inject.Inject
 import javax.inject.Singleton
 
 import zentalio.consumer.common.analytics.Event
 import zentalio.consumer.common.analytics.Param
+import zentalio.consumer.common.analytics.impl.Properties
 import zentalio.consumer.common.analytics.learning.LearningAnalytics
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.common.network.lessondetails.data.CompletionBody
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Singleton
-class LessonDetailsMarkAsCompleteUseCase(
+class LessonDetailsMarkAsCompleteUseCase @Inject constructor(
     private val lessonDetailsRepository: LessonDetailsRepository,
     private val siteIdUseCase: SiteIdUseCase,
     private val learningAnalytics: LearningAnalytics,
@@ -44,35 +44,33 @@ class LessonDetailsMarkAsCompleteUseCase(
                         CompletionBody(
                             id,
                             title,
-                            category.title,
-                            progress,
+                            categoryName,
+                            lessonProgress ?: 0f,
                             bundle.postType,
                             categoryPublishedState,
                             progressPercent,
-                            productTitle
+                            null
                         )
                     }
                     val siteId = siteIdUseCase.getSiteId()
                     // The analytics event is tracked before the request, so it is recorded even if
                     // the server call then fails.
                     if (isComplete) {
-                        val event = Bundle()
-                        event.putString(Param.TYPE.value, bundle.postType.serverName)
-                        learningAnalytics.analytics.logEvent(Event.LESSON_MARKED_AS_COMPLETE, event)
+                        val event = Properties().put(Param.TYPE.value, bundle.postType.serverName)
+                        learningAnalytics.analytics.trackEvent(Event.LESSON_MARKED_AS_COMPLETE, event)
                         lessonDetailsRepository.markAsComplete(
                             siteId = siteId,
-                            itemId = itemId,
-                            lessonId = lessonId,
+                            itemId = productId,
+                            lessonId = postId,
                             request = params
                         )
                     } else {
-                        val event = Bundle()
-                        event.putString(Param.TYPE.value, bundle.postType.serverName)
-                        learningAnalytics.analytics.logEvent(Event.LESSON_MARKED_AS_INCOMPLETE, event)
+                        val event = Properties().put(Param.TYPE.value, bundle.postType.serverName)
+                        learningAnalytics.analytics.trackEvent(Event.LESSON_MARKED_AS_INCOMPLETE, event)
                         lessonDetailsRepository.markAsInComplete(
                             siteId = siteId,
-                            itemId = itemId,
-                            lessonId = lessonId,
+                            itemId = productId,
+                            lessonId = postId,
                             request = params
                         )
                     }
@@ -80,7 +78,7 @@ class LessonDetailsMarkAsCompleteUseCase(
             }.onSuccess {
                 // Reports the completion state returned by the server, which may differ from the
                 // requested isComplete.
-                val completed = it.data.isCompleted
+                val completed = it.isCompleted
                 // Change listeners are notified only on success, and before either callback runs.
                 detailsChangedUseCase.notifyDetailsChanged()
                 completionCallback(completed, null)

@@ -1,10 +1,15 @@
 package zentalio.consumer.lessondetails.preview
 
-import zentalio.consumer.library.coaching.resources.main.ResourcesDispatchLambda
+import zentalio.consumer.lessondetails.domain.BeginButtonDomain
 
 internal object TestBeginButtonDomain {
     /**
      * Computed on first access and then cached for later reads.
      */
-    internal val beginButtonLazy = lazy(ResourcesDispatchLambda(26))
+    internal val beginButtonLazy = lazy {
+        listOf(
+            BeginButtonDomain("Begin Quiz", "https://courses.example/quiz_url"),
+            BeginButtonDomain("Begin Assessment", "https://courses.example/assessment_url"),
+        )
+    }
 }

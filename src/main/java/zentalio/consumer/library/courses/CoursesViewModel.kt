@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import javax.inject.Named
 import zentalio.consumer.common.domain.LaunchAnnouncementDomain
 import zentalio.consumer.common.domain.LaunchAnnouncementUseCase
 import zentalio.consumer.common.logging.Logger
@@ -56,7 +55,7 @@ class CoursesViewModel @Inject constructor(
     private val launchAnnouncementUseCase: LaunchAnnouncementUseCase,
     private val validateUrlUseCase: ValidateUrlUseCase,
     private val handleExceptionUseCase: HandleExceptionUseCase,
-    @Named private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ViewModel() {
 
     private val _viewState = MutableLiveData<BaseViewState>()
@@ -132,7 +131,7 @@ class CoursesViewModel @Inject constructor(
                     coursesDomain
                 } else {
                     currentCoursesDomain?.let {
-                        it.copy(courses = coursesDomain.courses + it.courses)
+                        it.copy(courses = it.courses + coursesDomain.courses)
                     } ?: coursesDomain
                 }
                 // Records the last page that succeeded, so the next request is numLoadedPages + 1.

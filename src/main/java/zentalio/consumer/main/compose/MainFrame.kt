@@ -49,7 +49,7 @@ fun MainFrame(
                         .height(dimensionResource(id = R.dimen.bottom_navigation_bar_height)),
                     items = domain.bottomNavDomain.items,
                     selectedItem = domain.bottomNavDomain.selectedItem,
-                    onItemClick = remember(domain, events) { { events.onDispatch(it) } },
+                    onItemClick = remember(domain, events) { { events.onBottomNavItemClicked(it) } },
                 )
             }
         },
@@ -88,7 +88,7 @@ fun MainFrame(
 
                     BottomNavItemType.MORE -> MoreScreen(
                         moreScreens = domain.moreScreens,
-                        events = MoreEvents(remember(events) { events::onDispatch }),
+                        events = MoreEvents(remember(events) { events.onScreenClicked }),
                     )
                 }
             }

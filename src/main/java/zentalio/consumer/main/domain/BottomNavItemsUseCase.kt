@@ -1,5 +1,6 @@
 package zentalio.consumer.main.domain
 
+import javax.inject.Inject
 import zentalio.consumer.common.network.sdui.DynamicScreensResponse
 import zentalio.consumer.main.compose.BottomNavItem
 import zentalio.consumer.main.compose.BottomNavItemType
@@ -8,7 +9,7 @@ import zentalio.kajabiapp.R
 /**
  * Turns the server's nav screens into at most five bottom bar tabs.
  */
-class BottomNavItemsUseCase(
+class BottomNavItemsUseCase @Inject constructor(
     private val bottomNavItemIconUseCase: BottomNavItemIconUseCase,
     private val bottomNavItemTypeUseCase: BottomNavItemTypeUseCase,
     private val bottomNavItemTitleUseCase: BottomNavItemTitleUseCase,

@@ -4,10 +4,11 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Color
+import javax.inject.Inject
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.pushnotif.core.domain.PushNotificationType
 
-class CreateNotificationChannelsUseCase(
+class CreateNotificationChannelsUseCase @Inject constructor(
     private val context: Context
 ) {
 

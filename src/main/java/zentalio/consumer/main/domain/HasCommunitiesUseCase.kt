@@ -29,7 +29,7 @@ class HasCommunitiesUseCase(
             if (siteId <= 0L) {
                 true
             } else {
-                siteRepository.getSiteInfo(siteId.toString()).communityHidden()
+                siteRepository.getSiteInfo(siteId.toString()).communityHidden
             }
         } catch (e: Exception) {
             true

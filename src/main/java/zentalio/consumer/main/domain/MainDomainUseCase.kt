@@ -1,5 +1,6 @@
 package zentalio.consumer.main.domain
 
+import javax.inject.Inject
 import zentalio.consumer.common.cookies.UrlType
 import zentalio.consumer.common.flags.ExperimentationFlag
 import zentalio.consumer.common.network.sdui.DynamicScreensResponse
@@ -8,7 +9,7 @@ import zentalio.consumer.main.compose.BottomNavItemType
 import zentalio.consumer.more.ScreenDomain
 import zentalio.consumer.onboarding.startup.domain.FeatureFlagsPersistenceUseCase
 
-class MainDomainUseCase(
+class MainDomainUseCase @Inject constructor(
     private val screensUseCase: ScreensUseCase,
     private val bottomNavItemsUseCase: BottomNavItemsUseCase,
     private val screensPersistenceUseCase: ScreensPersistenceUseCase,

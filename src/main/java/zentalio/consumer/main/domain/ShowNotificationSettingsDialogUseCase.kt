@@ -1,6 +1,6 @@
 package zentalio.consumer.main.domain
 
-import callbacks.NoOpCallback
+import javax.inject.Inject
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.common.ui.TextResource
@@ -9,7 +9,7 @@ import zentalio.consumer.common.ui.dialog.DialogUseCase
 import zentalio.consumer.library.ScreenNavigationCallback
 import zentalio.kajabiapp.R
 
-class ShowNotificationSettingsDialogUseCase(
+class ShowNotificationSettingsDialogUseCase @Inject constructor(
     private val dialogUseCase: DialogUseCase,
 ) {
 
@@ -24,14 +24,11 @@ class ShowNotificationSettingsDialogUseCase(
             dialogUseCase.showDialog(
                 title = TextResource.IntValue(R.string.notification_permission_title),
                 message = TextResource.IntValue(R.string.notification_permission_message),
-                acceptButton = Button(
+                positiveButton = Button(
                     TextResource.IntValue(R.string.go_to_settings),
-                    ScreenNavigationCallback(screenNavigation, 2)
+                    { ScreenNavigationCallback(screenNavigation, 2).invoke() }
                 ),
-                declineButton = Button(
-                    TextResource.IntValue(R.string.not_now),
-                    NoOpCallback(14)
-                )
+                negativeButton = Button(TextResource.IntValue(R.string.not_now))
             )
         } catch (e: Exception) {
             Logger.logErrorReport("Failed to show notification settings dialog", e)

@@ -1,9 +1,12 @@
 package zentalio.consumer.moduledetails.domain
 
 import zentalio.consumer.common.flags.IsBrandedUseCase
+import javax.inject.Inject
+import zentalio.consumer.coursedetails.domain.CategoryIconUseCase
 import zentalio.consumer.coursedetails.domain.DrippedDateUseCase
+import zentalio.consumer.coursedetails.domain.LockingPostUseCase
 import zentalio.consumer.coursedetails.domain.ProgressUseCase
-import zentalio.consumer.coursedetails.progress.ProgressFlagsDataSource
+import zentalio.consumer.coursedetails.progress.ProgressFlagsLocalDataSource
 import zentalio.consumer.favorites.domain.ThumbnailDomain
 import zentalio.consumer.lessondetails.domain.LastPlayedLessonTracker
 import zentalio.consumer.moduledetails.repo.ModuleDetails
@@ -11,13 +14,13 @@ import zentalio.consumer.moduledetails.repo.ModuleDetails
 /**
  * Builds the module screen model, including lessons and nested subcategories.
  */
-class ModuleDetailsDomainUseCase(
+class ModuleDetailsDomainUseCase @Inject constructor(
     private val moduleDetailsLessonDomainUseCase: ModuleDetailsLessonDomainUseCase,
     private val progressUseCase: ProgressUseCase,
-    private val progressFlagsRepo: ProgressFlagsDataSource,
-    private val moduleLockPostUseCase: ModuleLockingPostUseCase,
+    private val progressFlagsRepo: ProgressFlagsLocalDataSource,
+    private val moduleLockPostUseCase: LockingPostUseCase,
     private val drippedDateUseCase: DrippedDateUseCase,
-    private val moduleSubCategoryIconUseCase: ModuleSubCategoryIconUseCase,
+    private val moduleSubCategoryIconUseCase: CategoryIconUseCase,
     private val lessonTracker: LastPlayedLessonTracker,
     private val isBrandedUseCase: IsBrandedUseCase
 ) {
@@ -28,12 +31,12 @@ class ModuleDetailsDomainUseCase(
     fun mapToDomain(moduleDetails: ModuleDetails, courseId: Long, progressId: Long?): ModuleDetailsDomain {
         // These flags decide both the lesson subtitle mode and whether any progress value is
         // calculated.
-        val flags = progressFlagsRepo.flagsFor(progressId = progressId)
+        val flags = progressFlagsRepo.getProgressFlags(progressId)
 
         val lockingPost = moduleLockPostUseCase.mapping(data = moduleDetails.lockingPost, progressId = progressId, courseId = courseId)
 
-        // With dripDays null, only the module's own unlockDate can produce a lock date.
-        val drippedDate = drippedDateUseCase.drippedDate(unlockDate = moduleDetails.unlockDate, dripDays = null)
+        // Only the module's own unlockDate can produce a lock date.
+        val drippedDate = drippedDateUseCase(unlockDate = moduleDetails.unlockDate)
 
         // A module is unlocked only when no post locks it and it has no drip date.
         val isUnlocked = lockingPost == null && drippedDate == null
@@ -49,21 +52,21 @@ class ModuleDetailsDomainUseCase(
             ModuleDetailsLessonDomain(
                 id = post.id,
                 title = post.title,
-                duration = moduleDetailsLessonDomainUseCase.durationUseCase.format(post.duration),
+                duration = moduleDetailsLessonDomainUseCase.durationUseCase(post.duration),
                 postType = post.postType,
                 categoryPublishedState = post.categoryPublishedState,
                 progressPercent = post.progressPercent,
                 categoryTitle = post.categoryTitle,
                 isCompleted = post.isCompleted,
-                subTitle = moduleDetailsLessonDomainUseCase.lessonSubTitleUseCase.subTitleFor(
-                    data = post,
-                    mode = flags.mode
+                subTitle = moduleDetailsLessonDomainUseCase.lessonSubTitleUseCase.getSubTitle(
+                    post = post,
+                    showProgress = flags.lessonFlags
                 ),
                 progress = moduleDetailsLessonDomainUseCase.lessonProgressUseCase.calculate(
                     postType = post.postType,
                     isCompleted = post.isCompleted,
                     progressPercent = post.progressPercent,
-                    isProgressTrackingEnabled = flags.isEnabled
+                    isProgressTrackingEnabled = flags.showProgress
                 ),
                 backgroundColor = moduleDetailsLessonDomainUseCase.moduleDetailsLessonBackgroundColorUseCase.backgroundColorFor(
                     id = post.id,
@@ -71,8 +74,8 @@ class ModuleDetailsDomainUseCase(
                 ),
                 courseId = progressId,
                 thumbnailDomain = ThumbnailDomain(
-                    thumbnailUrl = post.posterImageUrl,
-                    thumbnailIcon = moduleDetailsLessonDomainUseCase.lessonThumbnailIconUseCase.iconFor(post.postType),
+                    posterImageUrl = post.posterImageUrl,
+                    thumbnailIcon = moduleDetailsLessonDomainUseCase.lessonThumbnailIconUseCase.getThumbnailIcon(post.postType),
                 )
             )
         }
@@ -100,7 +103,7 @@ class ModuleDetailsDomainUseCase(
             thumbnailUrl = moduleDetails.thumbnailUrl,
             parentCategoryId = moduleDetails.parentCategoryId,
             totalCompletedPosts = moduleDetails.totalCompletedPosts,
-            progress = progressUseCase.calculate(moduleDetails.totalCompletedPosts, moduleDetails.totalPosts, moduleDetails.isCompleted, flags.isEnabled),
+            progress = progressUseCase.calculate(moduleDetails.totalCompletedPosts, moduleDetails.totalPosts, moduleDetails.isCompleted, flags.showProgress),
             icon = moduleSubCategoryIconUseCase.iconFor(isUnlocked = isUnlocked),
             isUnlocked = isUnlocked,
             courseId = progressId

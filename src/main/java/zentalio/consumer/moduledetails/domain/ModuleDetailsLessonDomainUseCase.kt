@@ -1,5 +1,6 @@
 package zentalio.consumer.moduledetails.domain
 
+import javax.inject.Inject
 import zentalio.consumer.common.flags.IsBrandedUseCase
 import zentalio.consumer.lessondetails.domain.DurationUseCase
 import zentalio.consumer.lessondetails.domain.LessonProgressUseCase
@@ -9,7 +10,7 @@ import zentalio.consumer.lessondetails.domain.LessonThumbnailIconUseCase
  * Groups the per-lesson helpers; its properties are public because ModuleDetailsDomainUseCase
  * calls them directly.
  */
-class ModuleDetailsLessonDomainUseCase(
+class ModuleDetailsLessonDomainUseCase @Inject constructor(
     val durationUseCase: DurationUseCase,
     val lessonSubTitleUseCase: LessonSubTitleUseCase,
     val lessonThumbnailIconUseCase: LessonThumbnailIconUseCase,

@@ -27,7 +27,7 @@ class FeedPostActionHandler(
                 if (postId.isBlank()) {
                     pinEvent.postValue(ViewCommand.LaunchPostDetails(p1))
                 } else {
-                    val existingPost = this_.viewModel.successState?.feedDomain?.pinnedPosts?.posts?.let { posts -> 
+                    val existingPost = this_.viewModel.getSuccessState()?.feedDomain?.pinnedPosts?.posts?.let { posts -> 
                         if (posts.isNotEmpty()) {
                             // Only a pinned post with the same id that is already marked read
                             // skips the pinned-click call.
@@ -47,7 +47,7 @@ class FeedPostActionHandler(
             1 -> {
                 val this_ = this as FeedPostActionHandler
                 val p1 = p1 as String
-                val currentSuccess = this_.viewModel.successState
+                val currentSuccess = this_.viewModel.getSuccessState()
                 if (currentSuccess != null) {
                     // The loading sheet is shown first, and loadReactionsForPost replaces it with
                     // reactions or closes it.
@@ -64,27 +64,27 @@ class FeedPostActionHandler(
                 val this_ = this as FeedPostActionHandler
                 val p1 = p1 as String
                 // Ids 3 to 6 differ only in the operation and the success message shown.
-                this_.viewModel.executePinOperation(p1, PinOperation.PIN_TO_CHANNEL, R.string.post_pinned_to_channel_success)
+                this_.viewModel.viewModelScope.launch(this_.viewModel.dispatcher) { this_.viewModel.executePinOperation(p1, PinOperation.PIN_TO_CHANNEL, R.string.post_pinned_to_channel_success) }
             }
             4 -> {
                 val this_ = this as FeedPostActionHandler
                 val p1 = p1 as String
-                this_.viewModel.executePinOperation(p1, PinOperation.PIN_TO_FEED, R.string.post_pinned_to_feed_success)
+                this_.viewModel.viewModelScope.launch(this_.viewModel.dispatcher) { this_.viewModel.executePinOperation(p1, PinOperation.PIN_TO_FEED, R.string.post_pinned_to_feed_success) }
             }
             5 -> {
                 val this_ = this as FeedPostActionHandler
                 val p1 = p1 as String
-                this_.viewModel.executePinOperation(p1, PinOperation.UNPIN_FROM_CHANNEL, R.string.post_unpinned_from_channel_success)
+                this_.viewModel.viewModelScope.launch(this_.viewModel.dispatcher) { this_.viewModel.executePinOperation(p1, PinOperation.UNPIN_FROM_CHANNEL, R.string.post_unpinned_from_channel_success) }
             }
             6 -> {
                 val this_ = this as FeedPostActionHandler
                 val p1 = p1 as String
-                this_.viewModel.executePinOperation(p1, PinOperation.UNPIN_FROM_FEED, R.string.post_unpinned_from_feed_success)
+                this_.viewModel.viewModelScope.launch(this_.viewModel.dispatcher) { this_.viewModel.executePinOperation(p1, PinOperation.UNPIN_FROM_FEED, R.string.post_unpinned_from_feed_success) }
             }
             7 -> {
                 val this_ = this as FeedPostActionHandler
                 val p1 = p1 as CommunityPageType
-                this_.viewModel.refresh(p1, 1)
+                this_.viewModel.onRefresh(p1, 1)
             }
             8 -> {
                 val this_ = this as FeedPostActionHandler
@@ -104,10 +104,10 @@ class FeedPostActionHandler(
             11 -> {
                 val this_ = this as FeedPostActionHandler
                 val p1 = p1 as String
-                val currentSuccess = this_.viewModel.successState
+                val currentSuccess = this_.viewModel.getSuccessState()
                 if (currentSuccess != null) {
-                    // The thank-you text is shown through errorMessage.
-                    this_.viewModel.viewStateLiveData.postValue(currentSuccess.copy(errorMessage = this_.viewModel.resourceProvider.getStringById(R.string.thank_you_for_reporting)))
+                    // The thank-you text is shown in the snackbar.
+                    this_.viewModel.viewStateLiveData.postValue(currentSuccess.copy(snackbarMessage = this_.viewModel.resourceProvider.getStringById(R.string.thank_you_for_reporting)))
                 }
             }
             12 -> {
@@ -120,14 +120,14 @@ class FeedPostActionHandler(
                 // Here p1 is the index of a post that just became visible.
                 val p1 = p1 as Int?
                 if (p1 != null) {
-                    if (!this_.viewModel.refreshing.value && this_.viewModel.hasMorePages) {
-                        val success = this_.viewModel.successState ?: return
+                    if (!this_.viewModel.refreshing.value && this_.viewModel.hasMorePages()) {
+                        val success = this_.viewModel.getSuccessState() ?: return
                         val domain = success.feedDomain ?: return
                         val posts = domain.channelPosts?.posts
                         // The next page loads when the index is within two of the end. With 20
                         // posts, index 18 triggers it because 18 + 2 = 20.
                         if (posts != null && p1 + 2 >= posts.size) {
-                            this_.viewModel.refresh(CommunityPageType.FEED, null)
+                            this_.viewModel.onRefresh(CommunityPageType.FEED, null)
                         }
                     }
                 }

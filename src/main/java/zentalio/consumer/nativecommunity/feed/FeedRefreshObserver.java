@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
  * Reloads the feed each time the observed Integer changes. The value is only type-checked and
  * never read.
  */
-public final class FeedRefreshObserver implements Observer {
+public final class FeedRefreshObserver implements Observer<Integer> {
    public final FeedViewModel viewModel;
 
    public FeedRefreshObserver(FeedViewModel viewModel) {
@@ -14,10 +14,9 @@ public final class FeedRefreshObserver implements Observer {
    }
 
    @Override
-   public final void onChanged(Object value) {
-      ((Integer)value).getClass();
+   public final void onChanged(Integer value) {
       FeedViewModel model = this.viewModel;
       model.applyPostMemory();
-      model.refresh(CommunityPageType.FEED, 1);
+      model.onRefresh(CommunityPageType.FEED, 1);
    }
 }

@@ -10,6 +10,8 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import zentalio.consumer.common.ui.compose.LoadingScreen
 import zentalio.consumer.nativecommunity.common.PostEvents
 import zentalio.consumer.nativecommunity.feed.FeedViewModel.ViewState
@@ -26,7 +28,7 @@ internal fun FeedScreen() {
     // Keyed on Unit, so it runs once each time the screen enters composition, not on
     // recomposition.
     LaunchedEffect(key1 = Unit) {
-        viewModel.refresh(CommunityPageType.FEED, 1)
+        viewModel.onRefresh(CommunityPageType.FEED, 1)
         viewModel.applyPostMemory()
     }
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -40,7 +42,7 @@ internal fun FeedScreen() {
     }
     // No initial value is given, so this is null until the LiveData first emits; the null branch
     // below draws nothing until then.
-    val viewState = viewModel.featureStateLiveData.observeAsState().value
+    val viewState = viewModel.viewStateLiveData.observeAsState().value
     when (viewState) {
         ViewState.Loading -> LoadingScreen()
         is Success -> viewState.run {
@@ -50,42 +52,52 @@ internal fun FeedScreen() {
             ) {
                 CommunityPageDropdown(
                     community_page_type = CommunityPageType.FEED,
-                    onSortByClick = { _ -> viewModel.accept(SetSort) }
+                    onSortByClick = remember(viewModel) { FeedPostActionHandler(viewModel, 7) }
                 )
                 // A null channelPosts falls through to DummyCommunityFrame instead of the feed.
                 feedDomain.channelPosts?.let { channel_posts ->
-                    val postCallbacks = remember(viewModel) { PostEvents(
-                        viewModel::getChannelPost,
-                        viewModel::handlePostReactionClicked,
-                        viewModel::handlePostUpdated,
-                        { message: Message? -> viewModel.handlePostCommentClicked(message) },
-                        viewModel::pinPost,
-                        viewModel::handlePostMenuClicked,
-                        viewModel::handleShare,
-                        viewModel::reportPost,
-                        viewModel::blockFlyoutClicked,
-                        viewModel::unblockUser,
-                        viewModel::deletePost,
-                        viewModel::getDeletePostConfirmText,
-                        viewModel::messageMember,
-                        viewModel::editPost
-                    ) }
-                    // Pinned and regular post clicks both route to handleNavigateToPost.
+                    // Each handler id picks the view-model action it runs.
+                    val postCallbacks = remember(viewModel) {
+                        val react = FeedReactionActionHandler(viewModel)
+                        PostEvents(
+                            onReactionMetricsClicked = FeedPostActionHandler(viewModel, 1),
+                            onActionButtonClicked = { post, emoji, _ -> react(post.id, emoji) },
+                            onBottomSheetDismissed = FeedViewModelAction(viewModel, 2),
+                            onEmojiSelected = { post, emoji -> react(post.id, emoji) },
+                            onCopyLinkClicked = { siteUrl, communityName, channelId, postId ->
+                                if (siteUrl != null && communityName != null && channelId != null) {
+                                    viewModel.viewModelScope.launch(viewModel.dispatcher) {
+                                        viewModel.onCopyLinkClicked(siteUrl, communityName, channelId, postId)
+                                    }
+                                }
+                            },
+                            onCommentMetricsClicked = FeedPostActionHandler(viewModel, 9),
+                            onEditPostClicked = FeedPostActionHandler(viewModel, 10),
+                            onDeletePostClicked = FeedPostActionHandler(viewModel, 2),
+                            onPinToChannelClicked = FeedPostActionHandler(viewModel, 3),
+                            onPinToFeedClicked = FeedPostActionHandler(viewModel, 4),
+                            onUnpinFromChannelClicked = FeedPostActionHandler(viewModel, 5),
+                            onUnpinFromFeedClicked = FeedPostActionHandler(viewModel, 6),
+                            onReportPostClicked = FeedPostActionHandler(viewModel, 11),
+                            onFooterInputFieldClicked = FeedPostActionHandler(viewModel, 12)
+                        )
+                    }
+                    // Regular post clicks open the details; pinned ones are also marked as read.
                     val feedCallbacks = remember(viewModel) { FeedEvents(
-                        onPostClicked = viewModel::handleNavigateToPost,
-                        onPullToRefresh = { viewModel.accept(RefreshSelf) },
-                        onLastVisibleIndexCollected = { newIndex: Int -> viewModel.accept(LastVisibleIndexUpdate(newIndex)) },
-                        onSnackbarMessageShown = { viewModel.accept(SnackBarHandled) },
-                        onPinnedPostClicked = viewModel::handleNavigateToPost,
-                        onTogglePinnedSection = { viewModel.accept(TogglePinnedSection) }
+                        onPostClicked = FeedPostActionHandler(viewModel, 8),
+                        onPullToRefresh = FeedViewModelAction(viewModel, 3),
+                        onLastVisibleIndexCollected = FeedPostActionHandler(viewModel, 13),
+                        onSnackbarMessageShown = FeedViewModelAction(viewModel, 0),
+                        onPinnedPostClicked = FeedPostActionHandler(viewModel, 0),
+                        onTogglePinnedSection = FeedViewModelAction(viewModel, 1)
                     ) }
                     FeedFrame(
-                        channel_posts = channel_posts,
+                        channelPosts = channel_posts,
                         pinnedPosts = feedDomain.pinnedPosts,
                         isPinnedSectionExpanded = isPinnedSectionExpanded,
-                        user = currentUser,
+                        loggedInUser = currentUser,
                         bottomSheet = bottomSheet,
-                        feedCallbacks = feedCallbacks,
+                        feedEvents = feedCallbacks,
                         postEvents = postCallbacks
                     )
                 } ?: DummyCommunityFrame()

@@ -8,8 +8,10 @@ import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Optional
 import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import zentalio.consumer.common.logging.Logger
+import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.common.nativecommunity.GroupIdUseCase
 import zentalio.consumer.common.network.community.CommunityAccessCookiesResponse
 import zentalio.consumer.common.network.community.CookieDetails
@@ -29,6 +31,7 @@ import zentalio.consumer.community.repo.CommunityRepository
 import zentalio.consumer.graphql.GraphQLRepository
 import zentalio.consumer.library.coaching.repo.DetailsChangedUseCase
 import zentalio.consumer.nativecommunity.common.domain.LoggedInUserUseCase
+import zentalio.consumer.nativecommunity.feed.domain.ChannelPostReactionDomain2
 import zentalio.consumer.nativecommunity.feed.domain.ChannelPostReactionDomain2UseCase
 import zentalio.consumer.nativecommunity.feed.domain.ChannelPostReactionDomainUseCase
 import zentalio.consumer.nativecommunity.feed.domain.ChannelPostsDomain
@@ -54,50 +57,47 @@ import kotlinx.coroutines.withTimeout
 class FeedViewModel
     @Inject
     constructor(
-        private val graphQLRepository: GraphQLRepository,
+        internal val graphQLRepository: GraphQLRepository,
         private val communityRepository: CommunityRepository,
         private val userAuthInfo: UserAuthInfo,
         private val siteIdUseCase: SiteIdUseCase,
         private val channelPostsDomainUseCase: ChannelPostsDomainUseCase,
         private val pinnedPostsDomainUseCase: PinnedPostsDomainUseCase,
-        private val reactionTypeUseCase: ReactionTypeUseCase,
-        private val channelPostReactionDomainUseCase: ChannelPostReactionDomainUseCase,
-        private val validReactionEmojisUseCase: ValidReactionEmojisUseCase,
-        private val hasReactionsUseCase: HasReactionsUseCase,
-        private val channelPostReactionDomain2UseCase: ChannelPostReactionDomain2UseCase,
-        private val postMemoryUseCase: PostMemoryUseCase,
+        internal val reactionTypeUseCase: ReactionTypeUseCase,
+        internal val channelPostReactionDomainUseCase: ChannelPostReactionDomainUseCase,
+        internal val validReactionEmojisUseCase: ValidReactionEmojisUseCase,
+        internal val hasReactionsUseCase: HasReactionsUseCase,
+        internal val channelPostReactionDomain2UseCase: ChannelPostReactionDomain2UseCase,
+        internal val postMemoryUseCase: PostMemoryUseCase,
         private val detailsChangedUseCase: DetailsChangedUseCase,
-        private val resourceProvider: ResourceProvider,
+        internal val resourceProvider: ResourceProvider,
         private val loggedInUserUseCase: LoggedInUserUseCase,
         private val groupIdUseCase: GroupIdUseCase,
-        private val context: Context,
-        private val dispatcher: CoroutineDispatcher,
+        @ApplicationContext internal val context: Context,
+        internal val dispatcher: CoroutineDispatcher,
     ) : ViewModel() {
-        private var currentUser: LoggedInUserDomain? = null
+        internal var currentUser: LoggedInUserDomain? = null
 
-        // SingleLiveEvent delivers each pin result once, not again when the screen re-subscribes.
-        val pinEvent = SingleLiveEvent<PinOperation>()
+        // SingleLiveEvent delivers each command once, not again when the screen re-subscribes.
+        val pinEvent = SingleLiveEvent<ViewCommand>()
         val viewStateLiveData = MutableLiveData<ViewState>()
 
-        private val _refreshing = MutableStateFlow(false)
-        val refreshing: StateFlow<Boolean> = _refreshing
+        internal val mutableRefreshing = MutableStateFlow(false)
+        val refreshing: StateFlow<Boolean> = mutableRefreshing
 
-        private val _loadingPage = MutableStateFlow(false)
-        val loadingPage: StateFlow<Boolean> = _loadingPage
+        internal val mutableLoadingPage = MutableStateFlow(false)
+        val loadingPage: StateFlow<Boolean> = mutableLoadingPage
 
-        private val detailsChangedObserver =
-            Observer<Any?> {
-                // Any details change reloads using the current page count.
-                onRefresh(CommunityPageType.DEFAULT, null)
-            }
+        // Any details change takes the remembered posts and reloads the feed from page 1.
+        private val detailsChangedObserver = FeedRefreshObserver(this)
 
         init {
             // observeForever is not tied to a lifecycle, so it must be paired with the
             // removeObserver in onCleared, or the observer keeps this ViewModel alive.
-            detailsChangedUseCase.getDetailsChanged().observeForever(detailsChangedObserver)
+            detailsChangedUseCase.detailsChanged.observeForever(detailsChangedObserver)
         }
 
-        private suspend fun fetchAccessCookies(): Boolean =
+        internal suspend fun fetchAccessCookies(): Boolean =
             try {
                 val siteId = siteIdUseCase.getSiteId().toString()
                 val communityAccessCookiesResponse: CommunityAccessCookiesResponse =
@@ -108,10 +108,10 @@ class FeedViewModel
                     // list still counts as success.
                     when (cookieDetails.key) {
                         "community_id_token" -> {
-                            userAuthInfo.preferences.putString("community_id_token", cookieDetails.value)
+                            userAuthInfo.sharedPrefs.putString("community_id_token", cookieDetails.value)
                         }
                         "community_refresh_token" -> {
-                            userAuthInfo.preferences.putString("community_refresh_token", cookieDetails.value)
+                            userAuthInfo.sharedPrefs.putString("community_refresh_token", cookieDetails.value)
                         }
                     }
                 }
@@ -121,7 +121,7 @@ class FeedViewModel
                 false
             }
 
-        private suspend fun fetchFeed(page: Int): ChannelPostsDomain? {
+        internal suspend fun fetchFeed(page: Int): ChannelPostsDomain? {
             val currentUser = getLoggedInUser() ?: return null
 
             // The logged-in user's id is passed as the feed id.
@@ -134,7 +134,7 @@ class FeedViewModel
         }
 
         // This returns null when there is no user, no data, or an exception.
-        private suspend fun fetchPinnedPosts(): PinnedPostsDomain? =
+        internal suspend fun fetchPinnedPosts(): PinnedPostsDomain? =
             try {
                 val currentUser = getLoggedInUser() ?: return null
 
@@ -149,7 +149,7 @@ class FeedViewModel
                 null
             }
 
-        private fun reportPinFailure(
+        internal fun reportPinFailure(
             operation: PinOperation,
             e: Throwable,
         ) {
@@ -167,7 +167,7 @@ class FeedViewModel
             }
         }
 
-        private fun extractPinnedPostId(
+        internal fun extractPinnedPostId(
             apolloResponse: ApolloResponse<*>,
             operation: PinOperation,
         ): String? {
@@ -191,82 +191,6 @@ class FeedViewModel
             }
         }
 
-        fun executePinOperation(
-            postId: String,
-            operation: PinOperation,
-            page: Int,
-        ) {
-            viewModelScope.launch(dispatcher) {
-                try {
-                    // Pinning needs a Success state. The channel id comes from the loaded post, so
-                    // a post not found in the loaded pages, or one without a channel, ends the
-                    // operation silently, even for feed operations that don't send the channel id.
-                    val success = getSuccessState() ?: return@launch
-
-                    // Get channel_id from the post being pinned
-                    val channelId =
-                        success.feedDomain.channelPosts?.posts?.find { it?.id == postId }?.channel?.id
-                            ?: return@launch
-
-                    val currentUser =
-                        getLoggedInUser() ?: run {
-                            Logger.logErrorReport("No current logged in user")
-                            return@launch
-                        }
-
-                    // Every pin is sent with order 0.
-                    val pinnedPostOrder = 0 // default order
-
-                    // Perform the operation (no state update yet - wait for GraphQL success)
-                    val apolloResponse =
-                        when (operation) {
-                            PinOperation.PIN_TO_CHANNEL ->
-                                graphQLRepository.pinChannelPostToChannel(
-                                    postId = postId,
-                                    channelId = channelId,
-                                    accountId = currentUser.id,
-                                    pinnedPostOrder = pinnedPostOrder,
-                                    groupId = groupIdUseCase.resolveGroupId(),
-                                )
-                            PinOperation.PIN_TO_FEED ->
-                                graphQLRepository.pinChannelPostToFeed(
-                                    postId = postId,
-                                    accountId = currentUser.id,
-                                    pinnedPostOrder = pinnedPostOrder,
-                                    groupId = groupIdUseCase.resolveGroupId(),
-                                )
-                            PinOperation.UNPIN_FROM_CHANNEL ->
-                                graphQLRepository.unpinChannelPostFromChannel(
-                                    postId = postId,
-                                    accountId = currentUser.id,
-                                    groupId = groupIdUseCase.resolveGroupId(),
-                                )
-                            PinOperation.UNPIN_FROM_FEED ->
-                                graphQLRepository.unpinChannelPostFromFeed(
-                                    postId = postId,
-                                    accountId = currentUser.id,
-                                    groupId = groupIdUseCase.resolveGroupId(),
-                                )
-                        }
-
-                    // The mutation counts as successful only when there are no GraphQL errors and
-                    // it returns the updated post's id.
-                    val responseTypedPostId = extractPinnedPostId(apolloResponse, operation)
-                    if (responseTypedPostId == null) {
-                        reportPinFailure(operation, IllegalStateException("No ${operation.name} data received"))
-                        return@launch
-                    }
-
-                    // GraphQL call succeeded - now refresh the community feed
-                    onRefresh(CommunityPageType.DEFAULT, page)
-
-                    pinEvent.postValue(operation)
-                } catch (e: Throwable) {
-                    reportPinFailure(operation, e)
-                }
-            }
-        }
-
         private suspend fun getFeed(
             feedId: String,
             _page: Int,
@@ -280,10 +204,10 @@ class FeedViewModel
                 withTimeout(15000L) {
                     val postsData =
                         graphQLRepository.getFeedPage(
-                            feedId = feedId,
+                            userId = feedId,
                             page = _page,
                             groupIds = groupIds,
-                            sort = sort,
+                            customFeedOrder = sort,
                         )
                     if (postsData.data != null) {
                         postsData.data?.channelPosts
@@ -302,7 +226,7 @@ class FeedViewModel
         }
 
         // Pagination check, with a hard page limit when the total count is unknown
-        private fun hasMorePages(): Boolean {
+        internal fun hasMorePages(): Boolean {
             // No Success state or no channel posts counts as "more pages", so a load is never
             // blocked for lack of data. getSuccessState also logs whenever the state is not
             // Success.
@@ -348,7 +272,7 @@ class FeedViewModel
             return true
         }
 
-        private suspend fun getLoggedInUser(): LoggedInUserDomain? {
+        internal suspend fun getLoggedInUser(): LoggedInUserDomain? {
             // Only a non-null user is cached; a null result is fetched again on the next call.
             if (currentUser == null) {
                 currentUser = loggedInUserUseCase.fetchLoggedInUser()
@@ -377,77 +301,23 @@ class FeedViewModel
             // Any other page returns early while a fetch is in flight or the end is reached.
             if (page == 1) {
                 // Clear data immediately if resetting to page 1
-                _loadingPage.value = true
+                mutableLoadingPage.value = true
                 viewStateLiveData.postValue(ViewState.Loading)
             } else if (!hasMorePages() || refreshing.value) {
                 return
             }
 
             viewModelScope.launch(dispatcher) {
-                _refreshing.value = true
-                try {
-                    // The success of the cookie fetch is ignored; the feed is fetched either way.
-                    if (page == 1) {
-                        // Re-fetch auth cookies to ensure token is valid before fetching data
-                        fetchAccessCookies()
-                    }
-
-                    val newPageDomain = fetchFeed(targetPage)
-                    // A failed fetch replaces any loaded posts with an empty page and a collapsed
-                    // pinned section, while still recording targetPage as loaded.
-                    if (newPageDomain == null) {
-                        viewStateLiveData.postValue(ViewState.Success(
-                            feedDomain = FeedDomain(channelPosts = ChannelPostsDomain(null, null)),
-                            currentUser = currentUser,
-                            numLoadedPages = targetPage,
-                            bottomSheet = null,
-                            snackbarMessage = null,
-                            isPinnedSectionExpanded = false,
-                        ))
-                        return@launch
-                    }
-
-                    val currentSuccess = getSuccessState()
-                    // The existing list is copied before appending. Meta comes from the newest
-                    // page, so hasMorePages sees its page and totals.
-                    if (page != 1 && currentSuccess != null) {
-                        // Append to existing list
-                        val currentPosts = currentSuccess.feedDomain.channelPosts?.posts?.toMutableList() ?: mutableListOf()
-                        currentPosts.addAll(newPageDomain.posts ?: emptyList())
-
-                        val updatedChannelPosts =
-                            currentSuccess.feedDomain.channelPosts?.copy(
-                                posts = currentPosts,
-                                meta = newPageDomain.meta,
-                            ) ?: newPageDomain
-
-                        val updatedDomain = currentSuccess.feedDomain.copy(channelPosts = updatedChannelPosts)
-                        viewStateLiveData.postValue(
-                            currentSuccess.copy(
-                                feedDomain = updatedDomain,
-                                numLoadedPages = targetPage,
-                            ),
-                        )
-                    } else {
-                        // Initial load (Page 1) or explicit refresh
-                        viewStateLiveData.postValue(
-                            ViewState.Success(
-                                feedDomain = FeedDomain(channelPosts = newPageDomain),
-                                currentUser = currentUser,
-                                numLoadedPages = targetPage,
-                                bottomSheet = null,
-                                snackbarMessage = null,
-                                isPinnedSectionExpanded = true,
-                            ),
-                        )
-                    }
-                } finally {
-                    // Both flags are reset on every exit, including the early return above and
-                    // exceptions.
-                    _loadingPage.value = false
-                    _refreshing.value = false
-                }
+                loadFeedPage(communityPageType, targetPage, page)
             }
+        }
+
+        fun launchPostDetails(post: Post, screenNavigation: ScreenNavigation) {
+            screenNavigation.navigate(ScreenNavigation.Destination.PostDetails(post))
+        }
+
+        fun launchEditPost(postId: String, screenNavigation: ScreenNavigation) {
+            screenNavigation.navigate(ScreenNavigation.Destination.EditPost(postId))
         }
 
         fun applyPostMemory() {
@@ -479,7 +349,7 @@ class FeedViewModel
 
         override fun onCleared() {
             super.onCleared()
-            detailsChangedUseCase.getDetailsChanged().removeObserver(detailsChangedObserver)
+            detailsChangedUseCase.detailsChanged.removeObserver(detailsChangedObserver)
         }
 
         companion object {}
@@ -493,7 +363,7 @@ class FeedViewModel
 
         sealed class BottomSheet {
             data class Reactions(
-                val reactions: List<ReactionInfo>?,
+                val reactions: List<ChannelPostReactionDomain2?>?,
             ) : BottomSheet()
 
             data object ReactionsLoading : BottomSheet()

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Callbacks bound to a FeedViewModel; actionId selects which one runs.
-public final class FeedViewModelAction implements Function0 {
+public final class FeedViewModelAction implements Function0<Unit> {
    /**
     * Fixed at construction. Values 0, 1 and 2 edit the current success state, and any other value
     * reloads the feed.
@@ -18,7 +18,7 @@ public final class FeedViewModelAction implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       FeedViewModel.ViewState.Success success;
       FeedViewModel model;
       switch (this.actionId) {
@@ -28,7 +28,7 @@ public final class FeedViewModelAction implements Function0 {
             // If the current state is not a Success, nothing is posted. postValue is asynchronous,
             // so the new state is not visible right away.
             if (success != null) {
-               model.viewStateLiveData.postValue(FeedViewModel.ViewState.Success.copy$default(success, null, null, null, false, 47));
+               model.getViewStateLiveData().postValue(success.copy(success.getFeedDomain(), success.getCurrentUser(), success.getNumLoadedPages(), success.getBottomSheet(), null, success.isPinnedSectionExpanded()));
             }
 
             return Unit.INSTANCE;
@@ -37,8 +37,8 @@ public final class FeedViewModelAction implements Function0 {
             model = this.viewModel;
             success = model.getSuccessState();
             if (success != null) {
-               boolean expanded = success.isPinnedSectionExpanded;
-               model.viewStateLiveData.postValue(FeedViewModel.ViewState.Success.copy$default(success, null, null, null, !expanded, 31));
+               boolean expanded = success.isPinnedSectionExpanded();
+               model.getViewStateLiveData().postValue(success.copy(success.getFeedDomain(), success.getCurrentUser(), success.getNumLoadedPages(), success.getBottomSheet(), success.getSnackbarMessage(), !expanded));
             }
 
             return Unit.INSTANCE;
@@ -46,7 +46,7 @@ public final class FeedViewModelAction implements Function0 {
             model = this.viewModel;
             success = model.getSuccessState();
             if (success != null) {
-               model.viewStateLiveData.postValue(FeedViewModel.ViewState.Success.copy$default(success, null, null, null, false, 55));
+               model.getViewStateLiveData().postValue(success.copy(success.getFeedDomain(), success.getCurrentUser(), success.getNumLoadedPages(), null, success.getSnackbarMessage(), success.isPinnedSectionExpanded()));
             }
 
             return Unit.INSTANCE;
@@ -55,7 +55,7 @@ public final class FeedViewModelAction implements Function0 {
             // Same sequence as FeedRefreshObserver: apply post memory, then refresh the FEED page
             // type with argument 1.
             model.applyPostMemory();
-            model.refresh(CommunityPageType.FEED, 1);
+            model.onRefresh(CommunityPageType.FEED, 1);
             return Unit.INSTANCE;
       }
    }

@@ -4,8 +4,8 @@ import java.time.Instant
 import java.time.format.DateTimeFormatter
 
 internal suspend fun FeedViewModel.executePinOperation(
-  operation: FeedViewModel.PinOperation,
   postId: String,
+  operation: FeedViewModel.PinOperation,
   successMessageRes: Int,
 ) {
   // Any exception from the user lookup or a repository call lands in onFailure and is reported
@@ -25,9 +25,9 @@ internal suspend fun FeedViewModel.executePinOperation(
             val pinnedAt = DateTimeFormatter.ISO_INSTANT.format(Instant.now())
             when (operation) {
               FeedViewModel.PinOperation.PIN_TO_CHANNEL ->
-                extractPinResultId(graphQLRepository.pinChannelPostToChannel(postId, pinnedAt, userId), operation)
+                extractPinnedPostId(graphQLRepository.pinChannelPostToChannel(postId, pinnedAt, userId), operation)
               FeedViewModel.PinOperation.PIN_TO_FEED ->
-                extractPinResultId(graphQLRepository.pinChannelPostToFeed(postId, pinnedAt, userId), operation)
+                extractPinnedPostId(graphQLRepository.pinChannelPostToFeed(postId, pinnedAt, userId), operation)
               else -> throw IllegalStateException("Invalid operation for pin logic")
             }
           }
@@ -36,9 +36,9 @@ internal suspend fun FeedViewModel.executePinOperation(
         FeedViewModel.PinOperation.UNPIN_FROM_FEED ->
           when (operation) {
             FeedViewModel.PinOperation.UNPIN_FROM_CHANNEL ->
-              extractPinResultId(graphQLRepository.unpinChannelPostFromChannel(postId), operation)
+              extractPinnedPostId(graphQLRepository.unpinChannelPostFromChannel(postId), operation)
             FeedViewModel.PinOperation.UNPIN_FROM_FEED ->
-              extractPinResultId(graphQLRepository.unpinChannelPostFromFeed(postId), operation)
+              extractPinnedPostId(graphQLRepository.unpinChannelPostFromFeed(postId), operation)
             else -> throw IllegalStateException("Invalid operation for unpin logic")
           }
       }
@@ -50,13 +50,13 @@ internal suspend fun FeedViewModel.executePinOperation(
         getSuccessState()?.let {
           viewStateLiveData.postValue(
             it.copy(
-              snackBarNotification =
+              snackbarMessage =
                 resourceProvider.getStringById(successMessageRes)
             )
           )
         }
         applyPostMemory()
-        refresh(CommunityPageType.FEED, 1)
+        onRefresh(CommunityPageType.FEED, 1)
       } else {
         val error = IllegalStateException("Pin/unpin returned no id")
         reportPinFailure(operation, error)

@@ -33,13 +33,13 @@ internal suspend fun FeedViewModel.onActionButtonClicked(
                         // Emoji files, counts and flags are rebuilt from the server's reaction
                         // data, not from local values.
                         val validEmojisWithFiles =
-                            validReactionEmojisUseCase.validReactionEmojis(
+                            validReactionEmojisUseCase.toReactionEmojis(
                                 updatedMostFrequentReactions,
                                 updatedChannelPostReactionsAggregate
                             )
                         val formattedTotalCount =
-                            updatedChannelPostReactionsAggregate.totalCount?.formatCount()
-                        val hasComments = hasReactionsUseCase.hasReactions(
+                            updatedChannelPostReactionsAggregate.count?.let(::formatCount)
+                        val hasReactions = hasReactionsUseCase.hasReactions(
                             updatedMostFrequentReactions,
                             updatedChannelPostReactionsAggregate
                         )
@@ -47,10 +47,10 @@ internal suspend fun FeedViewModel.onActionButtonClicked(
                         post?.copy(
                             reactions = channelPostReaction.reactions,
                             mostFrequentReactions = updatedMostFrequentReactions,
-                            reactionsAggregateTotalCount = updatedChannelPostReactionsAggregate,
-                            files = validEmojisWithFiles,
-                            formattedCommentText = formattedTotalCount,
-                            hasComments = hasComments
+                            reactionsAggregate = updatedChannelPostReactionsAggregate,
+                            validReactionEmojis = validEmojisWithFiles,
+                            reactionsAggregateTotalCount = formattedTotalCount,
+                            hasReactions = hasReactions
                         )
                     } else {
                         post

@@ -41,7 +41,7 @@ internal suspend fun FeedViewModel.onCopyLinkClicked(
         getSuccessState()?.let { successFeed ->
             viewStateLiveData.postValue(
                 successFeed.copy(
-                    copyUrlLabel = resourceProvider.getStringById(R.string.successfully_copied_link)
+                    snackbarMessage = resourceProvider.getStringById(R.string.successfully_copied_link)
                 )
             )
         }
@@ -53,7 +53,7 @@ internal suspend fun FeedViewModel.onCopyLinkClicked(
         getSuccessState()?.let { successFeed ->
             viewStateLiveData.postValue(
                 successFeed.copy(
-                    copyUrlLabel = resourceProvider.getStringById(R.string.could_not_copy_link)
+                    snackbarMessage = resourceProvider.getStringById(R.string.could_not_copy_link)
                 )
             )
         }

@@ -24,7 +24,7 @@ internal suspend fun FeedViewModel.onPinnedPostClicked(post: Post) {
         getSuccessState()?.let { successFeed ->
             val updatedPosts = successFeed.feedDomain.pinnedPosts?.posts?.map { pinnedPost ->
                 if (pinnedPost?.id == post.id) {
-                    pinnedPost.copy(isRead = false)
+                    pinnedPost.copy(isRead = true)
                 } else {
                     pinnedPost
                 }

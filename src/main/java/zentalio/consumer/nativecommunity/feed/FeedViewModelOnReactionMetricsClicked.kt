@@ -21,7 +21,7 @@ internal suspend fun FeedViewModel.loadReactionsForPost(postId: String) {
         reactionsResultRaw.isSuccess -> {
             val reactions = reactionsResultRaw.getOrNull()
             // With no current success state nothing is posted, so the sheet never opens.
-            successState?.let { currentSuccess ->
+            getSuccessState()?.let { currentSuccess ->
                 viewStateLiveData.postValue(currentSuccess.copy(bottomSheet = FeedViewModel.BottomSheet.Reactions(reactions)))
             }
         }
@@ -30,7 +30,7 @@ internal suspend fun FeedViewModel.loadReactionsForPost(postId: String) {
             exception?.let {
                 Logger.logErrorReport("Failed to fetch reactions for post $postId", it)
                 // Clearing the sheet closes the loading sheet shown before this load started.
-                successState?.let { currentSuccess ->
+                getSuccessState()?.let { currentSuccess ->
                     viewStateLiveData.postValue(currentSuccess.copy(bottomSheet = null))
                 }
             }

@@ -25,13 +25,13 @@ internal suspend fun FeedViewModel.loadFeedPage(
                 if (!accessCookiesFetched) {
                     throw Exception("Failed to fetch access cookies")
                 }
-                val newPageResponse = fetchFeedPage(nextPageToLoad)
+                val newPageResponse = fetchFeed(nextPageToLoad)
                 // Pinned posts are fetched again only for page number 1. Later pages reuse the
                 // pinned posts already on screen.
                 val pinnedPosts = if (pageNumber == 1) {
                     fetchPinnedPosts()
                 } else {
-                    successState?.feedDomain?.pinnedPosts
+                    getSuccessState()?.feedDomain?.pinnedPosts
                 }
                 FeedDomain(
                     channelPosts = newPageResponse,
@@ -55,7 +55,7 @@ internal suspend fun FeedViewModel.loadFeedPage(
         // Merge posts if loading more pages
         val mergedPosts = if (nextPageToLoad > 1) {
             // If either side is missing, the other is used unchanged.
-            val currentPosts = successState?.feedDomain?.channelPosts
+            val currentPosts = getSuccessState()?.feedDomain?.channelPosts
             val newPosts = feedInfo.channelPosts
             // New posts go before the current ones, and meta comes from the new page. For example,
             // current [a, b] and new [c] give [c, a, b].
@@ -74,7 +74,7 @@ internal suspend fun FeedViewModel.loadFeedPage(
         
         // Hand every loaded channel post to the post memory use case
         mergedPosts?.posts?.forEach { post ->
-            post?.let { postMemoryUseCase.remember(it) }
+            post?.let { postMemoryUseCase.cachePost(it) }
         }
 
         // nextPage is always the loaded page plus one, so loading page 3 gives 4. The
@@ -86,10 +86,10 @@ internal suspend fun FeedViewModel.loadFeedPage(
                     pinnedPosts = feedInfo.pinnedPosts
                 ),
                 currentUser = currentUser,
-                nextPage = nextPageToLoad + 1,
+                numLoadedPages = nextPageToLoad + 1,
                 bottomSheet = null,
-                errorMessage = null,
-                isPinnedSectionExpanded = successState?.isPinnedSectionExpanded ?: true
+                snackbarMessage = null,
+                isPinnedSectionExpanded = getSuccessState()?.isPinnedSectionExpanded ?: true
             )
         )
     }

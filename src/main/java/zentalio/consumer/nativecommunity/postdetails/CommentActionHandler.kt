@@ -9,13 +9,13 @@ class CommentActionHandler(
 ) : (String, String) -> Unit {
 
     /**
-     * 0 deletes the comment and 1 runs the action button; any other id, such as the 2 the screen
-     * passes, does nothing.
+     * 0 deletes the comment [id] and 1 reacts to the post [id] with [value]; any other id, such as
+     * the 2 the screen passes, does nothing.
      */
-    override fun invoke(postId: String, value: String) {
+    override fun invoke(id: String, value: String) {
         when (classId) {
-            0 -> viewModel.onDeleteCommentClicked(postId, value)
-            1 -> viewModel.onActionButtonClicked(postId, value)
+            0 -> viewModel.onDeleteCommentClicked(id)
+            1 -> viewModel.onActionButtonClicked(id, value)
             else -> {
                 // No action for this callback.
             }

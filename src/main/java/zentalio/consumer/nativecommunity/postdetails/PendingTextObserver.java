@@ -16,7 +16,7 @@ public final class PendingTextObserver implements Observer {
     public final void onChanged(Object value) {
         ((Integer) value).intValue();
         PostDetailsViewModel postDetailsViewModel = this.viewModel;
-        String postId = postDetailsViewModel.postId;
+        String postId = postDetailsViewModel.getPostId();
         // Changes that arrive before a post id is set are dropped and not replayed later.
         if (postId != null) {
             postDetailsViewModel.reload(postId);

@@ -12,7 +12,7 @@ internal class PostActionHandler(
      */
     override fun invoke(post: Post) {
         viewModel.openComposer(
-            currentUserProfilePhotoUrl = state.currentUser?.profilePhotoUrl,
+            profilePhotoUrl = state.currentUser?.profilePhotoUrl,
             channelId = state.post.channel?.id,
             parentPostId = state.post.id,
         )

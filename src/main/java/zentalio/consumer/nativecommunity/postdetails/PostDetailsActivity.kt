@@ -35,7 +35,7 @@ class PostDetailsActivity : Hilt_PostDetailsActivity() {
         if (postId == "-1") {
             Logger.logErrorReport("Invalid postId")
             val somethingWentWrong = getString(R.string.something_went_wrong)
-            toastUseCase(somethingWentWrong)
+            toastUseCase.showToast(somethingWentWrong)
             finish()
             // Returning here keeps setContent and the command observer from running on a finishing
             // activity.
@@ -43,7 +43,7 @@ class PostDetailsActivity : Hilt_PostDetailsActivity() {
         }
         setContent {
             // Wrap with ToolbarContentLayout
-            toolbarContentLayout.composeToolbar(viewModel = toolbarViewModel) {
+            toolbarContentLayout.composeToolbar(toolbarViewModel = toolbarViewModel) {
                 PostDetailsScreen(
                     navigation = screenNavigation,
                     toolbarViewModel = toolbarViewModel,
@@ -54,7 +54,7 @@ class PostDetailsActivity : Hilt_PostDetailsActivity() {
         }
 
         // Observe view commands
-        val viewCommandHandler = PostDetailsClickHandler(this)
+        val viewCommandHandler = ViewCommandClickHandler(this)
         // Commands from the view model are handled with this activity as the lifecycle owner.
         postDetailsViewModel.viewCommands.observe(this) { command ->
             viewCommandHandler.invoke(command)

@@ -1,9 +1,7 @@
 package zentalio.consumer.nativecommunity.postdetails
 
-import androidx.lifecycle.viewModelScope
 import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.kajabiapp.R
-import kotlinx.coroutines.launch
 
 // Marks the comment's replies as seen and loads the replies page stored for it (page 1 by default).
 internal class PostDetailsClickHandler(private val viewModel: PostDetailsViewModel) : (String) -> Unit {
@@ -36,10 +34,8 @@ internal class ReactionMetricsClickHandler(private val viewModel: PostDetailsVie
                 ),
             )
         }
-        // The load runs on ioDispatcher, away from the caller's thread.
-        viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
-            reactionMetricsClicked(viewModel, reactionPostId)
-        }
+        // The load runs on the view model's dispatcher, away from the caller's thread.
+        viewModel.onReactionMetricsClicked(reactionPostId)
     }
 }
 
@@ -67,18 +63,18 @@ internal class ViewCommandClickHandler(private val activity: PostDetailsActivity
     override fun invoke(command: PostDetailsViewModel.ViewCommand) {
         when (command) {
             is PostDetailsViewModel.ViewCommand.OpenComposer ->
-                activity.screenNavigation(
+                activity.screenNavigation.navigate(
                     ScreenNavigation.Destination.OpenComposer(
-                        currentUserProfilePhotoUrl = command.profilePhotoUrl,
-                        currentChannelId = command.channelId,
-                        currentPostId = command.parentPostId,
-                        targetPostAuthorName = command.postAuthorName,
-                        targetPostAuthorAvatarUrl = command.postAuthorAvatarUrl,
-                        targetPostMessage = command.postMessage,
-                        targetPostCreatedAt = command.postCreatedAt,
+                        profilePhotoUrl = command.profilePhotoUrl,
+                        channelId = command.channelId,
+                        parentPostId = command.parentPostId,
+                        postAuthorName = command.postAuthorName,
+                        postAuthorAvatarUrl = command.postAuthorAvatarUrl,
+                        postMessage = command.postMessage,
+                        postCreatedAt = command.postCreatedAt,
                     ),
                 )
-            is PostDetailsViewModel.ViewCommand.ShowError -> activity.toastUseCase(command.message)
+            is PostDetailsViewModel.ViewCommand.ShowError -> activity.toastUseCase.showToast(command.message)
             // The post is gone, so the details screen closes.
             is PostDetailsViewModel.ViewCommand.PostDeleted -> activity.finish()
         }

@@ -1,18 +1,14 @@
 package zentalio.consumer.nativecommunity.postdetails
 
-import androidx.lifecycle.viewModelScope
 import zentalio.kajabiapp.R
-import kotlinx.coroutines.launch
 
 internal class PostDetailsCommentHandler(private val viewModel: PostDetailsViewModel, private val postId: String) : (String) -> Unit {
     /**
-     * The id argument is ignored; the post given at construction is the one deleted, on
-     * ioDispatcher.
+     * The id argument is ignored; the post given at construction is the one deleted, on the view
+     * model's dispatcher.
      */
     override fun invoke(id: String) {
-        viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
-            viewModel.deletePost(postId)
-        }
+        viewModel.onDeletePostClicked(postId)
     }
 }
 
@@ -25,13 +21,13 @@ internal class CommentsPaginationHandler(
     override fun invoke(lastVisibleIndex: Int?) {
         if (lastVisibleIndex != null) {
             // Skips while a load is already running or no further pages exist.
-            if (!viewModel.isLoadingMoreComments.value && viewModel.hasMoreComments()) {
+            if (!viewModel.loadingMoreState.value && viewModel.hasMorePages()) {
                 viewModel.getSuccessState()?.let { current ->
                     val comments = current.commentsDomain.comments
                     // With 20 comments, indexes 18 and 19 trigger a load, since 18 + 2 >= 20. A
                     // null or empty list never triggers one.
                     if (!comments.isNullOrEmpty() && lastVisibleIndex + 2 >= comments.size) {
-                        viewModel.loadComments(postId, null)
+                        viewModel.onRefresh(postId, null)
                     }
                 }
             }
@@ -56,16 +52,6 @@ internal class CommentReportSuccessHandler(
                 ),
             )
         }
-    }
-}
-
-
-internal class CommentActionHandler(
-    private val viewModel: PostDetailsViewModel,
-    private val postId: String,
-) : (String) -> Unit {
-    override fun invoke(commentId: String) {
-        // Nothing to do for this comment action on the post details screen.
     }
 }
 

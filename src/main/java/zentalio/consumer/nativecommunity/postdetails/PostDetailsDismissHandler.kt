@@ -6,11 +6,11 @@ package zentalio.consumer.nativecommunity.postdetails
 internal class PostDetailsDismissHandler(
     private val viewModel: PostDetailsViewModel,
     private val postId: String,
-) : (zentalioSiteUrl: String, channelName: String, circleId: String, commentId: String) -> Unit {
+) : (String?, String?, String?, String) -> Unit {
     override fun invoke(
-        zentalioSiteUrl: String,
-        channelName: String,
-        circleId: String,
+        zentalioSiteUrl: String?,
+        channelName: String?,
+        circleId: String?,
         commentId: String,
     ) {
         // Nothing to do for this action on the post details screen.

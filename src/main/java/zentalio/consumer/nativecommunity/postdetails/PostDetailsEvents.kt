@@ -1,8 +1,8 @@
 package zentalio.consumer.nativecommunity.postdetails
 
 /**
- * Bundles the screen's callbacks. Reply paging is keyed by comment id, and nextToken continues an
- * existing reply list.
+ * Bundles the screen's callbacks. Reply paging is keyed by comment id, and page continues an existing
+ * reply list.
  */
 data class PostDetailsEvents(
     val onLastVisibleIndexCollected: (Int) -> Unit,
@@ -11,6 +11,6 @@ data class PostDetailsEvents(
     val onEditCommentClicked: (commentId: String, currentText: String) -> Unit,
     val onDeleteCommentClicked: (commentId: String, postId: String) -> Unit,
     val onViewMoreRepliesClicked: (commentId: String) -> Unit,
-    val onLoadMoreRepliesClicked: (commentId: String, nextToken: String) -> Unit,
+    val onLoadMoreRepliesClicked: (commentId: String, page: Int?) -> Unit,
     val onReplyLastVisibleIndexCollected: (commentId: String, index: Int) -> Unit,
 )

@@ -9,11 +9,8 @@ import zentalio.consumer.common.ui.compose.LoadingScreen
 import zentalio.consumer.common.ui.toolbar.ToolbarViewModel
 import zentalio.consumer.common.ui.toolbar.configurations.ConfigurationHomeTitle
 import zentalio.consumer.nativecommunity.common.PostEvents
-import zentalio.consumer.nativecommunity.feed.FeedCallbackFactory
 import zentalio.consumer.nativecommunity.feed.FeedEvents
 import zentalio.consumer.nativecommunity.postdetails.compose.PostDetailsFrame
-import app.preview.PreviewFixtureSupplier
-import richtext.mapping.RichTextMapper
 
 /**
  * Shows a loading screen, then the post details frame on success, and nothing for an error or a
@@ -32,7 +29,7 @@ fun PostDetailsScreen(
     // Keyed on Unit, so this runs once when the screen enters composition. A different postId
     // passed to the same composition does not refresh.
     LaunchedEffect(Unit) {
-        viewModel.onRefresh(postId = postId, commentId = null)
+        viewModel.onRefresh(postId = postId, nextPage = null)
     }
 
     // The value is null until the LiveData emits, which the null branch below renders as nothing.
@@ -47,52 +44,40 @@ fun PostDetailsScreen(
         is PostDetailsViewModel.ViewState.Success -> {
 
             // The arguments are positional, so the order must match the PostDetailsEvents
-            // parameters. The numeric ids pick which view-model call each handler makes.
+            // parameters.
             val events = with(viewModel) {
                 PostDetailsEvents(
-                    PostDetailsCommentHandler(this, postId, 1),
+                    CommentsPaginationHandler(this, postId),
                     PostDetailsStringAction(this, postId),
-                    PostDetailsCommentHandler(this, postId, 2),
+                    CommentReportSuccessHandler(this, postId),
                     CommentActionHandler(this, 2),
                     CommentActionHandler(this, 0),
-                    PostDetailsClickHandler(this, 1),
+                    PostDetailsClickHandler(this),
                     ReplyLoadMoreHandler(this, postId, 0),
                     ReplyLoadMoreHandler(this, postId, 1)
                 )
             }
 
-            // Positional arguments; the order must match the FeedEvents parameters.
-            val feedEvents = FeedEvents(
-                FeedCallbackFactory(1),
-                PreviewFixtureSupplier(14),
-                RichTextMapper(19),
-                PreviewFixtureSupplier(14),
-                FeedCallbackFactory(2),
-                PreviewFixtureSupplier(14)
-            )
+            // The post itself is shown here, so post and pinned-post clicks lead nowhere else.
+            val feedEvents = FeedEvents({}, {}, {}, {}, {}, {})
 
             PostDetailsFrame(
                 commentsDomain = state.commentsDomain,
                 post = state.post,
                 currentUser = state.currentUser,
-                events = events,
+                postDetailsEvents = events,
                 feedEvents = feedEvents,
                 postEvents = PostEvents(
-                    PostDetailsClickHandler(viewModel, 0),
-                    CommentActionHandler(viewModel, 1),
-                    ResetSuccessStateAction(viewModel),
-                    PostDetailsCommentHandler(viewModel, postId, 3),
-                    PostDetailsDismissHandler(viewModel, postId),
-                    PostActionHandler(state, viewModel, 0),
-                    null,
-                    PostDetailsCommentHandler(viewModel, postId, 4),
-                    PostDetailsCommentHandler(viewModel, postId, 0),
-                    null,
-                    null,
-                    null,
-                    null,
-                    PostDetailsClickHandler(viewModel, 2),
-                    PostActionHandler(state, viewModel, 1)
+                    onReactionMetricsClicked = ReactionMetricsClickHandler(viewModel),
+                    onActionButtonClicked = { post, emoji, _ -> viewModel.onActionButtonClicked(post.id, emoji) },
+                    onBottomSheetDismissed = ResetSuccessStateAction(viewModel),
+                    onEmojiSelected = { post, emoji -> viewModel.onActionButtonClicked(post.id, emoji) },
+                    onCopyLinkClicked = PostDetailsDismissHandler(viewModel, postId),
+                    onCommentMetricsClicked = PostActionHandler(state, viewModel),
+                    onEditPostClicked = { postId -> navigation.navigate(ScreenNavigation.Destination.EditPost(postId)) },
+                    onDeletePostClicked = PostDetailsCommentHandler(viewModel, postId),
+                    onReportPostClicked = ReportSuccessClickHandler(viewModel),
+                    onFooterInputFieldClicked = PostActionHandler(state, viewModel)
                 )
             )
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument callback that reloads the view model for a post id fixed when the callback is
  * created.
  */
-public final class PostDetailsStringAction implements Function0 {
+public final class PostDetailsStringAction implements Function0<Unit> {
     public final PostDetailsViewModel viewModel;
     public final String argument;
 
@@ -17,7 +17,7 @@ public final class PostDetailsStringAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Uses the captured argument, not whatever id the view model holds when invoked.
         this.viewModel.reload(this.argument);
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import zentalio.consumer.common.vm.SingleLiveEvent
 import zentalio.consumer.graphql.GraphQLRepository
 import zentalio.consumer.library.coaching.repo.DetailsChangedUseCase
 import zentalio.consumer.nativecommunity.common.domain.LoggedInUserUseCase
-import zentalio.consumer.nativecommunity.feed.common.formatReactionCount
+import zentalio.consumer.nativecommunity.feed.common.formatCount
 import zentalio.consumer.nativecommunity.feed.domain.ChannelPostReactionDomain2
 import zentalio.consumer.nativecommunity.feed.domain.ChannelPostReactionDomain2UseCase
 import zentalio.consumer.nativecommunity.feed.domain.ChannelPostReactionDomainUseCase
@@ -60,15 +60,15 @@ class PostDetailsViewModel @Inject constructor(
     private val hasReactionsUseCase: HasReactionsUseCase,
     private val channelPostReactionDomain2UseCase: ChannelPostReactionDomain2UseCase,
     private val detailsChangedUseCase: DetailsChangedUseCase,
-    private val resourceProvider: ResourceProvider,
+    val resourceProvider: ResourceProvider,
     private val loggedInUserUseCase: LoggedInUserUseCase,
     private val updatePostCommentCountUseCase: UpdatePostCommentCountUseCase,
-    private val findCommentByIdUseCase: FindCommentByIdUseCase,
+    val findCommentByIdUseCase: FindCommentByIdUseCase,
     private val appendCommentsWithNewRepliesUseCase: AppendCommentsWithNewRepliesUseCase,
     private val updateCommentsWithNewRepliesUseCase: UpdateCommentsWithNewRepliesUseCase,
     private val appendCommentsUseCase: AppendCommentsUseCase,
     private val removeCommentUseCase: RemoveCommentUseCase,
-    private val newlyCreatedCommentUseCase: NewlyCreatedCommentUseCase,
+    val newlyCreatedCommentUseCase: NewlyCreatedCommentUseCase,
     private val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
@@ -88,7 +88,8 @@ class PostDetailsViewModel @Inject constructor(
 
     val viewCommands = SingleLiveEvent<ViewCommand>()
 
-    private var postId: String? = null
+    var postId: String? = null
+        private set
 
     val viewState = MutableLiveData<ViewState>()
 
@@ -114,7 +115,7 @@ class PostDetailsViewModel @Inject constructor(
      * Every call outside Success writes an error report. Callers treat null as a signal to drop
      * the action.
      */
-    private fun getSuccessState(): ViewState.Success? {
+    fun getSuccessState(): ViewState.Success? {
         val success = viewState.value as? ViewState.Success
         if (success == null) {
             val errorString = "no domain data: not in success state"
@@ -129,13 +130,13 @@ class PostDetailsViewModel @Inject constructor(
      * These are concurrent collections because coroutines on the dispatcher write to them while UI
      * calls read them.
      */
-    private val pageByCommentId = ConcurrentHashMap<String, Int>()
-    private val loadingRepliesByCommentId = ConcurrentHashMap<String, Boolean>()
+    val pageByCommentId = ConcurrentHashMap<String, Int>()
+    val loadingRepliesByCommentId = ConcurrentHashMap<String, Boolean>()
   
     // Per-comment reply state, reset on reload
-    private val clearedCommentIds: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
+    val clearedCommentIds: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
 
-    private val repliesLoadedByCommentId = ConcurrentHashMap<String, Boolean>()
+    val repliesLoadedByCommentId = ConcurrentHashMap<String, Long>()
 
     fun loadRepliesPage(page: Int, commentId: String) {
         // Only the page this comment expects next is accepted; with no entry that is page 1.
@@ -153,7 +154,7 @@ class PostDetailsViewModel @Inject constructor(
                 // counter unchanged.
                 val currentUser = loggedInUser ?: return@runCatching
                 val data = graphQLRepository
-                    .getPaginatedReplies(commentId, currentUser.id, page).data
+                    .getReplies(commentId, currentUser.id, page).data
                 val replies = data?.paginatedReplies?.let { repliesDomainUseCase.toReplies(it) }
                 if (replies != null) {
                     // Page 1 replaces the comment's replies, while later pages are appended to
@@ -241,8 +242,8 @@ class PostDetailsViewModel @Inject constructor(
                 profilePhotoUrl = profilePhotoUrl,
                 channelId = channelId,
                 parentPostId = parentPostId,
-                postAuthorName = post?.member?.user?.name,
-                postAuthorAvatarUrl = post?.member?.user?.avatarUrl,
+                postAuthorName = post?.member?.user?.fullName,
+                postAuthorAvatarUrl = post?.member?.user?.profilePhotoUrl,
                 postMessage = post?.message,
                 postCreatedAt = post?.createdAt,
             ),
@@ -264,7 +265,7 @@ class PostDetailsViewModel @Inject constructor(
         onRefresh(postId = postId, nextPage = 1)
     }
 
-    private val seenCommentIds: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
+    val seenCommentIds: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
     private val loadingMore = MutableStateFlow(false)
     val loadingMoreState: StateFlow<Boolean> = loadingMore
 
@@ -428,15 +429,15 @@ class PostDetailsViewModel @Inject constructor(
                     // to; otherwise neither the state nor the cache changes.
                     if (success.post.id == postId) {
                         val reactionEmojis = validReactionEmojisUseCase.toReactionEmojis(mostFrequentReactions, reactionsAggregate)
-                        // When totalCount is null, the formatted count stays null.
-                        val formattedCount = reactionsAggregate.totalCount?.let(::formatReactionCount)
+                        // When count is null, the formatted count stays null.
+                        val formattedCount = reactionsAggregate.count?.let(::formatCount)
                         val postReactions = hasReactionsUseCase.hasReactions(mostFrequentReactions, reactionsAggregate)
                         val post = success.post.copy(
-                            currentUserReactions = it.currentUserReactions,
+                            reactions = it.reactions,
                             mostFrequentReactions = mostFrequentReactions,
                             reactionsAggregate = reactionsAggregate,
-                            reactionEmojis = reactionEmojis,
-                            formattedReactionCount = formattedCount,
+                            validReactionEmojis = reactionEmojis,
+                            reactionsAggregateTotalCount = formattedCount,
                             hasReactions = postReactions
                         )
                         postMemoryUseCase.cachePost(post)

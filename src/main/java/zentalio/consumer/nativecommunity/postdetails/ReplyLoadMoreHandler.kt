@@ -36,7 +36,7 @@ class ReplyLoadMoreHandler(
                                 if (comment != null) {
                                     val replies = comment.replies
                                     if (replies != null) {
-                                        val items = replies.items
+                                        val items = replies.comments
                                         if (items != null) {
                                             // The number is the index of the reply reached. With
                                             // 10 items, index 9 gives 10 >= 10 and loads; index 8

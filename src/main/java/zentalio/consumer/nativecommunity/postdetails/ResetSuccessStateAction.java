@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Callback that resets parts of the current success state and leaves other view states untouched.
  */
-public final class ResetSuccessStateAction implements Function0 {
+public final class ResetSuccessStateAction implements Function0<Unit> {
     public final PostDetailsViewModel viewModel;
 
     public ResetSuccessStateAction(PostDetailsViewModel viewModel) {
@@ -14,14 +14,14 @@ public final class ResetSuccessStateAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         PostDetailsViewModel postDetailsViewModel = this.viewModel;
         PostDetailsViewModel.ViewState.Success successState = postDetailsViewModel.getSuccessState();
         // Without a success state there is nothing to reset, so nothing is posted.
         if (successState != null) {
             // The copy is built from the state read just above; a state change in between is
             // overwritten.
-            postDetailsViewModel.viewState.postValue(PostDetailsViewModel.ViewState.Success.copy(successState, null, null, null, null, 47));
+            postDetailsViewModel.getViewState().postValue(successState.copy(successState.getCommentsDomain(), successState.getPost(), successState.getCurrentUser(), successState.getNumLoadedPages(), null, successState.getSnackbarMessage()));
         }
         return Unit.INSTANCE;
     }

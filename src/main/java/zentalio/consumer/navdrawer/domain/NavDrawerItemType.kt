@@ -8,5 +8,6 @@ enum class NavDrawerItemType {
     SITE,
     ADD_NEW,
     DIVIDER,
-    SETTINGS
+    SETTINGS,
+    MEMBERBASE,
 }

@@ -10,6 +10,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import zentalio.consumer.common.ui.compose.theme.AppDimensions
 import zentalio.consumer.common.ui.compose.theme.CustomTheme
 import zentalio.consumer.common.ui.compose.theme.TextColor
@@ -31,12 +32,12 @@ fun NavDrawerContent(
         items(items) { item ->
             when (item.type) {
                 NavDrawerItemType.HEADER -> NavDrawerHeader(item)
-                // SITE, ADD_NEW and SETTINGS share one row layout and pass null as the third
-                // argument.
-                NavDrawerItemType.SITE -> NavDrawerItem(item, onItemClick, null)
-                NavDrawerItemType.ADD_NEW -> NavDrawerItem(item, onItemClick, null)
+                // SITE, ADD_NEW, SETTINGS and MEMBERBASE share one row layout.
+                NavDrawerItemType.SITE -> NavDrawerItem(item, onItemClick)
+                NavDrawerItemType.ADD_NEW -> NavDrawerItem(item, onItemClick)
                 NavDrawerItemType.DIVIDER -> NavDrawerDivider()
-                NavDrawerItemType.SETTINGS -> NavDrawerItem(item, onItemClick, null)
+                NavDrawerItemType.SETTINGS -> NavDrawerItem(item, onItemClick)
+                NavDrawerItemType.MEMBERBASE -> NavDrawerItem(item, onItemClick)
             }
         }
     }
@@ -47,7 +48,7 @@ fun NavDrawerDivider() {
     // The divider color is drawn at 10% alpha so it stays faint against the drawer.
     Divider(
         modifier = Modifier.padding(vertical = AppDimensions.verticalSpacing),
-        color = CustomTheme.colors.divider.copy(alpha = 0.1f)
+        color = CustomTheme.currentColors().grey200orCharcoal400.copy(alpha = 0.1f)
     )
 }
 
@@ -60,10 +61,10 @@ fun NavDrawerHeader(item: NavDrawerDomainItem) {
             .fillMaxWidth()
             .padding(
                 horizontal = AppDimensions.horizontalSpacing,
-                vertical = NavValues.spacerSize,
+                vertical = NavValues.spacerSize.dp,
             ),
         style = appTextStyle(
-            fontSize = MaterialTheme.typography.h.fontSize,
+            fontSize = MaterialTheme.typography.h6.fontSize,
             color = TextColor.Charcoal500,
             alpha = 0.6f
         )

@@ -2,7 +2,7 @@ package zentalio.consumer.navdrawer.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
-import zentalio.consumer.common.ui.compose.theme.CustomTheme
+import zentalio.consumer.common.ui.compose.theme.AppTheme
 
 /**
  * Preview for NavDrawerContent with empty list
@@ -10,7 +10,7 @@ import zentalio.consumer.common.ui.compose.theme.CustomTheme
 @Preview(showBackground = true)
 @Composable
 private fun NavDrawerContentPreview() {
-    CustomTheme {
+    AppTheme {
         // An empty list renders an empty column, covering the no-sites case.
         NavDrawerContent(
             items = emptyList(),

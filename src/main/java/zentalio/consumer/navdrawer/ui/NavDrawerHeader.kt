@@ -66,7 +66,7 @@ fun NavDrawerHeader(
                 modifier = Modifier
                     .size(NavValues.imageSize.dp)
                     .padding(end = AppDimensions.h),
-                didSelect = onClick
+                onClick = onClick
             )
         }
         // Weight gives the title all remaining width. The title is centred in that width, not

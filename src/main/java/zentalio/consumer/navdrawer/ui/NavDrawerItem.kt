@@ -43,7 +43,7 @@ fun NavDrawerItem(
     onItemClick: (NavDrawerDomainItem) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val itemType = item.itemType
+    val itemType = item.type
     val isEnabled = item.isEnabled
 
     val colors = CustomTheme.currentColors()

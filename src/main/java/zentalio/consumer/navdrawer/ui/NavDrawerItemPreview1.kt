@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
 import zentalio.consumer.navdrawer.domain.NavDrawerDomainItem
+import zentalio.consumer.navdrawer.domain.NavDrawerItemType
 
 @Preview
 @Composable
 private fun NavDrawerItemPreview() {
-    // The item is built with an empty id and title, and its other fields keep their defaults.
-    NavDrawerItem(item = NavDrawerDomainItem(id = "", title = "", areMilestonesComplete = false), onItemClick = {})
+    // An empty, enabled, unselected site row with no icon.
+    NavDrawerItem(item = NavDrawerDomainItem(id = "", title = "", secondaryText = null, icon = null, type = NavDrawerItemType.SITE, isSelected = false, isEnabled = true, data = null), onItemClick = {})
 }

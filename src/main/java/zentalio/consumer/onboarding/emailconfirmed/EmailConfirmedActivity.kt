@@ -42,7 +42,7 @@ class EmailConfirmedActivity : Hilt_EmailConfirmedActivity() {
     super.onActivityResult(requestCode, resultCode, data)
     if (requestCode == REQUEST_CODE_WELCOME_CAROUSELS) {
       viewModel.trackEventConfirmEmailRedirect()
-      screenNavigation.navigate(ScreenNavigation.Destination.Main(3, null))
+      screenNavigation.navigate(ScreenNavigation.Destination.Main())
       finish()
     }
   }

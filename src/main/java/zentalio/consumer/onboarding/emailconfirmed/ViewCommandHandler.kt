@@ -47,7 +47,7 @@ class ViewCommandHandler(
       }
       EmailConfirmedViewModel.ViewCommand.LaunchMain -> {
         activity.viewModel.trackEventConfirmEmailRedirect()
-        activity.screenNavigation.navigate(Destination.Main(3, null))
+        activity.screenNavigation.navigate(Destination.Main())
         activity.finish()
       }
       EmailConfirmedViewModel.ViewCommand.LaunchLibrary -> {

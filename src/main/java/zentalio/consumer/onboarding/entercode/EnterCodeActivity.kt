@@ -25,7 +25,7 @@ class EnterCodeActivity : Hilt_EnterCodeActivity() {
     @Inject
     lateinit var isBrandedUseCase: IsBrandedUseCase
 
-    private val enterCodeViewModel by viewModels<EnterCodeViewModel>()
+    val enterCodeViewModel by viewModels<EnterCodeViewModel>()
     private val toolbarViewModel by viewModels<ToolbarViewModel>()
 
     private val toolbarContentLayout = ToolbarContentLayout(ActivityOrFragment.AppActivity(this))
@@ -38,9 +38,10 @@ class EnterCodeActivity : Hilt_EnterCodeActivity() {
         val email = intent.extras?.getString(EXTRA_EMAIL) ?: ""
 
         setContent {
-            toolbarContentLayout.composeToolbar(viewModel = toolbarViewModel) {
+            toolbarContentLayout.composeToolbar(toolbarViewModel = toolbarViewModel) {
                 EnterCodeScreen(
                     email = email,
+                    isBranded = isBrandedUseCase(),
                     screenNavigation = screenNavigation,
                     toolbarViewModel = toolbarViewModel,
                 )
@@ -61,7 +62,7 @@ class EnterCodeActivity : Hilt_EnterCodeActivity() {
             REQUEST_LOG_IN -> {
                 enterCodeViewModel.onLoginToApp()
 
-                screenNavigation.navigateTo(ScreenNavigation.Destination.Main())
+                screenNavigation.navigate(ScreenNavigation.Destination.Main())
                 // Closes this screen so Back from Main does not return to code entry.
                 finish()
             }
@@ -73,6 +74,6 @@ class EnterCodeActivity : Hilt_EnterCodeActivity() {
 
     companion object {
         private const val EXTRA_EMAIL = "email"
-        private const val REQUEST_LOG_IN = 1004
+        const val REQUEST_LOG_IN = 1004
     }
 }

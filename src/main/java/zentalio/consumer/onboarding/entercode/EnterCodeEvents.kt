@@ -8,6 +8,6 @@ import android.content.Context
 data class EnterCodeEvents(
     val onOpenEmailAppClicked: (Context) -> Unit = {},
     val onBrandedContinueClicked: (String) -> Unit = {},
-    val onConsumerContinueClicked: (email: String, consumerId: String) -> Unit = { _, _ -> },
+    val onConsumerContinueClicked: (email: String, code: String) -> Unit = { _, _ -> },
     val onDismiss: () -> Unit = {},
 )

@@ -11,6 +11,7 @@ import zentalio.consumer.onboarding.entercode.compose.EnterCodeFrame
 @Composable
 internal fun EnterCodeScreen(
     email: String,
+    isBranded: Boolean,
     screenNavigation: ScreenNavigation,
     toolbarViewModel: ToolbarViewModel,
 ) {
@@ -19,10 +20,11 @@ internal fun EnterCodeScreen(
     EnterCodeFrame(
         events = EnterCodeEvents(
             onOpenEmailAppClicked = remember(viewModel) { viewModel::onOpenEmailAppClicked },
-            onBrandedContinueClicked = remember(viewModel) { viewModel::onBrandedContinueClicked },
+            onBrandedContinueClicked = remember(viewModel, email) { { code -> viewModel.onBrandedContinueClicked(email, code) } },
             onConsumerContinueClicked = remember(viewModel) { viewModel::onConsumerContinueClicked },
         ),
         email = email,
+        isBranded = isBranded,
     )
 
     // Runs on every recomposition, not just the first.

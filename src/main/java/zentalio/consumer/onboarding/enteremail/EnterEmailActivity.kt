@@ -55,11 +55,8 @@ class EnterEmailActivity :
                         // this screen to retry.
                         messageDialog
                             .Builder()
-                            .showError(command.msg)
-                            .show(
-                                canCancel = true,
-                                cancelOnTouchOutside = true,
-                            )
+                            .apply { showError(command.msg) }
+                            .show(true, true)
                     }
                 }
             }

@@ -14,7 +14,7 @@ fun EnterEmailScreen(navigation: ScreenNavigation, toolbarViewModel: ToolbarView
     val viewModel: EnterEmailViewModel = hiltViewModel()
 
     EnterEmailFrame(
-        onButtonClick = viewModel::onNextClicked
+        onNextClick = viewModel::onNextClicked
     )
     // Runs on every recomposition, so the toolbar configuration is set again each time.
     toolbarViewModel.setConfiguration(ConfigurationHome(navigation))

@@ -3,7 +3,6 @@ package zentalio.consumer.onboarding.login;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -12,11 +11,13 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import zentalio.consumer.onboarding.signup.ParentAuthActivity;
+
 /**
  * LoginActivity extends this base class. Field injection runs from the listener registered in the
  * constructor, so fields are set once the activity's context becomes available during onCreate.
  */
-public abstract class Hilt_LoginActivity extends AppCompatActivity
+public abstract class Hilt_LoginActivity extends ParentAuthActivity
     implements GeneratedComponentManagerHolder {
   public SavedStateHandleHolder savedStateHandleHolder;
 

@@ -1,17 +1,13 @@
 package zentalio.consumer.onboarding.login
 
+import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.os.Bundle
 import android.text.Editable
-import android.text.InputType
 import android.text.TextWatcher
-import android.text.method.HideReturnsTransformationMethod
-import android.text.method.PasswordTransformationMethod
-import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import androidx.core.content.res.ResourcesCompat
-import androidx.lifecycle.Observer
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -21,7 +17,6 @@ import zentalio.consumer.common.ui.dialog.DialogUseCase
 import zentalio.consumer.common.ui.snackbar.MySnackBar
 import zentalio.consumer.common.ui.toolbar.ToolbarView
 import zentalio.consumer.common.ui.toolbar.ToolbarViewModel
-import zentalio.consumer.onboarding.login.LoginViewModel.ViewState
 import zentalio.kajabiapp.R
 import zentalio.kajabiapp.databinding.ActivityLoginBinding
 import zentalio.kajabiapp.misc.MyApplication
@@ -36,11 +31,12 @@ class LoginActivity() :
     PGConnectivityReceiver.ConnectivityReceiverListener{
 
     lateinit var binding: ActivityLoginBinding
-    private lateinit var toolbarView: ToolbarView
+    lateinit var toolbarView: ToolbarView
     private var wasDisconnected = false
-    private var alertDialog: AlertDialog? = null
+    @JvmField
+    var alertDialog: AlertDialog? = null
 
-    override val isConnectivityMonitoringEnabled = false
+    override fun shouldMonitorConnectivity(): Boolean = false
 
     @Inject
     lateinit var screenNavigation: ScreenNavigation
@@ -51,12 +47,12 @@ class LoginActivity() :
     @Inject
     lateinit var mySnackBar: MySnackBar
 
-    private val viewModel: LoginViewModel by viewModels()
-    private val toolbarViewModel: ToolbarViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
+    val toolbarViewModelLazy = viewModels<ToolbarViewModel>()
 
     private val coroutineScope = MainScope()
 
-    private fun setLoadingVisible(isVisible: Boolean) {
+    fun setLoadingVisible(isVisible: Boolean) {
         binding.loadingGroup.visibility = if(isVisible) View.VISIBLE else View.GONE
     }
 
@@ -91,72 +87,12 @@ class LoginActivity() :
         )
 
         binding.run {
-            forgotPassword.run {
-                text = this@LoginActivity.getString(R.string.forgot_password) + "?"
-
-                setOnClickListener {
-                    // The trimmed email is passed on as typed, even when it is empty.
-                    val email = binding.email.text.toString().trim()
-
-                    val intent = Intent(
-                        this@LoginActivity,
-                        ForgotPasswordActivity::class.java)
-                    ForgotPasswordActivity.setEmail(
-                        intent,
-                        email
-                    )
-                    startActivity(intent)
-                }
-            }
-
-            signUp.setOnClickListener {
-                startActivity(
-                    Intent(
-                        this@LoginActivity,
-                        KenticoPageActivity::class.java
-                    ).also {
-                        it.putExtra(
-                            KenticoPageActivity.url,
-                            KenticoPageActivity.TERMS_AND_CONDITION_URL
-                        )
-                    }
-                )
-            }
-
-            loginButton.setOnClickListener {
-                viewModel.login()
-            }
-
-            logInWithLink.setOnClickListener {
-                startActivity(
-                    Intent(
-                        this@LoginActivity,
-                        MagicLinkActivity::class.java
-                    )
-                )
-            }
-
-            preview.setOnClickListener {
-                val eyeIcon = if (viewModel.showPassword) R.drawable.ic_eye else R.drawable.ic_eye_hide
-                // Every branch here reads showPassword before it is flipped at the end, so true
-                // means the password is shown now and is about to be masked.
-                val inputType = if (viewModel.showPassword) InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-                // Masking comes from the transformation method, since the input type below carries
-                // the visible-password variation in both states.
-                password.transformationMethod =
-                    if (viewModel.showPassword) PasswordTransformationMethod() else HideReturnsTransformationMethod()
-                password.inputType =
-                    inputType or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-                // Changing the input type can reset the field's font, so the font is applied again
-                // after it.
-                password.typeface = ResourcesCompat.getFont(
-                    this@LoginActivity,
-                    R.font.proxima_nova_regular
-                )
-                preview.setImageResource(eyeIcon)
-                // Flip last, so the lines above all see the state from before the tap.
-                viewModel.showPassword = !viewModel.showPassword
-            }
+            forgotPassword.text = this@LoginActivity.getString(R.string.forgot_password) + "?"
+            logInWithLink.setOnClickListener(LoginClickListener(this@LoginActivity, 0))
+            forgotPassword.setOnClickListener(LoginClickListener(this@LoginActivity, 1))
+            signUp.setOnClickListener(LoginClickListener(this@LoginActivity, 2))
+            preview.setOnClickListener(LoginClickListener(this@LoginActivity, 3))
+            loginButton.setOnClickListener(LoginSubmitClickListener(this@LoginActivity, binding))
         }
 
         // Each change launches a coroutine on the main scope that emits the field's whole current
@@ -233,37 +169,10 @@ class LoginActivity() :
         // Called before the observers below are attached.
         viewModel.onInit(screenNavigation)
 
-        viewModel.inputState.observe(
-            this,
-            Observer {
-                // Only the loading state is handled; other input states are ignored here.
-                when (it) {
-                    is ViewState.IsLoading -> setLoadingVisible(it.value)
-                    else -> Unit
-                }
-            }
-        )
-
-        viewModel.commands.observe(
-            this,
-            Observer {
-                when (it) {
-                    is Event.Navigate -> startActivityForResult(
-                        Intent(
-                            this,
-                            it.activity
-                        ), LOGIN_REQUEST_CODE
-                    )
-                }
-            }
-        )
-
-        // Exactly one of the two buttons is visible: true shows the login button and hides the
-        // link option.
-        viewModel.showSignupButton.observe(this) {
-            binding.loginButton.visibility = if(it) View.VISIBLE else View.GONE
-            binding.logInWithLink.visibility = if(it) View.GONE else View.VISIBLE
-        }
+        viewModel.inputState.observe(this, LoginStateObserver(this, binding))
+        viewModel.commands.observe(this, LoginEventObserver(this, 1))
+        // Sign-up link and its caption follow the welcome screen's sign-up setting.
+        viewModel.signUp.observe(this, LoginEventObserver(this, 0))
     }
 
     override fun onNetworkConnectionChanged(isConnected: Boolean) {
@@ -292,18 +201,18 @@ class LoginActivity() :
                 when(connection) {
                     NetworkConnection.CONNECTED -> {
                         message = resourceProvider.getStringById(
-                            id = R.string.connected_to_internet
+                            R.string.connected_to_internet
                         )
                         messageColor = R.color.zentalioBlueLight
                         duration = BaseTransientBottomBar.LENGTH_SHORT
                         action = MySnackBar.Action(
                             text = getString(R.string.ok),
-                            color = R.color.zentalioBlueLight
+                            textColor = R.color.zentalioBlueLight
                         )
                     }
                     NetworkConnection.DISCONNECTED -> {
                         message = resourceProvider.getStringById(
-                            id = R.string.internet_connection_lost
+                            R.string.internet_connection_lost
                         )
                         messageColor = R.color.red
                         // The lost-connection notice stays until dismissed; the reconnect notice
@@ -311,7 +220,7 @@ class LoginActivity() :
                         duration = BaseTransientBottomBar.LENGTH_INDEFINITE
                         action = MySnackBar.Action(
                             text = getString(R.string.dismiss),
-                            color = R.color.red
+                            textColor = R.color.red
                         )
                     }
                 }
@@ -352,6 +261,8 @@ class LoginActivity() :
     override fun isWifiConnected(isEnabled: Boolean) {}
 
     companion object {
+        fun newIntent(context: Context) = Intent(context, LoginActivity::class.java)
+
         /**
          * Marks results coming back from the activity started by a Navigate command.
          */

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * One class serves both dialog buttons, and the action value selects the behaviour.
  */
-public final class LoginDialogAction implements Function0 {
+public final class LoginDialogAction implements Function0<Unit> {
   public final int action;
 
   public final LoginActivity activity;
@@ -19,7 +19,7 @@ public final class LoginDialogAction implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     int action = this.action;
     Unit unit = Unit.INSTANCE;
     LoginActivity activity = this.activity;
@@ -28,7 +28,7 @@ public final class LoginDialogAction implements Function0 {
       case 0:
         {
           // Switch to login with a link, then close the dialog
-          activity.getViewModel().viewCommand.setValue(LoginViewModel.ViewCommand.OnLoginWithLinkClicked.INSTANCE);
+          activity.getViewModel().getCommands().setValue(LoginViewModel.ViewCommand.OnLoginWithLinkClicked.INSTANCE);
           // alertDialog may be null, so dismiss is guarded.
           AppCompatDialog alertDialog = activity.alertDialog;
           if (alertDialog != null) {

@@ -70,7 +70,7 @@ class LoginEventObserver(
             is LoginViewModel.ViewCommand.LoadSite -> {
                 val color = ZentalioUtilities.getColorHex(activity, R.color.wlColorBase)
                 val accent = ZentalioUtilities.getColorHex(activity, R.color.wlColorAccent)
-                activity.viewModel.updateSiteAndSettingsUseCase.execute(
+                activity.viewModel.updateSiteAndSettingsUseCase.saveSiteAndSettings(
                     value.site,
                     color,
                     accent
@@ -112,17 +112,17 @@ class LoginEventObserver(
                 // empty both give a dialog with OK alone.
                 val showLoginWithLink = !value.errorDomain.primaryActionText.isNullOrEmpty()
                 activity.alertDialog = if (showLoginWithLink) {
-                    activity.dialogUseCase.createDialog(
+                    activity.dialogUseCase.showDialog(
                         title = title,
                         message = TextResource.StringValue(message),
-                        action1 = loginWithLinkButton,
-                        action2 = okButton
+                        positiveButton = loginWithLinkButton,
+                        negativeButton = okButton
                     )
                 } else {
-                    activity.dialogUseCase.createDialog(
+                    activity.dialogUseCase.showDialog(
                         title = title,
                         message = TextResource.StringValue(message),
-                        action2 = okButton
+                        positiveButton = okButton
                     )
                 }
                 // Showing a dialog can throw if the activity can no longer host a window. The

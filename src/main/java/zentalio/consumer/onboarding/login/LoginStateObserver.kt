@@ -14,7 +14,7 @@ class LoginStateObserver(
         // A local delegated property is resolved on access, so the lazy is touched only in the
         // ConfigureToolbar branch.
         val toolbarViewModel: ToolbarViewModel by activity.toolbarViewModelLazy
-        when (value as LoginViewModel.ViewState) {
+        when (val state = value as LoginViewModel.ViewState) {
             LoginViewModel.ViewState.InvalidInput -> binding.loginButton.isEnabled = false
             LoginViewModel.ViewState.ValidInput -> binding.loginButton.isEnabled = true
             is LoginViewModel.ViewState.ConfigureToolbar -> {
@@ -31,15 +31,15 @@ class LoginStateObserver(
                 activity.toolbarView.observeViewModel(activity)
 
                 activity.toolbarView.setContainerColor(R.color.white)
-                toolbarViewModel.setConfiguration(value.configuration)
+                toolbarViewModel.setConfiguration(state.configuration)
             }
             is LoginViewModel.ViewState.Preview -> {
                 val imageView = binding.preview
                 val passwordInput = binding.password
-                imageView.setImageResource(value.imageResource)
+                imageView.setImageResource(state.imageResource)
                 // Changing inputType can move the cursor to the start. The selection is then put
                 // back at the end of the text.
-                passwordInput.inputType = value.inputType
+                passwordInput.inputType = state.inputType
                 if (passwordInput.text.isNotEmpty()) {
                     passwordInput.setSelection(passwordInput.text.length)
                 }

@@ -12,6 +12,7 @@ import zentalio.consumer.common.analytics.Event
 import zentalio.consumer.common.analytics.MyAnalytics
 import zentalio.consumer.common.analytics.authentication.AuthenticationAnalytics
 import zentalio.consumer.common.logging.Logger
+import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.common.network.common.exceptions.ForbiddenException
 import zentalio.consumer.common.network.common.exceptions.UnauthorizedException
 import zentalio.consumer.common.persistence.UserAuthInfo
@@ -40,7 +41,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(
-    private val context: Context,
+    val context: Context,
     private val validateEmail: ValidateEmailUseCase,
     private val validatePassword: ValidatePasswordUseCase,
     private val welcomeRepository: WelcomeRepository,
@@ -48,7 +49,7 @@ class LoginViewModel @Inject constructor(
     private val siteIdUseCase: SiteIdUseCase,
     private val userAuthInfo: UserAuthInfo,
     private val updateBearerTokenUseCase: UpdateBearerTokenUseCase,
-    private val updateSiteAndSettingsUseCase: UpdateSiteAndSettingsUseCase,
+    val updateSiteAndSettingsUseCase: UpdateSiteAndSettingsUseCase,
 
     private val siteRepository: SiteRepository,
     private val siteUseCase: SiteUseCase,
@@ -56,7 +57,7 @@ class LoginViewModel @Inject constructor(
     private val myAnalytics: MyAnalytics,
     private val authenticationAnalytics: AuthenticationAnalytics,
 
-    private val sharedPrefs: SharedPrefs,
+    val sharedPrefs: SharedPrefs,
     private val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
@@ -81,10 +82,14 @@ class LoginViewModel @Inject constructor(
         data object OnLoginWithLinkClicked : ViewCommand()
     }
 
-    val command = SingleLiveEvent<ViewCommand>()
+    val commands = SingleLiveEvent<ViewCommand>()
 
-    val state = MutableLiveData<ViewState>()
-    val loader = MutableLiveData(true)
+    val inputState = MutableLiveData<ViewState>()
+
+    /**
+     * The password preview toggle: true while the password is masked.
+     */
+    val loadingState = MutableLiveData(true)
     val signUp = MutableLiveData<Boolean>()
     /**
      * replay = 1 keeps the latest value for a collector that starts later, so text entered before
@@ -113,7 +118,8 @@ class LoginViewModel @Inject constructor(
         Logger.logErrorReport("combine failed : $error")
     }
 
-    fun onInit() {
+    fun onInit(navigation: ScreenNavigation) {
+        inputState.value = ViewState.ConfigureToolbar(ConfigurationHomeTitle(navigation, false))
         viewModelScope.launch {
             combine(
                 emailFlow,
@@ -121,7 +127,7 @@ class LoginViewModel @Inject constructor(
             ) { e, p -> isFormValid(e, p) }
                 .catch { handleError(it) }
                 .collect { isValid ->
-                    state.postValue(
+                    inputState.postValue(
                         if (isValid) ViewState.ValidInput
                         else ViewState.InvalidInput
                     )
@@ -147,8 +153,8 @@ class LoginViewModel @Inject constructor(
         viewModelScope.launch {
             val result = runCatching {
                 loginRepository.authenticate(
-                    siteId = siteIdUseCase.siteId.toString(),
-                    username = email,
+                    siteId = siteIdUseCase.getSiteId().toString(),
+                    email = email,
                     password = password
                 )
             }
@@ -174,16 +180,18 @@ class LoginViewModel @Inject constructor(
                 // outer coroutine goes on at once. The UI is reached only through postValue.
                 viewModelScope.launch(context = dispatcher) {
                     val response = runCatching {
+                        // The site is read from the DB, so the member's sites are stored first.
+                        siteRepository.getSitesFromServerAndStoreInDb(authResponse.bearerToken)
                         siteRepository.getSiteInfo(
-                            siteId = siteIdUseCase.siteId.toString()
-                        ).let { response -> siteUseCase.toSite(site = response) }
+                            siteId = siteIdUseCase.getSiteId().toString()
+                        ).let { response -> SiteUseCase.toSite(siteInfo = response) }
                     }
 
                     // On success a null site posts nothing. Only a thrown error reaches the error
                     // path below.
                     if (response.isSuccess) {
                         response.getOrNull()?.let { site ->
-                            command.postValue(ViewCommand.LoadSite(site))
+                            commands.postValue(ViewCommand.LoadSite(site))
                         }
                     }
 
@@ -214,38 +222,38 @@ class LoginViewModel @Inject constructor(
             is UnauthorizedException -> throwable.message?.let { message ->
                 if (message.contains("Account requires login with email")) {
                     ErrorDomain(
-                        mainMessage = resourceProvider.getStringById(resId = R.string.this_account_requires_login_with_link),
-                        actionText = resourceProvider.getStringById(resId = R.string.log_in_with_link)
+                        message = resourceProvider.getStringById(R.string.this_account_requires_login_with_link),
+                        primaryActionText = resourceProvider.getStringById(R.string.log_in_with_link)
                     )
                 } else {
                     ErrorDomain(
-                        mainMessage = resourceProvider.getStringById(resId = R.string.unable_to_log_in),
-                        actionText = null
+                        message = resourceProvider.getStringById(R.string.unable_to_log_in),
+                        primaryActionText = null
                     )
                 }
             } ?: ErrorDomain(
-                mainMessage = resourceProvider.getStringById(resId = R.string.unable_to_log_in),
-                actionText = null
+                message = resourceProvider.getStringById(R.string.unable_to_log_in),
+                primaryActionText = null
             )
 
             is ForbiddenException -> ErrorDomain(
-                mainMessage = resourceProvider.getStringById(resId = R.string.site_discontinued_service)
+                message = resourceProvider.getStringById(R.string.site_discontinued_service)
                     .format(
-                        resourceProvider.getStringById(resId = R.string.wl_site_title),
-                        resourceProvider.getStringById(resId = R.string.wl_hero_support_email)
+                        resourceProvider.getStringById(R.string.wl_site_title),
+                        resourceProvider.getStringById(R.string.wl_hero_support_email)
                     ),
-                actionText = null
+                primaryActionText = null
             )
 
             else -> ErrorDomain(
-                mainMessage = resourceProvider.getStringById(resId = R.string.something_went_wrong),
-                actionText = null
+                message = resourceProvider.getStringById(R.string.something_went_wrong),
+                primaryActionText = null
             )
         }
 
         // postValue is used because this can be called from the dispatcher coroutine as well as
         // the main one.
-        command.postValue(ViewCommand.ShowError(errorDomain = error))
+        commands.postValue(ViewCommand.ShowError(errorDomain = error))
     }
 
     companion object

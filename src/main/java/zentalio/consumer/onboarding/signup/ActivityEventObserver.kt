@@ -32,7 +32,7 @@ class ActivityEventObserver(
                                 // fetch.
                                 if (site == null) {
                                     setLoadingVisible(false)
-                                    toastUseCase.show(getString(R.string.no_sites_associated_with_email))
+                                    toastUseCase.showToast(getString(R.string.no_sites_associated_with_email))
                                 } else {
                                     val secondaryColor = ZentalioUtilities.getColorHex(activity, R.color.wlColorAccent)
                                     val primaryColor = ZentalioUtilities.getColorHex(activity, R.color.wlColorBase)
@@ -58,8 +58,8 @@ class ActivityEventObserver(
                                 )
                                 else -> {
                                     setLoadingVisible(false)
-                                    toastUseCase.show(
-                                        ZentalioUtilities.getDefaultErrorString(-1)
+                                    toastUseCase.showToast(
+                                        ZentalioUtilities.getErrorMessageForCode(-1)
                                     )
                                 }
                             }

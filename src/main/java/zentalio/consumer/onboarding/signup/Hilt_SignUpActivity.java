@@ -3,7 +3,6 @@ package zentalio.consumer.onboarding.signup;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -16,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * SignUpActivity extends this base class. Field injection runs from the listener registered in the
  * constructor, so fields are set once the activity's context becomes available during onCreate.
  */
-public abstract class Hilt_SignUpActivity extends AppCompatActivity
+public abstract class Hilt_SignUpActivity extends ParentAuthActivity
     implements GeneratedComponentManagerHolder {
   public SavedStateHandleHolder savedStateHandleHolder;
 

@@ -38,10 +38,10 @@ internal suspend fun SignUpViewModel.signUp(
         .onSuccess {
             // Auth info is stored before Success is posted, so observers reacting to Success read
             // the new values.
-            userAuthInfo.setCuratedApp(isCuratedApp = it.isCuratedApp)
-            userAuthInfo.setWasCreatedInBma(wasCreatedInBma = it.wasCreatedInBma)
-            userAuthInfo.setEmail(email = it.email)
-            userAuthInfo.setSiteSaveToken(siteToken = it.bearerToken)
+            userAuthInfo.setCuratedApp(it.isCuratedApp)
+            userAuthInfo.setWasCreatedInBma(it.wasCreatedInBma)
+            userAuthInfo.setEmail(it.email)
+            userAuthInfo.setSiteSaveToken(it.bearerToken)
 
             // postValue because this runs on the injected dispatcher, which may not be main.
             viewState.postValue(SignUpViewModel.ViewState.Success(it))
@@ -67,13 +67,6 @@ internal suspend fun SignUpViewModel.signUp(
                             rp.getStringById(R.string.wl_hero_support_email)
                         )
 
-                    is ApiException -> {
-                        // The server's message is shown as is; the generic text is used only when
-                        // it is null.
-                        throwable.message
-                            ?: rp.getStringById(R.string.oops_something_went_wrong)
-                    }
-
                     is UnprocessableException -> {
                         // "Account already exists" is chosen only when the message contains "422".
                         // Any other unprocessable error gets the generic text.
@@ -82,6 +75,13 @@ internal suspend fun SignUpViewModel.signUp(
                         } else {
                             rp.getStringById(R.string.oops_something_went_wrong)
                         }
+                    }
+
+                    is ApiException -> {
+                        // The server's message is shown as is; the generic text is used only when
+                        // it is null.
+                        throwable.message
+                            ?: rp.getStringById(R.string.oops_something_went_wrong)
                     }
 
                     else -> {

@@ -1,5 +1,6 @@
 package zentalio.consumer.onboarding.signup
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -43,23 +44,23 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SignUpActivity :
-    ParentAuthActivity(),
+    Hilt_SignUpActivity(),
     PGConnectivityReceiver.ConnectivityReceiverListener {
     private lateinit var binding: ActivitySignUpBinding
-    private val toolbarViewModel: ToolbarViewModel by viewModels()
-    private val sitesViewModel: SitesViewModel by viewModels()
-    private val miscViewModel: MiscViewModel by viewModels()
-    private var toolbarView: ToolbarView? = null
+    val toolbarViewModelLazy = viewModels<ToolbarViewModel>()
+    val sitesViewModelLazy = viewModels<SitesViewModel>()
+    val miscViewModelLazy = viewModels<MiscViewModel>()
+    lateinit var toolbarView: ToolbarView
     private var wasDisconnected = false
-    private var userEmail: String? = null
-    private var userPassword: String? = null
+    var userEmail: String? = null
+    var userPassword: String? = null
     private var errorDialog: AlertDialog? = null
 
     @Inject
     lateinit var screenNavigation: ScreenNavigation
 
     @Inject
-    lateinit var synchronousDbWrapper: SynchronousDBWrapper
+    lateinit var synchronousDBWrapper: SynchronousDBWrapper
 
     @Inject
     lateinit var toastUseCase: ToastUseCase
@@ -118,15 +119,15 @@ class SignUpActivity :
         binding.signUpButton.setOnClickListener(SignUpButtonClickListener(this, binding))
 
         binding.run {
-            setUpTextWatcher(name, signUpViewModel.validationEvents)
-            setUpTextWatcher(email, signUpViewModel.errorEvents)
-            setUpTextWatcher(password, signUpViewModel.signUpEvents)
+            setUpTextWatcher(name, signUpViewModel.nameFlow)
+            setUpTextWatcher(email, signUpViewModel.emailFlow)
+            setUpTextWatcher(password, signUpViewModel.passwordFlow)
         }
 
         signUpViewModel.onInit(screenNavigation)
         signUpViewModel.viewState.observe(this, ViewStateObserver(this, binding))
         signUpViewModel.viewCommands.observe(this, ActivityEventObserver(this, 1))
-        sitesViewModel.siteSummary.observe(this, ActivityEventObserver(this, 0))
+        sitesViewModelLazy.value.siteSummary.observe(this, ActivityEventObserver(this, 0))
     }
 
     private fun setUpTextWatcher(
@@ -209,7 +210,7 @@ class SignUpActivity :
         }
     }
 
-    fun showLoading(isLoading: Boolean) {
+    fun setLoadingVisible(isLoading: Boolean) {
         binding.loadingGroup.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
@@ -289,5 +290,7 @@ class SignUpActivity :
         }
     }
 
-    companion object
+    companion object {
+        fun newIntent(context: Context) = Intent(context, SignUpActivity::class.java)
+    }
 }

@@ -7,6 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import zentalio.consumer.common.domain.UserAuthDomain
 import zentalio.consumer.common.domain.UserAuthDomainUseCase
+import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.common.persistence.UserAuthInfo
 import zentalio.consumer.common.resource.ResourceProvider
 import zentalio.consumer.common.site.access.SiteIdUseCase
@@ -63,7 +64,8 @@ class SignUpViewModel @Inject constructor(
 
     val passwordFlow = MutableSharedFlow<String>(replay = 1)
 
-    fun onInit() {
+    fun onInit(navigation: ScreenNavigation) {
+        viewState.value = ViewState.ConfigureToolbar(ConfigurationHomeTitle(navigation, false))
         // combine emits nothing until each flow has emitted at least once. After that it
         // re-validates whenever any one of them changes.
         val combinedFlow = combine(nameFlow, emailFlow, passwordFlow) { name, email, password ->
@@ -75,6 +77,10 @@ class SignUpViewModel @Inject constructor(
         viewModelScope.launch {
             collectValidation(combinedFlow)
         }
+    }
+
+    fun onLogInClicked() {
+        viewCommands.value = ViewCommand.NavigateToLogIn
     }
 
     fun onSignUpButtonClicked(name: String, email: String, password: String) {

@@ -55,7 +55,7 @@ class SiteSelectedListener(
                 }
                 // Users who haven't seen the carousels are sent there with request code 1004. This
                 // activity is not finished in that branch.
-                if (sp.getBoolean("welcome_carousels_viewed", false)) {
+                if (sharedPrefs.getBoolean("welcome_carousels_viewed", false)) {
                     screenNavigation
                         .navigate(ScreenNavigation.Destination.Main())
                     finish()

@@ -64,6 +64,11 @@ class WelcomeCarouselsActivity : Hilt_WelcomeCarouselsActivity() {
                 WelcomeCarouselsPageCallback(this@WelcomeCarouselsActivity, carouselAdapter)
             )
             indicator.setViewPager(viewPager)
+            // Next moves on a page; on the last page the button closes the carousels.
+            button.setOnClickListener {
+                if (viewPager.currentItem == carouselAdapter.itemCount - 1) finish()
+                else viewModel.commandEvent.value = WelcomeCarouselsViewModel.ViewCommand.ShowNextCarousel
+            }
         }
     }
 }

@@ -1,10 +1,11 @@
 package zentalio.consumer.pushnotif.deeplink
 
 import android.net.Uri
+import javax.inject.Inject
 import zentalio.consumer.common.flags.ExperimentationFlag
 import zentalio.consumer.common.nav.ScreenNavigation
 
-class CheckEmailOpenUseCase {
+class CheckEmailOpenUseCase @Inject constructor() {
     companion object {
         @JvmStatic
         fun parseDestination(url: String): ScreenNavigation.Destination? {

@@ -1,10 +1,11 @@
 package zentalio.consumer.pushnotif.deeplink
 
 import android.net.Uri
+import javax.inject.Inject
 import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.common.site.access.SiteIdUseCase
 
-class CheckEmailOpenUseCaseV2(
+class CheckEmailOpenUseCaseV2 @Inject constructor(
     private val siteIdUseCase: SiteIdUseCase,
 ) {
 

@@ -1,6 +1,7 @@
 package zentalio.consumer.pushnotif.deeplink
 
 import android.net.Uri
+import javax.inject.Inject
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.common.network.lessondetails.data.PostType
@@ -11,7 +12,7 @@ import zentalio.consumer.lessondetails.domain.LessonDetailsBundle
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class CheckPaywallOpenUseCase(
+class CheckPaywallOpenUseCase @Inject constructor(
     private val siteIdUseCase: SiteIdUseCase,
     private val purchaseWasMadeUseCase: PurchaseWasMadeUseCase,
     private val dispatcher: CoroutineDispatcher,
@@ -65,18 +66,17 @@ class CheckPaywallOpenUseCase(
         return if (courseId != null && lockedPostIdString != null) {
             Logger.logDebug("CheckPaywallOpenUseCase: Navigating to LessonDetails for courseId=$courseId, lockedPostId=$lockedPostIdString")
             val lessonDetailsBundle = LessonDetailsBundle(
-                lessonId = courseId,
-                lessonPostId = lockedPostIdString,
-                postTypeId = PostType.VIDEO,
+                productId = courseId,
+                postId = lockedPostIdString,
+                postType = PostType.VIDEO,
                 publishedState = PublishedState.PUBLISHED,
-                courseId = courseId,
             )
             ScreenNavigation.Destination.LessonDetails(bundle = lessonDetailsBundle)
         } else if (courseId != null) {
             Logger.logDebug("CheckPaywallOpenUseCase: Navigating to Course for courseId=$courseId, productTypeName=$productTypeName")
             // productTypeId and productTypeName never change the destination; they are only
             // logged.
-            ScreenNavigation.Destination.Course(courseId = courseId)
+            ScreenNavigation.Destination.Course(productId = courseId)
         } else {
             Logger.logDebug("CheckPaywallOpenUseCase: No course/product ID found, navigating to main screen")
             // Also reached when only locked_post_id is given.

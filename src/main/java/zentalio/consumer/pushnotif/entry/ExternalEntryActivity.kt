@@ -20,8 +20,11 @@ class ExternalEntryActivity : Hilt_ExternalEntryActivity() {
         super.onCreate(savedInstanceState)
         setContent {}
 
-        // Any view command, whatever its content, closes this activity.
+        // Every view command closes this activity; OpenLaunch first opens the app from its start.
         viewModel.viewCommands.observe(this) {
+            if (it == ExternalEntryViewModel.ViewCommand.OpenLaunch) {
+                screenNavigation.navigate(ScreenNavigation.Destination.Launch)
+            }
             finish()
         }
 

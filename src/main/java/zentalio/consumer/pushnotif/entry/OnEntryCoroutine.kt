@@ -3,6 +3,7 @@ package zentalio.consumer.pushnotif.entry
 import android.content.Intent
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.common.nav.ScreenNavigation
+import zentalio.consumer.pushnotif.deeplink.CheckEmailOpenUseCase
 import zentalio.consumer.pushnotif.entry.ExternalEntryViewModel.ViewCommand
 
 /**
@@ -36,7 +37,7 @@ internal suspend fun ExternalEntryViewModel.onEntryCoroutine(
                         return
                     }
                     // Try checking email open link
-                    val isCheckEmailDeepLink = checkEmailOpenUseCase
+                    val isCheckEmailDeepLink = CheckEmailOpenUseCase
                         .parseDestination(intentUriAsString)
 
                     // Check email open deeplink.

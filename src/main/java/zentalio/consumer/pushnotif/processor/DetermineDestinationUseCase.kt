@@ -95,7 +95,7 @@ class DetermineDestinationUseCase @Inject constructor(
 
             PushNotificationType.HeroNotificationLibraryLink -> {
                 Timber.d("PushNotificationTag: DetermineDestinationUseCase()->HeroNotificationLibraryLink")
-                ScreenNavigation.Destination.Library(3)
+                ScreenNavigation.Destination.Library(false)
             }
 
             PushNotificationType.HeroNotificationWebLink -> {
@@ -106,9 +106,9 @@ class DetermineDestinationUseCase @Inject constructor(
                 if (!url.isNullOrEmpty() && URLUtil.isValidUrl(url)) {
                     val params = MyWebViewParams(
                         title = "",
-                        urlStr = url,
-                        urlType = UrlType.CommunityAccessUrl.value,
-                        disableSslCertCheckFlag = false,
+                        url = url,
+                        urlType = UrlType.CommunityAccessUrl,
+                        isQuizOrAssessment = false,
                     )
                     ScreenNavigation.Destination.MyWebView(params)
                 } else null

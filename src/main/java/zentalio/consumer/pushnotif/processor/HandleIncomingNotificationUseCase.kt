@@ -7,12 +7,12 @@ import zentalio.consumer.pushnotif.core.NotificationStateManager
 import zentalio.consumer.pushnotif.core.domain.FcmMessageProcessorUseCase
 
 /**
- * Declares only its injected dependencies and has no members of its own.
+ * Declares only its injected dependencies, which PushNotificationDirector reads.
  */
 class HandleIncomingNotificationUseCase @Inject constructor(
-    private val notificationStateManager: NotificationStateManager,
-    private val systemNotificationDirector: SystemNotificationDirector,
-    private val fcmMessageProcessor: FcmMessageProcessorUseCase,
-    private val isProductIdValidUseCase: IsProductIdValidUseCase,
-    private val notificationsAnalytics: NotificationsAnalytics,
+    val notificationStateManager: NotificationStateManager,
+    val systemNotificationDirector: SystemNotificationDirector,
+    val fcmMessageProcessor: FcmMessageProcessorUseCase,
+    val isProductIdValidUseCase: IsProductIdValidUseCase,
+    val notificationsAnalytics: NotificationsAnalytics,
 )

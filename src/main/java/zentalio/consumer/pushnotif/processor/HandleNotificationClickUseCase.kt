@@ -40,7 +40,7 @@ class HandleNotificationClickUseCase @Inject constructor(
             // Find the notification in local database using UUID field
             val notification = if (pushNotifUuid.isNotEmpty()) {
                 // Query database by UUID field
-                notificationStateManager.pushNotificationDao.getPushNotificationByUUID(pushNotifUuid)
+                notificationStateManager.pushNotificationDao.getPushNotificationsSync(pushNotifUuid)
             } else null
 
             // If we can't find the notification in local DB, we can't proceed
@@ -74,7 +74,7 @@ class HandleNotificationClickUseCase @Inject constructor(
                     // A null success counts as a failure.
                     if (response.success != true) {
                         Logger.logErrorReport(
-                            "Failed to mark notification as opened on server. Site ID: $siteId, Server Push Notification ID: $serverPushNotificationId, Status: ${response.status}",
+                            "Failed to mark notification as opened on server. Site ID: $siteId, Server Push Notification ID: $serverPushNotificationId, Status: ${response.message}",
                         )
                     }
                 } catch (e: Exception) {

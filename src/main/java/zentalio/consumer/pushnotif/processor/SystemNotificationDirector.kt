@@ -11,12 +11,13 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
+import javax.inject.Inject
 import zentalio.consumer.pushnotif.core.domain.PushNotificationType
 import zentalio.consumer.pushnotif.entry.ExternalEntryActivity
 import zentalio.kajabiapp.R
 import zentalio.kajabiapp.datamodels.dbmodels.PushNotificationPojo
 
-class SystemNotificationDirector(private val context: Context) {
+class SystemNotificationDirector @Inject constructor(val context: Context) {
 
     private val notificationManager: NotificationManager by lazy {
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -65,9 +66,8 @@ class SystemNotificationDirector(private val context: Context) {
             setContentText(pushNotification.body)
             setWhen(System.currentTimeMillis())
 
-            val bigTextStyle = NotificationCompat.BigTextStyle().apply {
-                bigText(pushNotification.body)
-            }
+            val bigTextStyle = NotificationCompat.BigTextStyle()
+                .bigText(pushNotification.body)
             setStyle(bigTextStyle)
 
             // Applies only below Android 8. From then on the channel importance decides.

@@ -22,6 +22,11 @@ public abstract class Hilt_MyFirebaseMessagingService extends com.google.firebas
 
     @java.lang.Override
     public final java.lang.Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @java.lang.Override
+    public final dagger.hilt.android.internal.managers.ServiceComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so a thread that sees a non-null manager
         // also sees it fully built. At most one manager is created.
         if (serviceComponentManager == null) {
@@ -31,7 +36,7 @@ public abstract class Hilt_MyFirebaseMessagingService extends com.google.firebas
                 }
             }
         }
-        return serviceComponentManager.generatedComponent();
+        return serviceComponentManager;
     }
 
     public boolean injected = false;

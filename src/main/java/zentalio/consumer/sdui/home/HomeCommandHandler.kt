@@ -18,7 +18,7 @@ public class HomeCommandHandler(
         when (command) {
           is HomeViewModel.ViewCommand.ShowError -> activity.messageDialog.apply {
             val builder = Builder()
-            builder.errorMessage(R.string.something_went_wrong)
+            builder.showError(R.string.something_went_wrong)
             builder.show(true, true)
           }
 
@@ -30,13 +30,13 @@ public class HomeCommandHandler(
         val it = p1 as Boolean
         activity.customLinksViewModel.value.apply {
           isPopupMenuOpen.value = it
-          getActionLinks()
+          fetchActionLinks()
         }
       }
 
       else -> {
         val image = p1 as ScreenWidgetImage
-        activity.homeViewModel.value.onImageSelected(activity.screenNavigation, image)
+        activity.homeViewModel.value.onImageClicked(activity.screenNavigation, image)
       }
     }
   }

@@ -1,5 +1,6 @@
 package zentalio.consumer.search.domain
 
+import javax.inject.Inject
 import zentalio.consumer.common.flags.IsBrandedUseCase
 import zentalio.consumer.common.network.common.response.PostLight
 import zentalio.consumer.coursedetails.progress.ProgressFlagsLocalDataSource
@@ -7,7 +8,7 @@ import zentalio.consumer.favorites.domain.ThumbnailDomain
 import zentalio.consumer.lessondetails.domain.LessonThumbnailIconUseCase
 import zentalio.consumer.moduledetails.domain.LessonSubTitleUseCase
 
-class SearchLessonDomainUseCase(
+class SearchLessonDomainUseCase @Inject constructor(
     private val lessonSubTitleUseCase: LessonSubTitleUseCase,
     private val lessonThumbnailIconUseCase: LessonThumbnailIconUseCase,
     private val progressFlagsRepo: ProgressFlagsLocalDataSource,
@@ -29,7 +30,7 @@ class SearchLessonDomainUseCase(
             isCompleted = postLight.isCompleted,
             categoryTitle = postLight.categoryTitle,
             subTitle = lessonSubTitleUseCase.getSubTitle(postLight, flags.lessonFlags),
-            thumbnailDomain = ThumbnailDomain(postLight.posterImageUrl, lessonThumbnailIconUseCase.getIcon(postLight.postType))
+            thumbnailDomain = ThumbnailDomain(postLight.posterImageUrl, lessonThumbnailIconUseCase.getThumbnailIcon(postLight.postType))
         )
     }
 }

@@ -36,6 +36,7 @@ internal class NavigationAction(
         const val EXPERIMENT_FLAGS = 0
         const val MANAGE_SUBSCRIPTION = 1
         const val TERMS_OF_SERVICE = 2
+        const val PRIVACY_POLICY = 3
     }
 
 }

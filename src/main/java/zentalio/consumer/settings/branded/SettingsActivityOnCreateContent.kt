@@ -11,13 +11,13 @@ internal fun SettingsActivityOnCreateContent(activity: SettingsActivity) {
     // If the key was never stored, this reads false, so the account is treated as not created in
     // BMA.
     val wasCreatedInBma = userAuthInfo.mySharedPreferences
-        .preferences()
+        .getPreferences()
         .getBoolean("was_created_in_bma", false)
     val isCuratedApp = userAuthInfo.isCuratedApp()
     val branded = SettingsActivity.branded
     val copyright = activity.versionUseCase.copyright
     val version = activity.versionUseCase.version
-    val associatedEmail = activity.siteEmailUseCase.getSiteEmail()
+    val associatedEmail = activity.siteEmailUseCase.getAssociatedEmail()
 
     SettingsScreen(
         toolbarViewModel,

@@ -28,7 +28,7 @@ internal class ViewCommandHandler(
                 // The dialog is kept on the activity so the cancel action can dismiss it later.
                 activity.dialog = activity.dialogUseCase.showDialog(
                     title = TextResource.IntValue(R.string.are_you_sure_you_want_to_delete_your_account),
-                    description = TextResource.IntValue(R.string.you_will_lose_access),
+                    message = TextResource.IntValue(R.string.you_will_lose_access),
                     positiveButton = Button(
                         text = TextResource.IntValue(R.string.delete),
                         action = DialogButtonAction(

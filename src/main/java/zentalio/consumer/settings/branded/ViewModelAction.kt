@@ -24,6 +24,7 @@ internal class ViewModelAction(
     companion object {
         const val LOG_OUT = 0
         const val PLAYBACK_OPTIONS = 1
+        const val DELETE_ACCOUNT = 2
     }
 
 }

@@ -3,7 +3,7 @@ package zentalio.kajabiapp.datamodels.misc;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import zentalio.kajabiapp.customui.SimpleExoPlayerView;
+import androidx.media3.ui.PlayerView;
 import zentalio.kajabiapp.interfaces.AnchoredExoplayersLink;
 
 /**
@@ -12,7 +12,7 @@ import zentalio.kajabiapp.interfaces.AnchoredExoplayersLink;
 public class PortableExoPlayerObj {
     public ExoPlayer simpleExoPlayer;
     public DataSource.Factory dataSourceFactory;
-    public SimpleExoPlayerView playerView;
+    public PlayerView playerView;
     public AnchoredExoplayersLink anchoredExoplayersLink;
 
     public PortableExoPlayerObj() {

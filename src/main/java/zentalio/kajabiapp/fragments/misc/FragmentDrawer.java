@@ -14,10 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
-import androidx.compose.material.ripple.a_2;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.viewmodel.compose.b;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,13 +71,13 @@ public class FragmentDrawer extends Hilt_FragmentDrawer implements DrawerInterac
         AdapterNavDrawer adapter = new AdapterNavDrawer();
         adapter.context = this.context;
         adapter.listener = navDrawerListener;
-        adapter.itemMap = new HashMap<>();
+        adapter.viewHolderMap = new HashMap<>();
         adapter.inflater = LayoutInflater.from(this.context);
         adapter.animationTechnique = Techniques.Pulse;
-        adapter.animationsEnabled = true;
+        adapter.itemsAnimated = true;
         // All adapter fields are assigned before loadItems is called.
-        adapter.selectedId = -101;
-        adapter.loadItems();
+        adapter.lastAnimatedPosition = -101;
+        adapter.init();
         this.adapter = adapter;
     }
 
@@ -113,7 +111,7 @@ public class FragmentDrawer extends Hilt_FragmentDrawer implements DrawerInterac
         this.headerImage.setOnClickListener(this);
 
         // Recyclerview configurations
-        this.recyclerView.setLayoutManager(new LinearLayoutManager());
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         this.recyclerView.setAdapter(this.adapter);
         // The adapter may not have a touch helper; the attached flag is what the drawer toggle
         // checks before refreshing the list on close.
@@ -124,7 +122,10 @@ public class FragmentDrawer extends Hilt_FragmentDrawer implements DrawerInterac
         }
 
         // Listen for pulling down to refresh
-        this.swipeRefreshLayout.setOnRefreshListener(new b(this, 19));
+        this.swipeRefreshLayout.setOnRefreshListener(() -> {
+            this.swipeRefreshLayout.setRefreshing(false);
+            this.activity.refreshContent();
+        });
 
         // Make it so refreshing only triggered if pulled down enough to catch user's attention.
         this.swipeRefreshLayout.setDistanceToTriggerSync((int) (Math.max(this.displayHeight, 500) * 0.25f));
@@ -148,10 +149,10 @@ public class FragmentDrawer extends Hilt_FragmentDrawer implements DrawerInterac
         this.activity = activity;
         this.drawerLayout = drawerLayout;
         this.toggle = toggle = new FragmentDrawer$1(this, hostActivity, drawerLayout, activity, hostActivity, toolbar);
-        this.drawerLayout.a(toggle);
-        this.toggle.b();
+        this.drawerLayout.addDrawerListener(toggle);
+        this.toggle.syncState();
 
-        this.drawerLayout.post(new a_2(this, activity));
+        this.drawerLayout.post(() -> activity.updateDrawerSites(false));
 
     }
 
@@ -186,7 +187,7 @@ public class FragmentDrawer extends Hilt_FragmentDrawer implements DrawerInterac
                         // A NullPointerException from the drawer call is swallowed so the settings
                         // screen still launches.
                         try {
-                            drawerLayout.d();
+                            drawerLayout.closeDrawers();
                         } catch (NullPointerException ignored) {
                         }
                     }

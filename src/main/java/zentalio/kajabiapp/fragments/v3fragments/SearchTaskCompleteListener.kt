@@ -43,18 +43,18 @@ class SearchTaskCompleteListener(
                         if (myState == PublishedState.locked) {
                             fragment.toastListener?.let { toastListener ->
                                 val completePrevMessage = fragment.getString(R.string.to_access_please_complete)
-                                toastListener.showToastMessage(String.format(completePrevMessage, this.title))
+                                toastListener.showToast(String.format(completePrevMessage, this.title))
                             }
                         } else if (myState == PublishedState.dripped) {
                             fragment.toastListener?.let { toastListener ->
                                 val comingSoonMessage = fragment.getString(R.string.will_be_available_on)
-                                toastListener.showToastMessage(String.format(comingSoonMessage, this.title))
+                                toastListener.showToast(String.format(comingSoonMessage, this.title))
                             }
                         } else {
                             // The current post is set before navigation, so it is in place when
                             // PostFragment is requested.
                             fragment.currentPostListener?.updateCurrentPost(this)
-                            fragment.navigateToFragmentListener?.navigateTo(FragmentTypes.PostFragment)
+                            fragment.navigateToFragmentListener?.navigateToFragmentType(FragmentTypes.PostFragment)
                         }
                     }
                 }

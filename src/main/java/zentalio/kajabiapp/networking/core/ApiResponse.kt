@@ -8,8 +8,8 @@ import retrofit2.Response
 import java.io.IOException
 
 /**
- * The subclasses are inner classes, so every result has to be made through an ApiResponse
- * instance's create methods.
+ * Results are made through an ApiResponse instance's create methods; the nested subclasses say
+ * which kind of result it is.
  */
 open class ApiResponse<T> {
     @JvmField
@@ -69,7 +69,7 @@ open class ApiResponse<T> {
         }
     }
 
-    inner class ApiSuccessResponse<T>(val body: T, val headers: Headers?, responseCode: Int) : ApiResponse<T>() {
+    class ApiSuccessResponse<T>(val body: T, val headers: Headers?, responseCode: Int) : ApiResponse<T>() {
         var responseBodyString: String? = null
             private set
 
@@ -88,13 +88,13 @@ open class ApiResponse<T> {
         }
     }
 
-    inner class ApiEmptyResponse<T>(val headers: Headers?, responseCode: Int) : ApiResponse<T>() {
+    class ApiEmptyResponse<T>(val headers: Headers?, responseCode: Int) : ApiResponse<T>() {
         init {
             this.responseCode = responseCode
         }
     }
 
-    inner class ApiErrorResponse<T>(val error: Throwable?, val errorBody: ResponseBody?, val headers: Headers?, errorCode: Int) : ApiResponse<T>() {
+    class ApiErrorResponse<T>(val error: Throwable?, val errorBody: ResponseBody?, val headers: Headers?, errorCode: Int) : ApiResponse<T>() {
         init {
             this.responseCode = errorCode
         }

@@ -7,7 +7,7 @@ import zentalio.kajabiapp.networking.core.Resource
 import zentalio.kajabiapp.networking.v2.apicore.CoreRepository
 
 /**
- * Each request stamps its start time, then routes the repository result through AuthResultHandler
+ * Each request stamps its start time, then routes the repository result through MagicLinkCallback
  * into its own MediatorLiveData.
  */
 @HiltViewModel
@@ -15,10 +15,14 @@ class AuthenticationViewModel @Inject constructor (coreRepository : CoreReposito
 
     val repository = coreRepository
 
+    @JvmField
     val magicLinkResult = MediatorLiveData<Any>()
+    @JvmField
     val authenticationResult = MediatorLiveData<Any>()
 
+    @JvmField
     var magicLinkRequestTime : Long = 0
+    @JvmField
     var authenticationRequestTime : Long = 0
 
 
@@ -36,8 +40,7 @@ class AuthenticationViewModel @Inject constructor (coreRepository : CoreReposito
             val data = repository.getMagicLink(email)
 
             magicLinkResult.addSource(data) { response ->
-                AuthResultHandler()
-                    .onAuthenticationResponse(this, data, response, magicLinkResult)
+                MagicLinkCallback(this, data, 1).invoke(response)
             }
         }
     }
@@ -54,8 +57,7 @@ class AuthenticationViewModel @Inject constructor (coreRepository : CoreReposito
         val data = repository.authenticateMagicLink(token,email,activityId)
 
         authenticationResult.addSource(data) { response ->
-            AuthResultHandler()
-                .onAuthenticationResponse(this, data, response, authenticationResult)
+            MagicLinkCallback(this, data, 0).invoke(response)
         }
 
 

@@ -44,17 +44,17 @@ public final class CommentActionCallback implements Function1 {
                     if (status == Resource.Status.ERROR) {
                         // Like and unlike both measure from lastCommentLikeTime, so overlapping
                         // like and unlike requests share whichever stamp was written last.
-                        com.google.android.gms.internal.measurement.a_2.s(System.currentTimeMillis() - this.viewModel.lastCommentLikeTime,
+                        ParentViewModel.logRequestTime(System.currentTimeMillis() - this.viewModel.lastCommentLikeTime,
                                 "LikeUnlikeCommunityComment: REQUEST TIME: ", " milliseconds.");
                         likeCommentResult.removeSource(this.source);
                     } else if (status == Resource.Status.SUCCESS) {
-                        com.google.android.gms.internal.measurement.a_2.s(System.currentTimeMillis() - this.viewModel.lastCommentLikeTime,
+                        ParentViewModel.logRequestTime(System.currentTimeMillis() - this.viewModel.lastCommentLikeTime,
                                 "LikeUnlikeCommunityComment: REQUEST TIME: ", " milliseconds.");
                         likeCommentResult.removeSource(this.source);
                     }
                     // Called for every status before publishing, so it sees the response code for
                     // in-progress resources too.
-                    this.viewModel.checkResponseCode(resource.responseCode);
+                    this.viewModel.handleResponseCode(resource.responseCode);
                     // Published after removeSource, so the final value still reaches observers;
                     // later emissions from this source no longer arrive.
                     likeCommentResult.setValue(resource);
@@ -71,15 +71,15 @@ public final class CommentActionCallback implements Function1 {
                     resource.originalData = this.comment;
                     Resource.Status status = resource.status;
                     if (status == Resource.Status.ERROR) {
-                        com.google.android.gms.internal.measurement.a_2.s(System.currentTimeMillis() - this.viewModel.lastCommentLikeTime,
+                        ParentViewModel.logRequestTime(System.currentTimeMillis() - this.viewModel.lastCommentLikeTime,
                                 "LikeUnlikeCommunityComment: REQUEST TIME: ", " milliseconds.");
                         unlikeCommentResult.removeSource(this.source);
                     } else if (status == Resource.Status.SUCCESS) {
-                        com.google.android.gms.internal.measurement.a_2.s(System.currentTimeMillis() - this.viewModel.lastCommentLikeTime,
+                        ParentViewModel.logRequestTime(System.currentTimeMillis() - this.viewModel.lastCommentLikeTime,
                                 "LikeUnlikeCommunityComment: REQUEST TIME: ", " milliseconds.");
                         unlikeCommentResult.removeSource(this.source);
                     }
-                    this.viewModel.checkResponseCode(resource.responseCode);
+                    this.viewModel.handleResponseCode(resource.responseCode);
                     unlikeCommentResult.setValue(resource);
                 } else {
                     unlikeCommentResult.removeSource(this.source);
@@ -97,15 +97,15 @@ public final class CommentActionCallback implements Function1 {
                     if (status == Resource.Status.ERROR) {
                         // Elapsed time runs from lastCommentEditTime, so the edit must be stamped
                         // before the request starts.
-                        com.google.android.gms.internal.measurement.a_2.s(System.currentTimeMillis() - this.viewModel.lastCommentEditTime,
+                        ParentViewModel.logRequestTime(System.currentTimeMillis() - this.viewModel.lastCommentEditTime,
                                 "editCommunityComment: REQUEST TIME: ", " milliseconds.");
                         editCommentResult.removeSource(this.source);
                     } else if (status == Resource.Status.SUCCESS) {
-                        com.google.android.gms.internal.measurement.a_2.s(System.currentTimeMillis() - this.viewModel.lastCommentEditTime,
+                        ParentViewModel.logRequestTime(System.currentTimeMillis() - this.viewModel.lastCommentEditTime,
                                 "getCommunityComment: REQUEST TIME: ", " milliseconds.");
                         editCommentResult.removeSource(this.source);
                     }
-                    this.viewModel.checkResponseCode(resource.responseCode);
+                    this.viewModel.handleResponseCode(resource.responseCode);
                     editCommentResult.setValue(resource);
                 } else {
                     editCommentResult.removeSource(this.source);
@@ -121,15 +121,15 @@ public final class CommentActionCallback implements Function1 {
                     if (status == Resource.Status.ERROR) {
                         // Delete has its own stamp, lastCommentDeleteTime, independent of the like
                         // and edit timers.
-                        com.google.android.gms.internal.measurement.a_2.s(System.currentTimeMillis() - this.viewModel.lastCommentDeleteTime,
+                        ParentViewModel.logRequestTime(System.currentTimeMillis() - this.viewModel.lastCommentDeleteTime,
                                 "deleteCommunityComment: REQUEST TIME: ", " milliseconds.");
                         deleteCommentResult.removeSource(this.source);
                     } else if (status == Resource.Status.SUCCESS) {
-                        com.google.android.gms.internal.measurement.a_2.s(System.currentTimeMillis() - this.viewModel.lastCommentDeleteTime,
+                        ParentViewModel.logRequestTime(System.currentTimeMillis() - this.viewModel.lastCommentDeleteTime,
                                 "deleteCommunityComment: REQUEST TIME: ", " milliseconds.");
                         deleteCommentResult.removeSource(this.source);
                     }
-                    this.viewModel.checkResponseCode(resource.responseCode);
+                    this.viewModel.handleResponseCode(resource.responseCode);
                     deleteCommentResult.setValue(resource);
                 } else {
                     deleteCommentResult.removeSource(this.source);

@@ -47,13 +47,13 @@ public final class FeedAndCommentsResponseHandler implements Function1 {
                         long startTime = feedAndCommentsViewModel.lastCommentCreateTime;
                         // Elapsed time is counted from lastCommentCreateTime. For example, a start
                         // of 1000 and a current time of 1450 give 450 milliseconds.
-                        com.google.android.gms.internal.measurement.a_2.s(currentTimeMillis - startTime,
+                        ParentViewModel.logRequestTime(currentTimeMillis - startTime,
                                 "createCommunityComment: REQUEST TIME: ", " milliseconds.");
                         mediatorLiveData.removeSource(liveData);
                     } else if (status == Resource.Status.SUCCESS) {
                         long currentTimeMillis2 = System.currentTimeMillis();
                         long startTime = feedAndCommentsViewModel.lastCommentCreateTime;
-                        com.google.android.gms.internal.measurement.a_2.s(currentTimeMillis2 - startTime,
+                        ParentViewModel.logRequestTime(currentTimeMillis2 - startTime,
                                 "createCommunityComment: REQUEST TIME: ", " milliseconds.");
                         mediatorLiveData.removeSource(liveData);
                     }
@@ -77,13 +77,13 @@ public final class FeedAndCommentsResponseHandler implements Function1 {
                     if (status3 == status4) {
                         long currentTimeMillis3 = System.currentTimeMillis();
                         long startTime = feedAndCommentsViewModel2.lastPostCreateTime;
-                        com.google.android.gms.internal.measurement.a_2.s(currentTimeMillis3 - startTime,
+                        ParentViewModel.logRequestTime(currentTimeMillis3 - startTime,
                                 "createCommunityPost: REQUEST TIME: ", " milliseconds.");
                         mediatorLiveData2.removeSource(liveData2);
                     } else if (status3 == Resource.Status.SUCCESS) {
                         long currentTimeMillis4 = System.currentTimeMillis();
                         long startTime = feedAndCommentsViewModel2.lastPostCreateTime;
-                        com.google.android.gms.internal.measurement.a_2.s(currentTimeMillis4 - startTime,
+                        ParentViewModel.logRequestTime(currentTimeMillis4 - startTime,
                                 "createCommunityPost: REQUEST TIME: ", " milliseconds.");
                         mediatorLiveData2.removeSource(liveData2);
                     }
@@ -112,14 +112,14 @@ public final class FeedAndCommentsResponseHandler implements Function1 {
                     if (status5 == status6) {
                         long currentTimeMillis5 = System.currentTimeMillis();
                         long startTime = feedAndCommentsViewModel3.lastSearchTime;
-                        com.google.android.gms.internal.measurement.a_2.s(currentTimeMillis5 - startTime,
+                        ParentViewModel.logRequestTime(currentTimeMillis5 - startTime,
                                 "searchCommunity: REQUEST TIME: ", " milliseconds.");
                         mediatorLiveData3.removeSource(liveData3);
                         feedAndCommentsViewModel3.isSearching = false;
                     } else if (status5 == Resource.Status.SUCCESS) {
                         long currentTimeMillis6 = System.currentTimeMillis();
                         long startTime = feedAndCommentsViewModel3.lastSearchTime;
-                        com.google.android.gms.internal.measurement.a_2.s(currentTimeMillis6 - startTime,
+                        ParentViewModel.logRequestTime(currentTimeMillis6 - startTime,
                                 "searchCommunity: REQUEST TIME: ", " milliseconds.");
                         mediatorLiveData3.removeSource(liveData3);
                         feedAndCommentsViewModel3.isSearching = false;

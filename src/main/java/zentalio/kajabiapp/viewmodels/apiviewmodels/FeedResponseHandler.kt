@@ -3,7 +3,6 @@ package zentalio.kajabiapp.viewmodels.apiviewmodels
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import com.google.android.gms.internal.measurement.a_2
 import java.util.Locale
 import zentalio.kajabiapp.networking.core.Resource
 
@@ -40,7 +39,7 @@ class FeedResponseHandler(
                                     // recorded, e.g. a fetch at 1000 and a reply at 1450 give 450.
                                     val diff =
                                         System.currentTimeMillis() - model.lastCommunityPostsFetchTime
-                                    a_2.s(
+                                    ParentViewModel.logRequestTime(
                                         diff,
                                         "getCommunityPosts: REQUEST TIME: ",
                                         " milliseconds."
@@ -53,7 +52,7 @@ class FeedResponseHandler(
                                 Resource.Status.SUCCESS -> {
                                     val diff =
                                         System.currentTimeMillis() - model.lastCommunityPostsFetchTime
-                                    a_2.s(
+                                    ParentViewModel.logRequestTime(
                                         diff,
                                         "getCommunityPosts: REQUEST TIME: ",
                                         " milliseconds."
@@ -87,7 +86,7 @@ class FeedResponseHandler(
                                 Resource.Status.ERROR -> {
                                     val diff =
                                         System.currentTimeMillis() - model.lastCommentsFetchTime
-                                    a_2.s(
+                                    ParentViewModel.logRequestTime(
                                         diff,
                                         "getCommunityComments: REQUEST TIME: ",
                                         " milliseconds."
@@ -97,7 +96,7 @@ class FeedResponseHandler(
                                 Resource.Status.SUCCESS -> {
                                     val diff =
                                         System.currentTimeMillis() - model.lastCommentsFetchTime
-                                    a_2.s(
+                                    ParentViewModel.logRequestTime(
                                         diff,
                                         "getCommunityComments: REQUEST TIME: ",
                                         " milliseconds."
@@ -123,7 +122,7 @@ class FeedResponseHandler(
                                 Resource.Status.ERROR -> {
                                     val diff =
                                         System.currentTimeMillis() - model.lastCommentFetchTime
-                                    a_2.s(
+                                    ParentViewModel.logRequestTime(
                                         diff,
                                         "getCommunityComment: REQUEST TIME: ",
                                         " milliseconds."
@@ -133,7 +132,7 @@ class FeedResponseHandler(
                                 Resource.Status.SUCCESS -> {
                                     val diff =
                                         System.currentTimeMillis() - model.lastCommentFetchTime
-                                    a_2.s(
+                                    ParentViewModel.logRequestTime(
                                         diff,
                                         "getCommunityComment: REQUEST TIME: ",
                                         " milliseconds."
@@ -159,7 +158,7 @@ class FeedResponseHandler(
                                 Resource.Status.ERROR -> {
                                     val diff =
                                         System.currentTimeMillis() - model.lastCommunityPostFetchTime
-                                    a_2.s(
+                                    ParentViewModel.logRequestTime(
                                         diff,
                                         "getCommunityPost: REQUEST TIME: ",
                                         " milliseconds."
@@ -169,7 +168,7 @@ class FeedResponseHandler(
                                 Resource.Status.SUCCESS -> {
                                     val diff =
                                         System.currentTimeMillis() - model.lastCommunityPostFetchTime
-                                    a_2.s(
+                                    ParentViewModel.logRequestTime(
                                         diff,
                                         "getCommunityPost: REQUEST TIME: ",
                                         " milliseconds."
@@ -196,7 +195,7 @@ class FeedResponseHandler(
                                 Resource.Status.ERROR -> {
                                     val diff =
                                         System.currentTimeMillis() - model.lastCommentsFetchTime
-                                    a_2.s(
+                                    ParentViewModel.logRequestTime(
                                         diff,
                                         "getCommunityComments: REQUEST TIME: ",
                                         " milliseconds."
@@ -206,7 +205,7 @@ class FeedResponseHandler(
                                 Resource.Status.SUCCESS -> {
                                     val diff =
                                         System.currentTimeMillis() - model.lastCommentsFetchTime
-                                    a_2.s(
+                                    ParentViewModel.logRequestTime(
                                         diff,
                                         "getCommunityComments: REQUEST TIME: ",
                                         " milliseconds."

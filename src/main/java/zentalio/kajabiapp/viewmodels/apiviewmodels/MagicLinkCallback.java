@@ -43,14 +43,14 @@ public final class MagicLinkCallback implements Function1 {
                     resource.customCallbackTag = 0;
                     switch (resource.status) {
                         case ERROR:
-                            // Elapsed time runs from authenticateRequestTime, which the view model
+                            // Elapsed time runs from authenticationRequestTime, which the view model
                             // must stamp before starting the request.
-                            com.google.android.gms.internal.measurement.a_2.s(System.currentTimeMillis() - this.viewModel.authenticateRequestTime,
+                            ParentViewModel.logRequestTime(System.currentTimeMillis() - this.viewModel.authenticationRequestTime,
                                     "authenticateMagicLink: REQUEST TIME: ", " milliseconds.");
                             authenticationResult.removeSource(this.source);
                             break;
                         case SUCCESS:
-                            com.google.android.gms.internal.measurement.a_2.s(System.currentTimeMillis() - this.viewModel.authenticateRequestTime,
+                            ParentViewModel.logRequestTime(System.currentTimeMillis() - this.viewModel.authenticationRequestTime,
                                     "authenticateMagicLink: REQUEST TIME: ", " milliseconds.");
                             authenticationResult.removeSource(this.source);
                             break;
@@ -71,12 +71,12 @@ public final class MagicLinkCallback implements Function1 {
                     resource.customCallbackTag = 0;
                     switch (resource.status) {
                         case ERROR:
-                            com.google.android.gms.internal.measurement.a_2.s(System.currentTimeMillis() - this.viewModel.magicLinkRequestTime,
+                            ParentViewModel.logRequestTime(System.currentTimeMillis() - this.viewModel.magicLinkRequestTime,
                                     "getMagicLink: REQUEST TIME: ", " milliseconds.");
                             magicLinkResult.removeSource(this.source);
                             break;
                         case SUCCESS:
-                            com.google.android.gms.internal.measurement.a_2.s(System.currentTimeMillis() - this.viewModel.magicLinkRequestTime,
+                            ParentViewModel.logRequestTime(System.currentTimeMillis() - this.viewModel.magicLinkRequestTime,
                                     "getMagicLink: REQUEST TIME: ", " milliseconds.");
                             magicLinkResult.removeSource(this.source);
                             break;

@@ -14,15 +14,18 @@ import zentalio.kajabiapp.utilities.StringUtilities
  * view models here, so subclasses can reach it.
  */
 @HiltViewModel
-open class MiscViewModel @Inject constructor (val repository : CoreRepository) : ParentViewModel() {
+open class MiscViewModel @Inject constructor (@JvmField val repository : CoreRepository) : ParentViewModel() {
+    @JvmField
     var versionRequestTime : Long = 0
 
+    @JvmField
     val cookieResult = MediatorLiveData<Any>()
+    @JvmField
     val versionResult = MediatorLiveData<Any>()
     /**
-     * This must be assigned before updateFcmId sends a request. Otherwise Kotlin throws on the
-     * uninitialized lateinit.
+     * Injected right after construction; updateFcmId publishes its result here.
      */
+    @Inject
     lateinit var simpleLiveDataUseCase : SimpleLiveDataUseCase
 
 
@@ -31,13 +34,11 @@ open class MiscViewModel @Inject constructor (val repository : CoreRepository) :
      * Nothing is sent when the product id is null or the token is null or empty. The FCM id itself
      * is not checked.
      */
-    fun updateFcmId(pBearerToken: String?, pFCMID: String?,pProductId : Long?){
+    fun updateFcmId(pFCMID: String?, pBearerToken: String?, pProductId : Long?){
         pProductId?.let{
             if (!StringUtilities.isNullOrEmpty(pBearerToken)){
-                val data = repository.updateFCMID(pBearerToken,pFCMID,it)
-                simpleLiveDataUseCase.apply { mediatorLiveData.addSource(data) { response ->
-                MiscResponseObserver().onMiscResponse(this@MiscViewModel, data, response, mediatorLiveData,MiscResponseObserver.FCM_ACTION)
-                } }
+                val data = repository.updateFCMID(pFCMID,pBearerToken!!,it)
+                simpleLiveDataUseCase.addSource(data, MiscResponseObserver(this, data, 0))
 
 
             }
@@ -57,7 +58,7 @@ open class MiscViewModel @Inject constructor (val repository : CoreRepository) :
 
         val listenerWrapper= TaskCompleteRouter(listener, 12)
 
-        repository.getCookie(listenerWrapper,cookieName,cookieDomain)
+        repository.getCookie(listenerWrapper,cookieName!!,cookieDomain!!)
     }
 
     fun fetchVersion(actionType : Long?) {
@@ -67,9 +68,7 @@ open class MiscViewModel @Inject constructor (val repository : CoreRepository) :
         // actionType is passed through as the checksum argument, with download always false.
         val data = repository.getVersion(false, actionType)
 
-        versionResult.addSource(data) { response ->
-            MiscResponseObserver().onMiscResponse(this, data, response, versionResult,MiscResponseObserver.VERSION_ACTION)
-        }
+        versionResult.addSource(data, MiscResponseObserver(this, data, 1))
 
     }
 

@@ -43,11 +43,11 @@ public final class PostActionCallback implements Function1 {
                     if (status == Resource.Status.ERROR) {
                         // Unfollow and follow use separate stamps, lastUnfollowTime and
                         // lastFollowTime, so their elapsed times do not interfere.
-                        com.google.android.gms.internal.measurement.a_2.s(System.currentTimeMillis() - this.viewModel.lastUnfollowTime,
+                        ParentViewModel.logRequestTime(System.currentTimeMillis() - this.viewModel.lastUnfollowTime,
                                 "UnfollowCommunityPost: REQUEST TIME: ", " milliseconds.");
                         unfollowPostResult.removeSource(this.source);
                     } else if (status == Resource.Status.SUCCESS) {
-                        com.google.android.gms.internal.measurement.a_2.s(System.currentTimeMillis() - this.viewModel.lastUnfollowTime,
+                        ParentViewModel.logRequestTime(System.currentTimeMillis() - this.viewModel.lastUnfollowTime,
                                 "UnfollowCommunityPost: REQUEST TIME: ", " milliseconds.");
                         unfollowPostResult.removeSource(this.source);
                     }
@@ -70,17 +70,17 @@ public final class PostActionCallback implements Function1 {
                     resource.originalData = this.post;
                     Resource.Status status = resource.status;
                     if (status == Resource.Status.ERROR) {
-                        com.google.android.gms.internal.measurement.a_2.s(System.currentTimeMillis() - this.viewModel.lastPostEditTime,
+                        ParentViewModel.logRequestTime(System.currentTimeMillis() - this.viewModel.lastPostEditTime,
                                 "editCommunityPost: REQUEST TIME: ", " milliseconds.");
                         editPostResult.removeSource(this.source);
                     } else if (status == Resource.Status.SUCCESS) {
-                        com.google.android.gms.internal.measurement.a_2.s(System.currentTimeMillis() - this.viewModel.lastPostEditTime,
+                        ParentViewModel.logRequestTime(System.currentTimeMillis() - this.viewModel.lastPostEditTime,
                                 "getCommunityPost: REQUEST TIME: ", " milliseconds.");
                         editPostResult.removeSource(this.source);
                     }
                     // Checked before setValue, for every status, so response-code handling happens
                     // before observers see the result.
-                    this.viewModel.checkResponseCode(resource.responseCode);
+                    this.viewModel.handleResponseCode(resource.responseCode);
                     editPostResult.setValue(resource);
                 } else {
                     editPostResult.removeSource(this.source);
@@ -96,11 +96,11 @@ public final class PostActionCallback implements Function1 {
                     if (status == Resource.Status.ERROR) {
                         // Like and unlike share lastPostLikeTime, so when both are in flight the
                         // elapsed time of each runs from the later stamp.
-                        com.google.android.gms.internal.measurement.a_2.s(System.currentTimeMillis() - this.viewModel.lastPostLikeTime,
+                        ParentViewModel.logRequestTime(System.currentTimeMillis() - this.viewModel.lastPostLikeTime,
                                 "LikeUnlikeCommunityPost: REQUEST TIME: ", " milliseconds.");
                         likePostResult.removeSource(this.source);
                     } else if (status == Resource.Status.SUCCESS) {
-                        com.google.android.gms.internal.measurement.a_2.s(System.currentTimeMillis() - this.viewModel.lastPostLikeTime,
+                        ParentViewModel.logRequestTime(System.currentTimeMillis() - this.viewModel.lastPostLikeTime,
                                 "LikeUnlikeCommunityPost: REQUEST TIME: ", " milliseconds.");
                         likePostResult.removeSource(this.source);
                     }
@@ -119,13 +119,13 @@ public final class PostActionCallback implements Function1 {
                     resource.originalData = this.post;
                     Resource.Status status = resource.status;
                     if (status == Resource.Status.ERROR) {
-                        com.google.android.gms.internal.measurement.a_2.s(System.currentTimeMillis() - this.viewModel.lastPostLikeTime,
+                        ParentViewModel.logRequestTime(System.currentTimeMillis() - this.viewModel.lastPostLikeTime,
                                 "LikeUnlikeCommunityPost: REQUEST TIME: ", " milliseconds.");
                         // Any status other than ERROR or SUCCESS keeps the source attached, so
                         // further updates keep flowing into unlikePostResult.
                         unlikePostResult.removeSource(this.source);
                     } else if (status == Resource.Status.SUCCESS) {
-                        com.google.android.gms.internal.measurement.a_2.s(System.currentTimeMillis() - this.viewModel.lastPostLikeTime,
+                        ParentViewModel.logRequestTime(System.currentTimeMillis() - this.viewModel.lastPostLikeTime,
                                 "LikeUnlikeCommunityPost: REQUEST TIME: ", " milliseconds.");
                         unlikePostResult.removeSource(this.source);
                     }
@@ -142,16 +142,16 @@ public final class PostActionCallback implements Function1 {
                     resource.originalData = this.post;
                     Resource.Status status = resource.status;
                     if (status == Resource.Status.ERROR) {
-                        com.google.android.gms.internal.measurement.a_2.s(System.currentTimeMillis() - this.viewModel.lastPostDeleteTime,
+                        ParentViewModel.logRequestTime(System.currentTimeMillis() - this.viewModel.lastPostDeleteTime,
                                 "deleteCommunityPost: REQUEST TIME: ", " milliseconds.");
                         deletePostResult.removeSource(this.source);
                     } else if (status == Resource.Status.SUCCESS) {
-                        com.google.android.gms.internal.measurement.a_2.s(System.currentTimeMillis() - this.viewModel.lastPostDeleteTime,
+                        ParentViewModel.logRequestTime(System.currentTimeMillis() - this.viewModel.lastPostDeleteTime,
                                 "deleteCommunityPost: REQUEST TIME: ", " milliseconds.");
                         deletePostResult.removeSource(this.source);
                     }
                     // Delete, like edit, passes the response code on before publishing.
-                    this.viewModel.checkResponseCode(resource.responseCode);
+                    this.viewModel.handleResponseCode(resource.responseCode);
                     deletePostResult.setValue(resource);
                 } else {
                     deletePostResult.removeSource(this.source);
@@ -167,11 +167,11 @@ public final class PostActionCallback implements Function1 {
                     if (status == Resource.Status.ERROR) {
                         // Measured from lastFollowTime. The view model must stamp it before each
                         // follow request, or the value runs from an older stamp.
-                        com.google.android.gms.internal.measurement.a_2.s(System.currentTimeMillis() - this.viewModel.lastFollowTime,
+                        ParentViewModel.logRequestTime(System.currentTimeMillis() - this.viewModel.lastFollowTime,
                                 "FollowCommunityPost: REQUEST TIME: ", " milliseconds.");
                         followPostResult.removeSource(this.source);
                     } else if (status == Resource.Status.SUCCESS) {
-                        com.google.android.gms.internal.measurement.a_2.s(System.currentTimeMillis() - this.viewModel.lastFollowTime,
+                        ParentViewModel.logRequestTime(System.currentTimeMillis() - this.viewModel.lastFollowTime,
                                 "FollowCommunityPost: REQUEST TIME: ", " milliseconds.");
                         followPostResult.removeSource(this.source);
                     }

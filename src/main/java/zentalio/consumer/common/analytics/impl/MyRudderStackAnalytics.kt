@@ -53,7 +53,7 @@ class MyRudderStackAnalytics(
         rudderClient.track(name, properties?.toRudderProperties())
     }
 
-    private fun currentSiteId() = siteIdUseCase.currentSiteId()?.toString()
+    private fun currentSiteId() = siteIdUseCase.getSiteId().takeIf { it != -1L }?.toString()
 
     companion object {
         private const val writeKey = "YOUR_RUDDERSTACK_WRITE_KEY"

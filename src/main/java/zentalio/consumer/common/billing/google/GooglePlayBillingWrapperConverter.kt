@@ -6,7 +6,7 @@ import zentalio.consumer.common.billing.data.BillingPurchaseImpl
 import zentalio.consumer.common.billing.data.BillingResponse
 import zentalio.consumer.common.logging.Logger
 
-internal class GooglePlayBillingWrapperConverter(
+class GooglePlayBillingWrapperConverter(
     val billingProductDetailUseCase: BillingProductDetailUseCase,
 ) {
     companion object {

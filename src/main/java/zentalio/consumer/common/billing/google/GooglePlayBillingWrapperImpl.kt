@@ -1,13 +1,15 @@
 package zentalio.consumer.common.billing.google
 
 import android.app.Activity
-import androidx.compose.foundation.text.b
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
@@ -34,7 +36,7 @@ class GooglePlayBillingWrapperImpl(
      * UninitializedPropertyAccessException.
      */
     private lateinit var billingClient: BillingClientUseCase.BillingClientWrapper
-    private val listener: PurchasesUpdatedListener = MagicLinkCallback(this)
+    private val listener = PurchasesUpdatedListener { result, purchases -> onPurchasesResult(result, purchases) }
     private var started = false
 
     /**
@@ -68,7 +70,7 @@ class GooglePlayBillingWrapperImpl(
         // other BillingClientWrapper makes this cast throw ClassCastException.
         val impl = billingClient as BillingClientUseCase.BillingClientWrapperImpl
 
-        val callback = MagicLinkCallback(this)
+        val callback = PurchasesResponseListener { result, purchases -> onPurchasesResult(result, purchases) }
         impl.client.queryPurchasesAsync(params, callback)
     }
 
@@ -87,7 +89,7 @@ class GooglePlayBillingWrapperImpl(
             }
 
         // Extract ProductDetails from wrapper
-        val productDetails = productDetailsImpl.productDetails
+        val productDetails = productDetailsImpl.value
         val productType = productDetails.productType
         val productId = productDetails.productId
 
@@ -178,8 +180,8 @@ class GooglePlayBillingWrapperImpl(
             } catch (e: Exception) {
                 // Manually notify listeners of acknowledgement errors
                 val errorResult = BillingErrorResult(
-                    errorResponse = BillingResponse.Error,
-                    msg = e.message ?: "Unexpected Acknowledge Error"
+                    response = BillingResponse.Error,
+                    debugMsg = e.message ?: "Unexpected Acknowledge Error"
                 )
                 for (listener in listeners) {
                     listener.acknowledgeError(errorResult)
@@ -207,10 +209,10 @@ class GooglePlayBillingWrapperImpl(
             else -> {
                 // Notify listeners of acknowledgement failures
                 val billingResponse =
-                    impl.converter.mapResponseCode(result.responseCode)
+                    GooglePlayBillingWrapperConverter.mapResponseCode(result.responseCode)
                 val errorResult = BillingErrorResult(
                     billingResponse,
-                    msg = result.debugMessage
+                    debugMsg = result.debugMessage
                 )
                 for (listener in impl.listeners) {
                     listener.acknowledgeError(errorResult)
@@ -253,7 +255,12 @@ class GooglePlayBillingWrapperImpl(
             billingClient as BillingClientUseCase.BillingClientWrapperImpl
         impl.client.queryProductDetailsAsync(
             queryProductDetailsParams.build(),
-            b(14, this, productIds)
+            ProductDetailsResponseListener { result, productDetailsList ->
+                if (handleBillingResult(result, productIds)) {
+                    val details = productDetailsList.map { converter.billingProductDetailUseCase.toBillingProductDetail(it) }
+                    for (listener in listeners) listener.productDetailsResult(details)
+                }
+            }
         )
     }
 
@@ -269,7 +276,7 @@ class GooglePlayBillingWrapperImpl(
         }
 
         val successResponseCode =
-            converter.mapResponseCode(billingResult.responseCode)
+            GooglePlayBillingWrapperConverter.mapResponseCode(billingResult.responseCode)
 
         Logger.logDebug(
             "IAP: handleBillingResult() - Response: " +
@@ -287,9 +294,9 @@ class GooglePlayBillingWrapperImpl(
         Logger.logErrorReport("IAP: handleBillingResult() - Billing operation failed with response: $successResponseCode, debugMessage: ${billingResult.debugMessage}")
 
         val billingErrorResult = BillingErrorResult(
-            errorResponse = successResponseCode,
-            skuIds = skuIds,
-            msg = billingResult.debugMessage
+            response = successResponseCode,
+            productIds = skuIds,
+            debugMsg = billingResult.debugMessage
         )
 
         for (listener in listeners) {
@@ -297,5 +304,13 @@ class GooglePlayBillingWrapperImpl(
             listener.billingError(billingErrorResult)
         }
         return false
+    }
+
+    /** Purchases from a purchase flow or a query; a failed result goes to billingError instead. */
+    private fun onPurchasesResult(billingResult: BillingResult, purchases: List<Purchase>?) {
+        if (handleBillingResult(billingResult, emptyList())) {
+            val converted = GooglePlayBillingWrapperConverter.convertPurchases(purchases)
+            for (listener in listeners) listener.purchasesResult(converted)
+        }
     }
 }

@@ -1,6 +1,5 @@
 package zentalio.consumer.common.media.video
 
-import androidx.media3.common.PlaybackException
 import zentalio.consumer.common.media.video.pieces.CustomPlayerView
 import zentalio.consumer.common.media.video.pieces.MediaVideoSource
 
@@ -12,6 +11,6 @@ data class ExoPlayerCreateData(
     val mediaVideoSource: MediaVideoSource,
     val onControlsVisibilityChanged: (Boolean) -> Unit,
     val onVideoSizeChanged: (Int, Int) -> Unit,
-    val onError: (PlaybackException) -> Unit,
+    val onError: (String) -> Unit,
     val onReady: () -> Unit
 )

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import zentalio.consumer.common.media.video.pieces.ExoPlayerUseCase
 import zentalio.consumer.common.media.video.pieces.MediaVideoSource
 import zentalio.consumer.common.ui.compose.orientation.ForceOrientation
 import zentalio.consumer.common.ui.compose.orientation.Orientation
@@ -22,13 +23,13 @@ fun MediaVideoFullScreen(
     // until the caller passes different lambdas.
     val fullScreenCallback: () -> Unit = remember(events) { { events.onFullScreenClicked() } }
     val closedCaptionsCallback: () -> Unit = remember(events) { { events.onClosedCaptionsClicked() } }
-    val createExoPlayerCallback: (Any) -> Unit = remember(events) { { events.createExoPlayerUseCase(it) } }
-    val exoPlayerReleasedCallback: (Any) -> Unit = remember(events) { { events.onExoPlayerReleased(it) } }
+    val createExoPlayerCallback: (ExoPlayerCreateData) -> ExoPlayerUseCase = remember(events) { { events.createExoPlayerUseCase(it) } }
+    val exoPlayerReleasedCallback: (ExoPlayerUseCase) -> Unit = remember(events) { { events.onExoPlayerReleased(it) } }
     val videoSizeChangedCallback: (Int, Int) -> Unit =
         remember(events) { { width, height -> events.onVideoSizeChanged(width, height) } }
     val routeSelectedCallback: () -> Unit = remember(events) { { events.onRouteSelected() } }
     val routeUnselectedCallback: () -> Unit = remember(events) { { events.onRouteUnselected() } }
-    val errorCallback: (Any) -> Unit = remember(events) { { events.onError(it) } }
+    val errorCallback: (String) -> Unit = remember(events) { { events.onError(it) } }
 
     // Rebuilt on each composition, but it holds only remembered lambdas, so it equals the previous
     // instance while events is unchanged.
@@ -43,10 +44,10 @@ fun MediaVideoFullScreen(
         onError = errorCallback
     )
     MediaVideoScreen(
-        source = source,
+        mediaVideoSource = source,
         events = eventsWithCallbacks,
         modifier = Modifier.fillMaxSize(),
-        isFullScreen = isFullScreen
+        showControls = isFullScreen
     )
 }
 
@@ -64,7 +65,7 @@ fun MediaVideoWithForcedOrientation(
 ) {
     // Seeded once from media.orientation. With no remember key, a later media argument does not
     // reset it; only the size callback below does.
-    val mediaOrientationViaState = remember { mutableStateOf(media.orientation) }
+    val mediaOrientationViaState = remember { mutableStateOf(media.getOrientation()) }
     // Reading the state here makes a size-driven orientation change recompose and apply again.
     forceOrientation.applyOrientation(mediaOrientationViaState.value)
     val onVideoSizeChanged: (Int, Int) -> Unit = remember(events) {

@@ -1,6 +1,6 @@
 package zentalio.consumer.common.media.video
 
-import android.view.ViewGroup
+import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableIntStateOf
@@ -20,6 +20,8 @@ import zentalio.consumer.common.media.video.pieces.ExoPlayerUseCase
 import zentalio.consumer.common.media.video.pieces.MediaVideoSource
 import zentalio.consumer.common.media.video.pieces.dialog.CustomVideoDialog
 import zentalio.consumer.common.media.video.pieces.dialog.MenuPosition
+import zentalio.consumer.common.media.video.pieces.dialog.QualityOption
+import zentalio.consumer.common.media.video.pieces.dialog.SpeedOption
 import zentalio.consumer.common.media.video.pieces.dialog.VideoDialogEvents
 import zentalio.kajabiapp.R
 import timber.log.Timber
@@ -39,12 +41,12 @@ fun MediaVideoScreen(
 	val currentPosition = remember { mutableIntStateOf(0) }
 	val duration = remember { mutableIntStateOf(0) }
 	val playerView = remember { mutableStateOf<CustomPlayerView?>(null) }
-	val root = remember { mutableStateOf<ViewGroup?>(null) }
+	val root = remember { mutableStateOf<CustomPlayerView?>(null) }
 	val currentVideoId = remember { mutableIntStateOf(0) }
 	val isError = remember { mutableStateOf(false) }
 	val customVideoDialogVisible = remember { mutableStateOf(false) }
-	val qualities = remember { mutableStateOf(listOf<String>()) }
-	val speeds = remember { mutableStateOf(listOf<String>()) }
+	val qualities = remember { mutableStateOf(listOf<QualityOption>()) }
+	val speeds = remember { mutableStateOf(listOf<SpeedOption>()) }
 	val menuPosition = remember { mutableStateOf(MenuPosition(0f)) }
 
 	val mediaRouter = remember { MediaRouter.getInstance(context) }
@@ -66,37 +68,24 @@ fun MediaVideoScreen(
 			val view = playerView.value
 			val rootView = root.value
 			if (view != null && rootView != null) {
-				mediaPlayer.value = events.createExoPlayer(
+				mediaPlayer.value = events.createExoPlayerUseCase(
 					ExoPlayerCreateData(
-						view,
-						mediaVideoSource,
-						{ exoplayerAction ->
-							when (exoplayerAction) {
-								is ExoPlayerAction.OnPlayPauseClick -> {
-									// The play icon means playback is paused, so the controller is
-									// hidden.
-									if (exoplayerAction.newIcon == R.drawable.ic_play) {
-										view.hideController()
-									} else {
-										view.showController()
-									}
-								}
+						playerView = view,
+						mediaVideoSource = mediaVideoSource,
+						onControlsVisibilityChanged = {
+							// Keeps the position used for the landscape layout current whenever the
+							// controller shows or hides.
+							mediaPlayer.value?.let {
+								currentPosition.intValue = it.position.toInt()
+								duration.intValue = it.duration.toInt()
 							}
 						},
-						{ progress ->
-							events.onProgress(progress)
-							// Only simple progress updates the position and duration used for
-							// landscape layout. Other kinds of progress are only forwarded.
-							if (progress is MediaVideoProgress.Simple) {
-								currentPosition.intValue = progress.position.toInt()
-								duration.intValue = progress.duration.toInt()
-							}
-						},
-						{ errorMessage ->
+						onVideoSizeChanged = { width, height -> events.onVideoSizeChanged(width, height) },
+						onError = { errorMessage ->
 							isError.value = true
 							events.onError(errorMessage)
 						},
-						{ view.showPlayer() },
+						onReady = { view.showPlayer() },
 					)
 				)
 				// The id is recorded only after a player is created, so a skipped attempt is not
@@ -109,7 +98,7 @@ fun MediaVideoScreen(
 		// told before the player is released.
 		onDispose {
 			mediaPlayer.value?.let {
-				events.onPlayerDisposed(it)
+				events.onExoPlayerReleased(it)
 				it.release()
 			}
 		}
@@ -127,28 +116,30 @@ fun MediaVideoScreen(
 			}
 		}
 		CustomVideoDialog(
-			remember {
+			dialogEvents = remember {
 				VideoDialogEvents(
-					{ selectedSpeed ->
-						mediaPlayer.value?.setSpeed(speeds.value[selectedSpeed])
+					onQualitySelected = { selectedQuality ->
+						mediaPlayer.value?.selectQuality(selectedQuality)
+						qualities.value = emptyList()
 						customVideoDialogVisible.value = false
 					},
-					{ selectedQuality ->
-						mediaPlayer.value?.setQuality(qualities.value[selectedQuality])
+					onSpeedSelected = { selectedSpeed ->
+						mediaPlayer.value?.selectSpeed(selectedSpeed)
+						speeds.value = emptyList()
 						customVideoDialogVisible.value = false
 					},
-					{ customVideoDialogVisible.value = false },
+					onDismiss = { customVideoDialogVisible.value = false },
 				)
 			},
-			qualities.value,
-			speeds.value,
-			menuPosition.value,
+			speedOptions = speeds.value,
+			qualityOptions = qualities.value,
+			dialogPosition = menuPosition.value,
 		)
 	}
 
 	AndroidView(
-		factory = { PlayerView ->
-			CustomPlayerView(PlayerView).apply {
+		factory = { context ->
+			(View.inflate(context, R.layout.custom_player_view, null) as CustomPlayerView).apply {
 				initialize(autoPlay, mediaRouteSelector, events, mediaVideoSource) { optionsButton ->
 					optionsButton.setOnClickListener {
 						// The menu offset is the button height at click time.
@@ -186,11 +177,11 @@ fun MediaVideoScreen(
 			}
 
 			override fun onRouteSelected(router: MediaRouter, route: MediaRouter.RouteInfo, reason: Int) {
-				events.onCastRouteSelected()
+				events.onRouteSelected()
 			}
 
 			override fun onRouteUnselected(router: MediaRouter, route: MediaRouter.RouteInfo, reason: Int) {
-				events.onCastRouteUnselected()
+				events.onRouteUnselected()
 			}
 		}
 		// The unfiltered flag also reports routes that do not match the selector.

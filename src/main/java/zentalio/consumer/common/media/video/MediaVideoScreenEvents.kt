@@ -1,5 +1,7 @@
 package zentalio.consumer.common.media.video
 
+import zentalio.consumer.common.media.video.pieces.ExoPlayerUseCase
+
 /**
  * Equality compares the lambda references, which lets an instance serve as a remember key. The
  * size and quality callbacks default to no-ops.
@@ -7,12 +9,12 @@ package zentalio.consumer.common.media.video
 data class MediaVideoScreenEvents(
     val onFullScreenClicked: () -> Unit,
     val onClosedCaptionsClicked: () -> Unit,
-    val createExoPlayerUseCase: (Any) -> Unit,
-    val onExoPlayerReleased: (Any) -> Unit,
+    val createExoPlayerUseCase: (ExoPlayerCreateData) -> ExoPlayerUseCase,
+    val onExoPlayerReleased: (ExoPlayerUseCase) -> Unit,
     val onVideoSizeChanged: (width: Int, height: Int) -> Unit = { _, _ -> },
     val onRouteSelected: () -> Unit,
     val onRouteUnselected: () -> Unit,
-    val onError: (Any) -> Unit,
+    val onError: (String) -> Unit,
     val onQualitySelected: (Any) -> Unit = { _ -> }
 ) {
     companion object {

@@ -1,6 +1,5 @@
 package zentalio.consumer.common.network.actionlinks
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -8,7 +7,6 @@ import com.squareup.moshi.JsonClass
 /**
  * Represents a single action link.
  */
-@StabilityInferred(parameters = 0)
 @JsonClass(generateAdapter = true)
 data class ActionLinkResponse(
     /** Identifier for this action link. */

@@ -1,6 +1,5 @@
 package zentalio.consumer.common.network.actionlinks
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -8,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-@StabilityInferred(parameters = 8)
 @Suppress("DEPRECATION", "ClassName", "REDUNDANT_PROJECTION", "RedundantExplicitType", "LocalVariableName")
 public class ActionLinkResponseJsonAdapter(
     moshi: Moshi,

@@ -1,11 +1,9 @@
 package zentalio.consumer.common.repositories.api
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-@StabilityInferred(parameters = 0)
 class ApiRepository(
     private val apiRemoteDataSource: ApiRemoteDataSource,
     private val ioDispatcher: CoroutineDispatcher

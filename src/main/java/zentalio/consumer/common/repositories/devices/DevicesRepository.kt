@@ -2,10 +2,12 @@ package zentalio.consumer.common.repositories.devices
 
 import zentalio.kajabiapp.networking.v2.responses.SimpleSuccessModel
 
+import javax.inject.Inject
+
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class DevicesRepository(
+class DevicesRepository @Inject constructor(
     private val remoteDataSource: DevicesRemoteDataSource,
     private val ioDispatcher: CoroutineDispatcher
 ) {

@@ -87,7 +87,7 @@ class SiteRepository @Inject constructor(
             }
 
             // The FCM token is checked only after a successful site change.
-            fcmIdVerify.verifyToken(siteId)
+            fcmIdVerify(siteId)
         }
 
         return@withContext ret

@@ -25,6 +25,7 @@ import zentalio.consumer.common.ui.compose.theme.appTextStyle
 import zentalio.kajabiapp.R
 
 @Composable
+@JvmName("ActionRow")
 fun ActionRow(
     text: String,
     @DrawableRes icon: Int,

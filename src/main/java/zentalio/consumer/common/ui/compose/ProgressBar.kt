@@ -35,6 +35,7 @@ fun ProgressBar(progress: Float) {
 }
 
 @Composable
+@JvmName("DrawProgressBar")
 fun DrawProgressBar(
     progress: Float,
     color: Color,

@@ -71,9 +71,9 @@ class MessageDialog @Inject constructor(
 
     fun show(autoDismiss: Boolean, cancelable: Boolean): Popup {
       val binding: View = LayoutInflater.from(act).inflate(R.layout.message_dialog, null)
-      val image = binding.findViewById<ImageView>(androidx.core.R.id.icon)
-      val message = binding.findViewById<TextView>(R.id.message)
-      val x = binding.findViewById<ImageView>(R.id.x)
+      val image = binding.findViewById<ImageView>(androidx.core.R.id.icon)!!
+      val message = binding.findViewById<TextView>(R.id.message)!!
+      val x = binding.findViewById<ImageView>(R.id.x)!!
       val context: Context = act
       binding.setBackgroundColor(context.getColor(this.colorRes))
       image.setImageResource(this.iconRes)

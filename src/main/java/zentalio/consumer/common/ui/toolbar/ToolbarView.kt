@@ -23,7 +23,7 @@ import zentalio.consumer.common.ui.toolbar.ToolbarViewModel.ButtonId.HOME
 import zentalio.kajabiapp.R
 
 class ToolbarView(
-    val viewModel: ToolbarViewModel,
+    @JvmField val viewModel: ToolbarViewModel,
     inflater: LayoutInflater,
     private val parent: ViewGroup?
 ) : RootViewImpl() {

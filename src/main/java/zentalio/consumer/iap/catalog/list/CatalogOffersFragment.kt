@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import zentalio.consumer.common.nav.ScreenNavigation
@@ -49,8 +50,8 @@ class CatalogOffersFragment @Inject constructor() : Hilt_CatalogOffersFragment()
         mainView.apply {
             // Both observers take the fragment as lifecycle owner and share mainView, told apart
             // by the second argument.
-            sharedViewModel.uiState.observe(this@CatalogOffersFragment, CatalogOffersListObserver(this, 1))
-            listViewModel.viewState.observe(this@CatalogOffersFragment, CatalogOffersListObserver(this, 0))
+            sharedViewModel.uiState.observe(this@CatalogOffersFragment, Observer(CatalogOffersListObserver(this, 1)))
+            listViewModel.viewState.observe(this@CatalogOffersFragment, Observer(CatalogOffersListObserver(this, 0)))
         }
     }
 

@@ -53,7 +53,7 @@ class CatalogOffersListObserver(
 
             is CatalogSharedViewModel.ViewState.Success -> {
                 val domain = viewState.data
-                view.viewModel.showDomain(domain, view.screenNavigation)
+                view.viewModel.showDomain(view.viewModel.catalogOffersUIDomainUseCase(domain), view.screenNavigation)
                 loadingView.visibility = View.GONE
                 contentGroup.visibility = View.VISIBLE
                 noOffersGroup.visibility = View.GONE
@@ -64,7 +64,7 @@ class CatalogOffersListObserver(
 
             is CatalogSharedViewModel.ViewState.Error -> {
                 contentGroup.visibility = View.GONE
-                view.errorHandler.showError(viewState.message.resolve(view.resourceContext()))
+                view.errorHandler.showError(viewState.msg.resolve(view.resourceContext()))
             }
 
             is CatalogSharedViewModel.ViewState.NoOffers -> {

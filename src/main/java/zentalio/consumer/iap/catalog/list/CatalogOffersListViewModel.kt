@@ -10,7 +10,7 @@ import zentalio.consumer.iap.catalog.list.domain.CatalogOffersUIDomain
 import zentalio.consumer.iap.catalog.list.domain.CatalogOffersUIDomainUseCase
 
 @HiltViewModel
-class CatalogOffersListViewModel @Inject constructor(private val catalogOffersUIDomainUseCase: CatalogOffersUIDomainUseCase) : ViewModel() {
+class CatalogOffersListViewModel @Inject constructor(val catalogOffersUIDomainUseCase: CatalogOffersUIDomainUseCase) : ViewModel() {
     val viewState = MutableLiveData<ViewState>()
 
     sealed class ViewState {

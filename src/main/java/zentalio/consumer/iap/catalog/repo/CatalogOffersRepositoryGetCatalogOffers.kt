@@ -3,7 +3,8 @@ package zentalio.consumer.iap.catalog.repo
 import zentalio.consumer.common.network.iap.CatalogOfferResponse
 
 /**
- * Fetches catalog offers from Query service.
+ * Fetches the site's catalog offers from the Query service; the catalog is the same for every
+ * product of the site.
  */
 internal suspend fun CatalogOffersRepository.getCatalogOffers(productId: Long): CatalogOfferResponse =
-    queryRemoteDataSource.fetchOffers(userIdProvider().toString(), productId)
+    queryRemoteDataSource(bearerToken, userIdProvider.getSiteId())

@@ -75,7 +75,7 @@ class CatalogSharedViewModel @Inject constructor(
             if (initialResult.isSuccess) {
                 val combinedResult = initialResult.getOrThrow()
                 // An empty offer list becomes NoOffers rather than a Success with nothing in it.
-                if (combinedResult.offerList.isEmpty()) {
+                if (combinedResult.offers.isEmpty()) {
                     handleNullOrEmptyData()
                 } else {
                     uiState.postValue(
@@ -91,7 +91,7 @@ class CatalogSharedViewModel @Inject constructor(
                 }
                 if (billingLookupResult.isSuccess) {
                     val finalResult = billingLookupResult.getOrThrow()
-                    if (finalResult.offerList.isEmpty()) {
+                    if (finalResult.offers.isEmpty()) {
                         handleNullOrEmptyData()
                     } else {
                         uiState.postValue(ViewState.Success(finalResult))

@@ -17,7 +17,7 @@ class CatalogOfferSingleAction(
             when (kind) {
                 0 -> CatalogOfferSingleAdapter(adapterHolder)
                 1 -> {
-                    val productType = viewModel.currentDomain()?.initiatingProduct?.productType
+                    val productType = viewModel.currentDomain?.initiatingProduct?.productType
                     if (productType == ScreenWidgetProductType.COMMUNITY) {
                         viewModel.onNavigateToCommunity(screenNavigation = screenNavigation)
                     } else {

@@ -12,7 +12,7 @@ class CatalogOfferSingleClickListener(
             when (kind) {
                 0 -> {
                     // The host activity is passed on because the purchase is started from it.
-                    viewModel.onBuyBtnClicked(activity = hostActivity)
+                    viewModel.onBuyBtnClicked(act = hostActivity)
                 }
 
                 1 -> {
@@ -21,8 +21,8 @@ class CatalogOfferSingleClickListener(
 
                 // Terms and privacy are sent as commands in a one-item list, and
                 // CatalogOfferSingleCommandObserver opens their links.
-                2 -> viewModel.commands.send(listOf(CatalogOfferSingleViewModel.ViewCommand.OnTermsOfServiceClicked))
-                else -> viewModel.commands.send(listOf(CatalogOfferSingleViewModel.ViewCommand.OnPrivacyPolicyClicked))
+                2 -> viewModel.commands.addEvents(listOf(CatalogOfferSingleViewModel.ViewCommand.OnTermsOfServiceClicked))
+                else -> viewModel.commands.addEvents(listOf(CatalogOfferSingleViewModel.ViewCommand.OnPrivacyPolicyClicked))
             }
         }
     }

@@ -26,11 +26,13 @@ class CatalogOfferSingleCommandObserver(
             // error.
             if (command is CatalogOfferSingleViewModel.ViewCommand.ShowError) {
                 loadingView.visibility = View.GONE
-                errorDisplay.show(command.message.resolve(requireContext()))
+                errorDisplay.show(command.msg.resolve(requireContext()))
                 return
             }
 
             when (command) {
+                // Shown above, before the when.
+                is CatalogOfferSingleViewModel.ViewCommand.ShowError -> Unit
                 CatalogOfferSingleViewModel.ViewCommand.Refresh -> {
                     // Refresh is ignored unless the shared state is currently Success. The catalog
                     // is reloaded for the same initiating product.
@@ -43,13 +45,13 @@ class CatalogOfferSingleCommandObserver(
                 }
                 CatalogOfferSingleViewModel.ViewCommand.ShowPurchaseSuccess -> {
                     dialogUseCase.showDialog(
-                        text = TextResource.IntValue(R.string.you_are_all_set),
-                        description = TextResource.IntValue(R.string.purchase_successful),
+                        title = TextResource.IntValue(R.string.you_are_all_set),
+                        message = TextResource.IntValue(R.string.purchase_successful),
                         positiveButton =
                             Button(TextResource.IntValue(R.string.ok)) {
                                 // The product type is read when OK is tapped, not when the dialog
                                 // opens. A null domain or product goes to the course.
-                                val product = viewModel.currentDomain()?.initiatingProduct
+                                val product = viewModel.currentDomain?.initiatingProduct
                                 val productType = product?.productType
 
                                 // A community purchase opens the community, anything else the course
@@ -82,7 +84,7 @@ class CatalogOfferSingleCommandObserver(
                     // The current domain is sent back unchanged with its externalProductId, which
                     // makes the view state render again.
                     viewModel.updateDomain(
-                        viewModel.currentDomain(),
+                        viewModel.currentDomain,
                         viewModel.domainData.value?.externalProductId,
                         screenNavigation,
                     )

@@ -62,8 +62,8 @@ class CatalogOfferSingleFragment @Inject constructor() : Hilt_CatalogOfferSingle
         // data has arrived yet, the selected offer id is null.
         val view = mainView
         view.offerViewModel.updateDomain(
-            sourceDomain = view.offerViewModel.currentDomain(),
-            selectedOfferId = view.offerViewModel.domainData.value?.externalProductId,
+            domain = view.offerViewModel.currentDomain,
+            externalProductId = view.offerViewModel.domainData.value?.externalProductId,
             screenNavigation = view.screenNavigation,
         )
     }
@@ -78,11 +78,11 @@ class CatalogOfferSingleFragment @Inject constructor() : Hilt_CatalogOfferSingle
         // One handler type serves both state streams; the second argument tells the streams apart.
         singleView.sharedViewModel.uiState.observe(this, Observer(CatalogOfferSingleStateHandler(singleView, 1)))
         val viewModel = singleView.offerViewModel
-        viewModel.offerState.observe(this, Observer(CatalogOfferSingleStateHandler(singleView, 0)))
-        viewModel.events.observe(this, CatalogOfferSingleEventHandler(singleView))
+        viewModel.viewState.observe(this, Observer(CatalogOfferSingleStateHandler(singleView, 0)))
+        viewModel.commands.observerIn(this, CatalogOfferSingleCommandObserver(singleView))
         viewModel.updateDomain(
-            sourceDomain = viewModel.currentDomain(),
-            selectedOfferId = selectedOfferId,
+            domain = viewModel.currentDomain,
+            externalProductId = selectedOfferId,
             screenNavigation = singleView.screenNavigation,
         )
     }

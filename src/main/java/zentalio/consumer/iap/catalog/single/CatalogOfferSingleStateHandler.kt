@@ -22,67 +22,65 @@ class CatalogOfferSingleStateHandler(
                     when (state) {
                         is CatalogOfferSingleViewModel.ViewState.Empty -> {
                             showEmptyState()
-                            toolbarConfigurator.configure(state.configuration)
+                            toolbarConfigurator.configure(state.toolbarConfiguration)
                         }
                         is CatalogOfferSingleViewModel.ViewState.Success -> {
                             val data = state.data
                             // The setter also refreshes the adapter
-                            adapterHolder.items = data.items
+                            adapterHolder.items = data.courses
 
                             titleView.visibility = View.VISIBLE
-                            titleView.text = data.title
+                            titleView.text = data.titleText
 
                             val description = data.description
                             // A null or empty description hides the view instead of loading blank
                             // text.
                             if (!description.isNullOrEmpty()) {
                                 descriptionView.visibility = View.VISIBLE
-                                viewModel.loadDescription(descriptionView, description)
+                                viewModel.loadDescriptionHtml(descriptionView, description)
                             } else {
                                 descriptionView.visibility = View.GONE
                             }
 
-                            subtitleView.visibility = if (data.showSubtitle) View.VISIBLE else View.GONE
-                            subtitleView.text = data.subtitle
+                            subtitleView.visibility = if (data.costVisible) View.VISIBLE else View.GONE
+                            subtitleView.text = data.costText
 
                             // These three lines are followed by the showFooterButtons lines below,
                             // which set the final visibility of the same buttons.
-                            termsButton.visibility = if (data.hasMembershipTerms) View.VISIBLE else View.GONE
-                            restoreButton.visibility = if (data.hasMembershipTerms) View.VISIBLE else View.GONE
-                            privacyButton.visibility = if (data.hasMembershipTerms) View.VISIBLE else View.GONE
+                            termsButton.visibility = if (data.isSubscription) View.VISIBLE else View.GONE
+                            restoreButton.visibility = if (data.isSubscription) View.VISIBLE else View.GONE
+                            privacyButton.visibility = if (data.isSubscription) View.VISIBLE else View.GONE
 
-                            actionButton.text = data.actionText
-                            actionButton.isEnabled = data.isActionEnabled
+                            actionButton.text = data.actionBtnText
+                            actionButton.isEnabled = data.actionBtnEnable
 
                             // The loading view is hidden only once the header is bound and the
                             // content is filled in.
-                            sharedViewModel.bindHeader(headerView, data.header)
+                            sharedViewModel.loadImage(headerView, data.topImageUrl)
                             loadingView.visibility = View.GONE
 
-                            privacyButton.visibility = if (data.showFooterButtons) View.VISIBLE else View.GONE
-                            termsButton.visibility = if (data.showFooterButtons) View.VISIBLE else View.GONE
-                            restoreButton.visibility = if (data.showFooterButtons) View.VISIBLE else View.GONE
+                            privacyButton.visibility = if (data.availableForPurchase) View.VISIBLE else View.GONE
+                            termsButton.visibility = if (data.availableForPurchase) View.VISIBLE else View.GONE
+                            restoreButton.visibility = if (data.availableForPurchase) View.VISIBLE else View.GONE
 
                             // The constraints of the action_bg layout are rebuilt on every
                             // Success, and they differ depending on whether membership terms are
                             // shown.
                             val layout = findCachedView(R.id.action_bg) as ConstraintLayout
                             val set = ConstraintSet()
-                            set.g(layout)
-                            if (!data.hasMembershipTerms) {
-                                set.f()
-                                set.h(0, 4, (0 * containerView.context.resources.displayMetrics.density).toInt())
+                            set.clone(layout)
+                            if (!data.isSubscription) {
+                                set.setMargin(R.id.membership_terms, ConstraintSet.BOTTOM, (0 * containerView.context.resources.displayMetrics.density).toInt())
                             } else {
-                                set.f()
-                                set.h(
+                                set.setMargin(
                                     R.id.membership_terms,
-                                    3,
+                                    ConstraintSet.TOP,
                                     (0 * containerView.context.resources.displayMetrics.density).toInt(),
                                 )
                             }
-                            set.c(layout)
+                            set.applyTo(layout)
 
-                            toolbarConfigurator.configure(state.configuration)
+                            toolbarConfigurator.configure(state.toolbarConfiguration)
                         }
                     }
                 }
@@ -102,11 +100,11 @@ class CatalogOfferSingleStateHandler(
                             loadingView.visibility = View.GONE
                         }
                         is CatalogSharedViewModel.ViewState.Error -> {
-                            val message = state.message
+                            val message = state.msg
                             // The title is cleared and the description shows the no-offers text,
                             // so no stale offer content remains behind the error.
                             titleView.text = ""
-                            viewModel.loadDescription(
+                            viewModel.loadDescriptionHtml(
                                 descriptionView,
                                 requireContext().getString(R.string.no_mobile_offers),
                             )

@@ -96,7 +96,7 @@ class CatalogOfferSingleViewModel @Inject constructor(
      * Keeps the domain and the external id together, so matching always uses the id the domain was
      * set with.
      */
-    private val domainData = MutableLiveData<DomainData>()
+    internal val domainData = MutableLiveData<DomainData>()
 
     val currentDomain: CatalogOffersDomain?
         get() = domainData.value?.domain

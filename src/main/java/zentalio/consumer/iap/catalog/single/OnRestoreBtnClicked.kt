@@ -3,6 +3,7 @@ package zentalio.consumer.iap.catalog.single
 import androidx.lifecycle.viewModelScope
 
 import zentalio.consumer.common.ui.TextResource
+import zentalio.consumer.iap.catalog.repo.restorePurchases
 import zentalio.kajabiapp.R
 
 import kotlinx.coroutines.launch
@@ -11,13 +12,14 @@ internal fun CatalogOfferSingleViewModel.onRestoreBtnClicked() {
     viewModelScope.launch {
         commands.addEvents(listOf(CatalogOfferSingleViewModel.ViewCommand.ShowLoading))
 
-        val result = restorePurchasesUseCase()
+        val result = restorePurchasesUseCase.restorePurchases()
 
         if (!result.success) {
             // The message from the restore result is preferred. Otherwise the localized
             // unable_to_restore_purchases text is used.
-            val error = if (result.errorMessage != null) {
-                TextResource.StringValue(result.errorMessage)
+            val message = result.message
+            val error = if (message != null) {
+                TextResource.StringValue(message)
             } else {
                 TextResource.StringValue(resourceProvider.getStringById(R.string.unable_to_restore_purchases))
             }

@@ -13,11 +13,11 @@ internal suspend fun SaveProgressUseCase.saveProgress(
     progress0to100: Float
 ) {
     val value = kotlin.runCatching {
-        val currentMember = userIdProvider.currentUserId()
+        val siteId = userIdProvider.getSiteId()
         // toInt truncates toward zero, so 99.9 is sent as 99.
         val body = ProgressBody(progress_percent = progress0to100.toInt())
         repository.updateProgress(
-            memberId = currentMember,
+            siteId = siteId,
             productId = productId,
             postId = postId,
             body = body

@@ -62,7 +62,7 @@ open class DownloadAssetUseCase @Inject constructor(private val act: Activity) {
                         if (uriString != null) {
                             listener.onDownloadComplete(UriWrapper.from(uriString))
                         } else {
-                            Timber.c("Unexpected null uri string passed back from download")
+                            Timber.w("Unexpected null uri string passed back from download")
                             listener.onDownloadComplete(null)
                         }
                     }
@@ -137,7 +137,7 @@ open class DownloadAssetUseCase @Inject constructor(private val act: Activity) {
                 val uri = UriWrapper.from(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)))
                 val path = uri.actual.path ?: return null
                 val file = File(path)
-                FileProvider.d(applicationContext, file, fileProviderAuthority(applicationContext.packageName))
+                FileProvider.getUriForFile(applicationContext, fileProviderAuthority(applicationContext.packageName), file)
             } catch (e: Exception) {
                 null
             }

@@ -116,7 +116,7 @@ class SessionDetailActivity : Hilt_SessionDetailActivity() {
             // This command carries no message text, so a generic error string is shown instead.
             SessionDetailViewModel.ViewCommand.OnCalendarEventErrorRecorded -> {
                 val errorMsg = getString(R.string.generic_error)
-                toastUseCase.show(errorMsg)
+                toastUseCase.showToast(errorMsg)
             }
             SessionDetailViewModel.ViewCommand.OnDetailsChanged -> {
                 viewModel.getCoachingSessionDetails(screenNavigation)

@@ -134,7 +134,7 @@ private fun SessionDetailFrame(
                     bottom.linkTo(sessionAction.top)
                 },
             verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.n
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
 
             SessionDetailTitle(domain.title)
@@ -220,8 +220,8 @@ private fun SessionDetailFrame(
             // separate rows that are actually shown.
             if (domain.agenda.isNotEmpty()) {
                 ActionRow(
-                    title = domain.agenda,
-                    iconRes = R.drawable.ic_list_bullet,
+                    text = domain.agenda,
+                    icon = R.drawable.ic_list_bullet,
                     onClick = {
                         actions.agendaClicked()
                     }
@@ -231,9 +231,8 @@ private fun SessionDetailFrame(
 
             if (domain.resources.isNotEmpty()) {
                 ActionRow(
-                    title = domain.resources,
-                    iconRes = R.drawable.ic_paper_clip,
-                    verticalPadding = AppDimensions.iconSize,
+                    text = domain.resources,
+                    icon = R.drawable.ic_paper_clip,
                     onClick = {
                         actions.resourcesClicked()
                     }
@@ -244,8 +243,8 @@ private fun SessionDetailFrame(
 
             // Notes is the only row that is always shown, whatever the domain holds.
             ActionRow(
-                title = stringResource(R.string.notes),
-                iconRes = R.drawable.ic_draft,
+                text = stringResource(R.string.notes),
+                icon = R.drawable.ic_draft,
                 onClick = {
                     actions.notesClicked()
                 }
@@ -278,7 +277,7 @@ private fun SessionDetailFrame(
                     .clickable(
                         onClickLabel = text,
                         onClick = {
-                            actions.mainActionClicked(domain.action)
+                            actions.mainActionClicked(domain.action.which)
                         }
                     ),
                 cornerRadius = AppDimensions.iconSize,
@@ -332,7 +331,7 @@ private fun SessionDetailDateRow(
                 .fillMaxWidth()
                 .padding(horizontal = AppDimensions.horizontalPadding),
             horizontalArrangement = Arrangement.Start,
-            verticalAlignment = Alignment.l
+            verticalAlignment = Alignment.Bottom
         ) {
 
             Image(
@@ -393,7 +392,7 @@ private fun SessionDetailDateRow(
                     .wrapContentWidth()
                     .padding(horizontal = AppDimensions.horizontalPadding + AppDimensions.iconSize),
                 horizontalArrangement = Arrangement.Start,
-                verticalAlignment = Alignment.k
+                verticalAlignment = Alignment.CenterVertically
             ) {
 
                 if (domain.hasReschedule) {
@@ -459,7 +458,7 @@ private fun SessionDetailDateRow(
 
 /**
  * This draws one icon-and-text line whose whole row is clickable. onClick defaults to doing
- * nothing. `modifier` true selects TextDecoration.c, and anything else selects TextDecoration.b.
+ * nothing. `modifier` true underlines the text, and anything else leaves it plain.
  * The icon's content description repeats the text.
  */
 @Composable
@@ -479,7 +478,7 @@ private fun SessionDetailExtrasLine(
                 onClick = { onClick() }
             ),
         horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.l
+        verticalAlignment = Alignment.Bottom
     ) {
 
         // The icon is tinted with the theme's icon tint, while the date icon uses the accent
@@ -500,8 +499,8 @@ private fun SessionDetailExtrasLine(
                 fontSize = 16.sp,
                 color = useViewColor,
                 decoration = when (modifier) {
-                    true -> TextDecoration.c
-                    else -> TextDecoration.b
+                    true -> TextDecoration.Underline
+                    else -> TextDecoration.None
                 }
             )
         )

@@ -9,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import javax.inject.Named
 import zentalio.consumer.common.analytics.coaching.CoachingAnalytics
 import zentalio.consumer.common.cookies.UrlType
 import zentalio.consumer.common.logging.Logger
@@ -53,7 +52,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class SessionDetailViewModel @Inject constructor(
+class SessionDetailViewModel @Inject internal constructor(
     private val coachingRepository: CoachingRepository,
     private val res: ResourceProvider,
     private val sessionDetailDomainUseCase: SessionDetailDomainUseCase,
@@ -66,7 +65,7 @@ class SessionDetailViewModel @Inject constructor(
     private val detailsChangedUseCase: DetailsChangedUseCase,
     private val parseDateTimeUseCase: ParseDateTimeUseCase,
     private val coachingAnalytics: CoachingAnalytics,
-    @Named private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ViewModel() {
 
     companion object {
@@ -117,7 +116,7 @@ class SessionDetailViewModel @Inject constructor(
                 joinSessionUseCase.invoke(
                     screenNavigation,
                     url,
-                    UrlType.CommunityAccessUrl.value
+                    UrlType.CommunityAccessUrl
                 )
             }
                 ?: Logger.logErrorReport("Expected missing join url")
@@ -183,7 +182,7 @@ class SessionDetailViewModel @Inject constructor(
                 scheduleSessionUseCase.invoke(
                     screenNavigation,
                     url,
-                    UrlType.CommunityAccessUrl.value
+                    UrlType.CommunityAccessUrl
                 )
             }
         }
@@ -235,7 +234,7 @@ class SessionDetailViewModel @Inject constructor(
             scheduleSessionUseCase.invoke(
                 screenNavigation,
                 url,
-                UrlType.CommunityAccessUrl.value
+                UrlType.CommunityAccessUrl
             )
         }
     }
@@ -327,11 +326,11 @@ class SessionDetailViewModel @Inject constructor(
         val eventDescription = sessionDetailDomain.content ?: ""
         val eventLocation = sessionDetailDomain.location ?: ""
         return CalendarEvent(
-            eventTitle,
-            eventLocation,
-            eventDescription,
-            startDateInMillis,
-            endDateInMillis
+            title = eventTitle,
+            location = eventLocation,
+            description = eventDescription,
+            startDateInMillis = startDateInMillis,
+            endDateInMillis = endDateInMillis
         )
     }
 
@@ -397,7 +396,7 @@ class SessionDetailViewModel @Inject constructor(
                 cancelSessionUseCase.invoke(
                     screenNavigation,
                     url,
-                    UrlType.CommunityAccessUrl.value
+                    UrlType.CommunityAccessUrl
                 )
             }
         }

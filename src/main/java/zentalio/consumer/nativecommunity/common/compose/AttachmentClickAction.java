@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler for one attachment; where the tap goes depends on the attachment context.
  */
-public final class AttachmentClickAction implements Function0 {
+public final class AttachmentClickAction implements Function0<Unit> {
     public final AttachmentContext context;
     public final Post post;
     public final Function1 onFileClick;
@@ -26,7 +26,7 @@ public final class AttachmentClickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         AttachmentContext attachmentContext = this.context;
         // Inside a pinned post a tap opens the post, not the file. If post or onPostClick is null,
         // the tap does nothing.

@@ -1,5 +1,7 @@
 package zentalio.consumer.nativecommunity.common.compose
 
+import zentalio.consumer.nativecommunity.common.domain.isAudioFile
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -51,11 +53,11 @@ fun DocumentAndAudioFileItem(
     // Both descriptions are resolved; the file type picks one when semantics are applied
     val audioDescription = stringResource(
         R.string.accessibility_audio_file_open,
-        file.d ?: stringResource(R.string.untitled_audio)
+        file.name ?: stringResource(R.string.untitled_audio)
     )
     val documentDescription = stringResource(
         R.string.accessibility_document_open,
-        file.d ?: stringResource(R.string.untitled_document)
+        file.name ?: stringResource(R.string.untitled_document)
     )
 
     Card(
@@ -86,7 +88,7 @@ fun DocumentAndAudioFileItem(
                 horizontalAlignment = Alignment.Start
             ) {
                 // File name (if present)
-                val fileName = file.d
+                val fileName = file.name
                 // A null name omits the name line entirely rather than showing a placeholder.
                 if (fileName != null) {
                     Text(
@@ -103,7 +105,7 @@ fun DocumentAndAudioFileItem(
                 }
 
                 // File size (if present)
-                val fileSize = file.e
+                val fileSize = file.size
                 if (fileSize != null) {
                     // The small gap only appears together with the size text, so a file without a
                     // size has no trailing space.
@@ -135,7 +137,7 @@ fun DocumentAndAudioFileItem(
             }
 
             // File type badge (if present)
-            val fileType = file.f
+            val fileType = file.extension
             if (fileType != null) {
                 Box(
                     modifier = Modifier
@@ -194,13 +196,7 @@ fun fileAttachmentsList(
                 DocumentAndAudioFileItem(
                     file = file,
                     onClick = remember(context, post, onPostClick, onFileClick, file) {
-                        AttachmentClickAction(
-                            context = context,
-                            post = post,
-                            onFileClick = onFileClick,
-                            onPostClick = onPostClick,
-                            file = file
-                        )
+                        AttachmentClickAction(context, post, onFileClick, file, onPostClick)
                     }
                 )
             }

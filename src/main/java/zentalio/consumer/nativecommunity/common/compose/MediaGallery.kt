@@ -182,12 +182,12 @@ fun MediaGallery(
                             val shouldDisplayVideo = page <= pagerState.currentPage + 1 &&
                                     pagerState.currentPage - 1 <= page
                             val item = displayItems[page]
-                            // isActive is true only for the current page and its direct
+                            // Images load only for the current page and its direct
                             // neighbours. With current page 2, pages 1 to 3 are active.
                             SingleMediaItem(
                                 file = item,
                                 onClick = { onMediaClick(displayItems[page], page) },
-                                isActive = shouldDisplayVideo,
+                                loadImage = shouldDisplayVideo,
                             )
                         }
                     }

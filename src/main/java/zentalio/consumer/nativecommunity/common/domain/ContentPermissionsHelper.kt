@@ -19,7 +19,7 @@ object ContentPermissionsHelper {
         content: ContentWithPermissions
     ): Boolean {
         val userId = loggedInUser?.id
-        val memberUserId = content.member?.user?.userId
+        val memberUserId = content.member?.userId
         
         // Both ids must be non-null, so a signed-out user never counts as the author of content
         // that has no member.

@@ -1,11 +1,11 @@
 package zentalio.consumer.nativecommunity.common.domain
 
-class IsVideoUseCase {
+import javax.inject.Inject
 
-    companion object {
-        fun isVideo(videoUrl: String?): Boolean {
-            // True only when the string begins with lowercase "video"; null gives false.
-            return videoUrl?.startsWith("video") == true
-        }
+class IsVideoUseCase @Inject constructor() {
+
+    fun isVideo(videoUrl: String?): Boolean {
+        // True only when the string begins with lowercase "video"; null gives false.
+        return videoUrl?.startsWith("video") == true
     }
 }

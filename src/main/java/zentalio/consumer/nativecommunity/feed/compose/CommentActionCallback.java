@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Copy-link action for a post (variant 0) or a comment (variant 1). The variant follows from the
  * constructor overload, and the two overloads differ only in argument order.
  */
-public final class CommentActionCallback implements kotlin.jvm.functions.Function0 {
+public final class CommentActionCallback implements kotlin.jvm.functions.Function0<Unit> {
     // Selects which of the merged lambda bodies runs
     public final int variant;
     public final PostEvents $events;
@@ -21,7 +21,7 @@ public final class CommentActionCallback implements kotlin.jvm.functions.Functio
     public final kotlin.jvm.functions.Function0 $onComplete;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 Post post = (Post) $item;
@@ -31,7 +31,7 @@ public final class CommentActionCallback implements kotlin.jvm.functions.Functio
                 java.lang.String str3 = $third;
                 // The three strings are passed on with no null check here, unlike in the comment
                 // branch.
-                postEvents.onCopyLinkClicked.invoke(str, str2, str3, post.id);
+                postEvents.getOnCopyLinkClicked().invoke(str, str2, str3, post.getId());
                 $onComplete.invoke();
                 break;
             default:
@@ -44,7 +44,7 @@ public final class CommentActionCallback implements kotlin.jvm.functions.Functio
                     if (str5 != null) {
                         java.lang.String str6 = $third;
                         if (str6 != null) {
-                            $events.onCopyLinkClicked.invoke(str4, str5, str6, comment.id);
+                            $events.getOnCopyLinkClicked().invoke(str4, str5, str6, comment.getId());
                         }
                     }
                 }

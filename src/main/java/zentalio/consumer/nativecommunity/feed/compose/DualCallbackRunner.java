@@ -6,14 +6,14 @@ import kotlin.Unit;
  * Runs two callbacks in order, first then second. Every variant, including default, does the same,
  * so the variant never changes behaviour.
  */
-public final class DualCallbackRunner implements kotlin.jvm.functions.Function0 {
+public final class DualCallbackRunner implements kotlin.jvm.functions.Function0<Unit> {
     // Selects which of the merged lambda bodies runs
     public final int variant;
     public final kotlin.jvm.functions.Function0 onFirst;
     public final kotlin.jvm.functions.Function0 onSecond;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 // The second callback runs only after the first returns; if the first throws, the

@@ -36,10 +36,10 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun FeedFrame(
+internal fun FeedFrame(
     channelPosts: ChannelPostsDomain,
     pinnedPosts: PinnedPostsDomain?,
-    isPinnedSectionCollapsed: Boolean,
+    isPinnedSectionExpanded: Boolean,
     loggedInUser: LoggedInUserDomain?,
     bottomSheet: FeedViewModel.BottomSheet?,
     feedEvents: FeedEvents,
@@ -111,11 +111,11 @@ fun FeedFrame(
                     pinnedPosts?.posts?.let { pinned ->
                         item {
                             PinnedPostsSection(
-                                pinnedPosts = pinned,
-                                loggedInUser = loggedInUser,
-                                isPinnedSectionCollapsed = isPinnedSectionCollapsed,
-                                onTogglePinnedSectionClicked = feedEvents.onTogglePinnedSection,
-                                onPinnedPostClicked = feedEvents.onPinnedPostClicked,
+                                pinnedPosts = pinned.filterNotNull(),
+                                domain = loggedInUser,
+                                expanded = isPinnedSectionExpanded,
+                                onToggle = feedEvents.onTogglePinnedSection,
+                                onAction = feedEvents.onPinnedPostClicked,
                                 postEvents = postEvents
                             )
                         }
@@ -151,7 +151,7 @@ fun FeedFrame(
             is FeedViewModel.BottomSheet.Reactions -> {
                 ModalBottomSheetLayout(
                     sheetContent = {
-                        ReactionsBottomSheet(reactionsList = bottomSheet.reactionList)
+                        ReactionsBottomSheet(bottomSheet.reactions?.filterNotNull())
                     },
                     sheetState = sheetState,
                     sheetShape = sheetShape,
@@ -169,7 +169,7 @@ fun FeedFrame(
         snapshotFlow { lazyListState.layoutInfo.visibleItemsInfo.firstOrNull()?.index }
             .distinctUntilChanged()
             .collect { index ->
-                feedEvents.onLastVisibleIndexCollected(index)
+                index?.let { feedEvents.onLastVisibleIndexCollected(it) }
             }
     }
 }

@@ -27,20 +27,21 @@ internal class FeedLazyColumnContent(
         // item.
         pinnedPosts?.posts?.takeIf { it.isNotEmpty() }?.let { visiblePinnedPosts ->
             scope.item {
-                FeedFrameSection(
-                    pinnedPosts = visiblePinnedPosts,
-                    loggedInUser = loggedInUser,
-                    showPinned = showPinned,
-                    feedEvents = feedEvents,
+                PinnedPostsSection(
+                    pinnedPosts = visiblePinnedPosts.filterNotNull(),
+                    domain = loggedInUser,
+                    expanded = showPinned,
+                    onToggle = feedEvents.onTogglePinnedSection,
+                    onAction = feedEvents.onPinnedPostClicked,
                     postEvents = postEvents
                 )
             }
         }
 
         scope.itemsIndexed(posts) { _, post ->
-            PostItem(
+            PostCard(
                 post = post,
-                loggedInUser = loggedInUser,
+                loggedInUserDomain = loggedInUser,
                 feedEvents = feedEvents,
                 postEvents = postEvents
             )

@@ -25,7 +25,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
 import com.mohamedrejeb.richeditor.model.RichTextState
-import com.mohamedrejeb.richeditor.parser.lexical.RichTextStateLexicalParser
 import com.mohamedrejeb.richeditor.ui.material3.RichText
 import zentalio.consumer.comments.compose.Avatar
 import zentalio.consumer.common.ui.compose.theme.AppDimensions
@@ -39,13 +38,15 @@ import zentalio.consumer.nativecommunity.common.domain.isAudioFile
 import zentalio.consumer.nativecommunity.common.domain.isDocumentFile
 import zentalio.consumer.nativecommunity.common.domain.isImageFile
 import zentalio.consumer.nativecommunity.feed.FeedEvents
+import zentalio.consumer.nativecommunity.feed.common.LexicalHtml
 import zentalio.consumer.nativecommunity.feed.common.Reactions
+import zentalio.consumer.nativecommunity.postdetails.compose.FileActionHandler
 import zentalio.consumer.nativecommunity.feed.domain.LoggedInUserDomain
 import zentalio.consumer.nativecommunity.feed.domain.Post
 import zentalio.kajabiapp.R
 
 @Composable
-fun PostCard(
+internal fun PostCard(
     post: Post,
     loggedInUserDomain: LoggedInUserDomain?,
     showFormattingControls: Boolean = false,
@@ -77,14 +78,14 @@ fun PostCard(
     
     // Compute reaction attributes first so we can use them in the Box
     // Get the current user's reaction to this post (if any)
-    val currentUserReaction = post.reactions?.userReactions?.firstOrNull()
+    val currentUserReaction = post.reactions?.list?.firstOrNull()
     // This flag drives the filled look, the label choice and what the click handler receives. All
     // three must agree.
     val hasReaction = currentUserReaction != null
 
     // Get emoji string for the reaction type, falling back to the "inspired" emoji
     val reactionEmoji = if (hasReaction) {
-        val emojiType = currentUserReaction?.reactionType
+        val emojiType = currentUserReaction?.type
         // A reaction type missing from the map falls back to the "inspired" entry. If that entry
         // is also absent, line 91 falls back to the literal emoji.
         val emoji = if (emojiType != null && Reactions.reactionEmojis.containsKey(emojiType)) {
@@ -116,7 +117,7 @@ fun PostCard(
                     .fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Avatar(post.member?.user?.avatarUrl)
+                Avatar(post.member?.user?.profilePhotoUrl)
                 // Spacing between avatar and user info
                 Spacer(modifier = Modifier.width(AppDimensions.contentPadding))
                 
@@ -142,7 +143,7 @@ fun PostCard(
                                 )
                             }
                             // Space between username and role badge
-                            user.getPrivilegedRoleLabel()?.let { label ->
+                            getPrivilegedRoleLabel(user)?.let { label ->
                                 Spacer(modifier = Modifier.width(AppDimensions.itemSpacing))
                                 RoleBadge(label)
                             }
@@ -192,15 +193,13 @@ fun PostCard(
                 // parsed data.
                 val richTextState = RichTextState()
                 val config = richTextState.config
-                config.b = Color(0xFF00C851)
-                config.c = TextDecoration.Underline
-                config.d = Color(0xFFD7882D)
-                config.e = Color.i
-                config.f = Color(0xFF494B4D)
-                config.j = 40
-                config.i = 50
-                config.g = Color(0xFF0084FF)
-                config.h = TextDecoration.Underline
+                config.linkColor = Color(0xFF00C851)
+                config.linkTextDecoration = TextDecoration.Underline
+                config.codeSpanColor = Color(0xFFD7882D)
+                config.codeSpanBackgroundColor = Color.Transparent
+                config.codeSpanStrokeColor = Color(0xFF494B4D)
+                config.unorderedListIndent = 40
+                config.orderedListIndent = 50
                 
                 // The API may send malformed JSON with extra brackets - strip them
                 val cleanedData = if (lexicalData.startsWith("[") && lexicalData.endsWith("]")) {
@@ -213,7 +212,7 @@ fun PostCard(
                     // Parse failures are swallowed so one bad post cannot break the feed. The
                     // state then stays empty and the card still renders, with a blank body and no
                     // fallback to plain text. Only Exception is caught, so Errors still propagate.
-                    richTextState.G(RichTextStateLexicalParser.m(cleanedData).a)
+                    richTextState.setHtml(LexicalHtml.toHtml(cleanedData))
                 } catch (e: Exception) {
                     // Unparseable data leaves the rich text empty
                 }
@@ -249,9 +248,9 @@ fun PostCard(
                     // The click index counts positions in the filtered media list, not in files.
                     // The viewer therefore gets that same list.
                     MediaGallery(
-                        files = media,
-                        onFileClick = { index, _ ->
-                            openMediaViewer(context, media, index)
+                        items = ArrayList(media),
+                        onMediaClick = { file, index ->
+                            OpenMediaViewerAction(context, ArrayList(media))(file, index)
                         },
                         attachmentContext = AttachmentContext.FEED_POST
                     )
@@ -264,8 +263,8 @@ fun PostCard(
                 if (otherFiles.isNotEmpty()) {
                     fileAttachmentsList(
                         files = otherFiles,
-                        onFileDownload = { file ->
-                            openFile(context, file)
+                        onFileClick = { file ->
+                            FileActionHandler(context, 0)(file)
                         }
                     )
                 }
@@ -283,7 +282,7 @@ fun PostCard(
                 EngagementMetricsFooter(
                     post = post,
                     onReactionsClick = {
-                        postEvents.onReactionMetricsClicked(post)
+                        postEvents.onReactionMetricsClicked(post.id)
                     },
                     onCommentsClick = {
                         postEvents.onCommentMetricsClicked(post)
@@ -343,8 +342,8 @@ fun PostCard(
             // content. Its anchor is the root position of the reaction button, which is updated on
             // every layout pass. Both dismissing and selecting close the popup.
             ReactionEmojiPopup(
-                anchorPosition = anchorPosition.value,
-                onDismiss = {
+                anchor = (anchorPosition.value.x.toLong() shl 32) or (anchorPosition.value.y.toLong() and 0xFFFFFFFFL),
+                onDismissRequest = {
                     showReactionPopup.value = false
                 },
                 onEmojiSelected = { emoji ->

@@ -45,9 +45,9 @@ import zentalio.kajabiapp.R
 // Card for a pinned post in the feed: author header, message, attachments,
 // engagement footer and an options button in the top-end corner.
 @Composable
-fun PinnedPostCard(
+internal fun PinnedPostCard(
     post: Post,
-    domain: LoggedInUserDomain,
+    domain: LoggedInUserDomain?,
     onAction: (Post) -> Unit,
     postEvents: PostEvents,
     modifier: Modifier,
@@ -144,9 +144,9 @@ fun PinnedPostCard(
                         UserBadgeRow(
                             user = author,
                             channelName = post.channel?.name,
-                            background = true,
+                            isPrivacyEnabled = true,
                             modifier = Modifier.padding(top = AppDimensions.g),
-                            10.dp,
+                            fontSize = 10,
                         )
                     }
                 }
@@ -195,12 +195,12 @@ fun PinnedPostCard(
                         // The gallery also takes weight(1f) inside this column and fills whatever
                         // height the message leaves.
                         MediaGallery(
-                            files = mediaFiles,
-                            { _, _ -> },
+                            items = ArrayList(mediaFiles),
+                            onMediaClick = { _, _ -> },
                             modifier = Modifier.fillMaxWidth().weight(1f),
-                            context = AttachmentContext.PINNED_POST,
+                            attachmentContext = AttachmentContext.PINNED_POST,
                             post = post,
-                            onAction = onAction,
+                            onPostClick = onAction,
                         )
                     } ?: attachedFiles?.filter {
                         it.isDocumentFile() || it.isAudioFile()
@@ -212,10 +212,10 @@ fun PinnedPostCard(
                         // card.
                         fileAttachmentsList(
                             files = documentFiles.take(3),
-                            { it.attachmentIcon(context) },
+                            onFileClick = {},
                             context = AttachmentContext.PINNED_POST,
                             post = post,
-                            onAction = onAction,
+                            onPostClick = onAction,
                         )
                     }
                 }
@@ -236,7 +236,7 @@ fun PinnedPostCard(
                 post = post,
                 domain = domain,
                 modifier = Modifier.align(Alignment.TopEnd),
-                events = postEvents,
+                postEvents = postEvents,
             )
         }
     }

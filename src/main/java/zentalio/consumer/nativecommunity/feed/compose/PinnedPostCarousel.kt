@@ -22,8 +22,8 @@ import zentalio.consumer.nativecommunity.feed.domain.Post
 @Composable
 internal fun PinnedPostCarousel(
     posts: ArrayList<Post>,
-    domain: LoggedInUserDomain,
-    onAction: (FeedEvents) -> Unit,
+    domain: LoggedInUserDomain?,
+    onAction: (Post) -> Unit,
     postEvents: PostEvents,
     modifier: Modifier = Modifier,
 ) {
@@ -61,7 +61,7 @@ internal fun PinnedPostCarousel(
         // A single card has nothing to page to, so the dots are shown only for two or more posts.
         if (posts.size > 1) {
             HorizontalPagerDotIndicator(
-                count = posts.size,
+                pageCount = posts.size,
                 pagerState = state,
             )
         }

@@ -35,10 +35,10 @@ import zentalio.kajabiapp.R
 @Composable
 internal fun PinnedPostsSection(
     pinnedPosts: List<Post>,
-    domain: LoggedInUserDomain,
+    domain: LoggedInUserDomain?,
     expanded: Boolean,
     onToggle: () -> Unit,
-    onAction: (FeedEvents) -> Unit,
+    onAction: (Post) -> Unit,
     postEvents: PostEvents,
     modifier: Modifier = Modifier,
 ) {

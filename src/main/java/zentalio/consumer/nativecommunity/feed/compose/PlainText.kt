@@ -64,7 +64,7 @@ internal fun ExpandablePlainText(
                 style = appTextStyle(fontSize = 15.sp, color = TextColor.Accent),
                 modifier = Modifier
                     .align(Alignment.Center)
-                    .clickable(onClick = { events.onTextClick(post) }),
+                    .clickable(onClick = { events.onReadMoreClicked(post) }),
             )
         }
     }

@@ -8,28 +8,28 @@ import kotlin.Unit;
  * Forwards a post click to one PostEvents handler chosen by the variant. Values 3 and above all go
  * to the footer input handler.
  */
-public final class PostEventCallback implements kotlin.jvm.functions.Function0 {
+public final class PostEventCallback implements kotlin.jvm.functions.Function0<Unit> {
     // Selects which of the merged lambda bodies runs
     public final int variant;
     public final PostEvents $postEvents;
     public final zentalio.consumer.nativecommunity.feed.domain.Post $post;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
-                $postEvents.onCommentMetricsClicked.invoke($post);
+                $postEvents.getOnCommentMetricsClicked().invoke($post);
                 break;
             case 1:
                 // Reaction metrics receive only the post id; the other handlers receive the whole
                 // post.
-                $postEvents.onReactionMetricsClicked.invoke($post.id);
+                $postEvents.getOnReactionMetricsClicked().invoke($post.getId());
                 break;
             case 2:
-                $postEvents.onReadMoreClicked.invoke($post);
+                $postEvents.getOnReadMoreClicked().invoke($post);
                 break;
             default:
-                $postEvents.onFooterInputFieldClicked.invoke($post);
+                $postEvents.getOnFooterInputFieldClicked().invoke($post);
                 break;
         }
         Unit unit = Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Variant 0 reports the post and any other value edits it. Both send only the post id.
  */
-public final class PostOptionCallback implements kotlin.jvm.functions.Function0 {
+public final class PostOptionCallback implements kotlin.jvm.functions.Function0<Unit> {
     // Selects which of the merged lambda bodies runs
     public final int variant;
     public final PostEvents $events;
@@ -16,15 +16,15 @@ public final class PostOptionCallback implements kotlin.jvm.functions.Function0 
     public final kotlin.jvm.functions.Function0 $onDone;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
-                $events.onReportPostClicked.invoke($post.id);
+                $events.getOnReportPostClicked().invoke($post.getId());
                 // onDone runs only after the event handler returns.
                 $onDone.invoke();
                 break;
             default:
-                $events.onEditPostClicked.invoke($post.id);
+                $events.getOnEditPostClicked().invoke($post.getId());
                 $onDone.invoke();
                 break;
         }

@@ -19,7 +19,7 @@ import zentalio.kajabiapp.R
 @Composable
 internal fun PostOptionsButton(
     post: Post,
-    domain: LoggedInUserDomain,
+    domain: LoggedInUserDomain?,
     modifier: Modifier,
     postEvents: PostEvents,
 ) {
@@ -32,9 +32,8 @@ internal fun PostOptionsButton(
     var showPinpostDialogType by rememberSaveable { mutableStateOf<DialogType?>(null) }
 
     Box(modifier = modifier) {
-        // The click does not toggle the menu here. It reports the current open state to the events
-        // handler.
-        IconButton(onClick = { postEvents.onOptionsClick(post, expanded) }) {
+        // The click opens the menu; choosing an item or dismissing closes it again.
+        IconButton(onClick = { expanded = true }) {
             CommunityIcon(
                 id = R.drawable.ic_more_vert_black_24dp,
                 tint = TextColor.Midnight,
@@ -45,15 +44,15 @@ internal fun PostOptionsButton(
 
         PostOptionsDropdownMenu(
             post = post,
-            domain = domain,
-            isExpanded = expanded,
-            events = postEvents,
+            loggedInUser = domain,
+            expanded = expanded,
+            postEvents = postEvents,
             onDismiss = { expanded = false },
-            onDeleteClick = { showDeletePostDialog = true },
-            onPinToChannelClick = { showPinpostDialogType = DialogType.PinToChannel },
-            onPinToFeedClick = { showPinpostDialogType = DialogType.PinToFeed },
-            onUnpinFromChannelClick = { showPinpostDialogType = DialogType.UnpinFromChannel },
-            onUnpinFromFeedClick = { showPinpostDialogType = DialogType.UnpinFromFeed },
+            onDelete = { showDeletePostDialog = true },
+            onPinToChannel = { showPinpostDialogType = DialogType.PinToChannel },
+            onPinToFeed = { showPinpostDialogType = DialogType.PinToFeed },
+            onUnpinFromChannel = { showPinpostDialogType = DialogType.UnpinFromChannel },
+            onUnpinFromFeed = { showPinpostDialogType = DialogType.UnpinFromFeed },
         )
     }
 
@@ -61,7 +60,7 @@ internal fun PostOptionsButton(
     if (showDeletePostDialog) {
         DeletePostAlertDialog(
             postId = post.id,
-            onPostDeleted = { postId -> postEvents.onDeletedPost(postId) },
+            onPostDeleted = { postId -> postEvents.onDeletePostClicked(postId) },
             dismiss = { showDeletePostDialog = false },
         )
     }
@@ -70,14 +69,14 @@ internal fun PostOptionsButton(
         DialogType.PinToFeed -> {
             PinPostAlertDialog(
                 postId = post.id,
-                onPostPinned = { postId -> postEvents.onPinnedPost(postId) },
+                onPostPinned = { postId -> postEvents.onPinToFeedClicked(postId) },
                 dismiss = { showPinpostDialogType = null },
             )
         }
         DialogType.UnpinFromFeed -> {
             UnpinPostAlertDialog(
                 postId = post.id,
-                onPostUnpinned = { postId -> postEvents.onUnpinnedPost(postId) },
+                onPostUnpinned = { postId -> postEvents.onUnpinFromFeedClicked(postId) },
                 dismiss = { showPinpostDialogType = null },
             )
         }
@@ -87,7 +86,7 @@ internal fun PostOptionsButton(
                 PinPostAlertDialog(
                     postId = post.id,
                     groupName = channelName,
-                    onPostPinned = { postId -> postEvents.onPinnedPost(postId) },
+                    onPostPinned = { postId -> postEvents.onPinToChannelClicked(postId) },
                     dismiss = { showPinpostDialogType = null },
                 )
             } ?: run { showPinpostDialogType = null }
@@ -97,7 +96,7 @@ internal fun PostOptionsButton(
         DialogType.UnpinFromChannel -> {
             UnpinPostFromChannelAlertDialog(
                 postId = post.id,
-                onPostUnpinned = { postId -> postEvents.onUnpinnedPost(postId) },
+                onPostUnpinned = { postId -> postEvents.onUnpinFromChannelClicked(postId) },
                 dismiss = { showPinpostDialogType = null },
             )
         }

@@ -10,13 +10,12 @@ import androidx.compose.ui.unit.dp
 import zentalio.consumer.common.ui.compose.theme.AppDimensions
 import zentalio.consumer.nativecommunity.common.PostEvents
 import zentalio.consumer.nativecommunity.common.domain.ContentPermissionsHelper
-import zentalio.consumer.nativecommunity.common.domain.ContentWithPermissions
 import zentalio.consumer.nativecommunity.feed.domain.LoggedInUserDomain
 import zentalio.consumer.nativecommunity.feed.domain.Post
 import zentalio.kajabiapp.R
 
 @Composable
-fun PostOptionsDropdownMenu(
+internal fun PostOptionsDropdownMenu(
     post: Post,
     loggedInUser: LoggedInUserDomain?,
     expanded: Boolean,
@@ -47,14 +46,7 @@ fun PostOptionsDropdownMenu(
                 iconRes = R.drawable.ic_link,
                 text = stringResource(R.string.copy_link),
                 onClick = remember(postEvents, channelSlug, channelTitle, postId, post, onDismiss) {
-                    CommentActionCallback(
-                        postEvents = postEvents,
-                        groupSlug = channelSlug,
-                        groupName = channelTitle,
-                        postId = postId,
-                        post = post,
-                        onDismiss = onDismiss,
-                    )
+                    CommentActionCallback(postEvents, channelSlug, channelTitle, postId, post, onDismiss)
                 },
             )
             // The divider sits inside the branch so it only appears when the copy-link item does.
@@ -114,7 +106,7 @@ fun PostOptionsDropdownMenu(
                 PostOptionCallback(postEvents, post, onDismiss, 0)
             },
         )
-        if (ContentPermissionsHelper.isContentAuthor(loggedInUser, post.asContentWithPermissions())) {
+        if (ContentPermissionsHelper.isContentAuthor(loggedInUser, post)) {
             // Dividers come before the optional items, so the menu never ends with a trailing
             // divider.
             Divider()
@@ -126,7 +118,7 @@ fun PostOptionsDropdownMenu(
                 },
             )
         }
-        if (ContentPermissionsHelper.canManageContent(loggedInUser, post.asContentWithPermissions())) {
+        if (ContentPermissionsHelper.canManageContent(loggedInUser, post)) {
             Divider()
             PostOptionsMenuItem(
                 iconRes = R.drawable.ic_delete_circle,
@@ -138,10 +130,4 @@ fun PostOptionsDropdownMenu(
             )
         }
     }
-}
-
-// Snapshot of the post's member and channel for the permission checks.
-private fun Post.asContentWithPermissions(): ContentWithPermissions = object : ContentWithPermissions {
-    override val member = this@asContentWithPermissions.member
-    override val channel = this@asContentWithPermissions.channel
 }

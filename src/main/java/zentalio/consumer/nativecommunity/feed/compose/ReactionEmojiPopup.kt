@@ -34,7 +34,7 @@ fun ReactionEmojiPopup(
     onDismissRequest: () -> Unit,
     onEmojiSelected: (String) -> Unit
 ) {
-    val emojis = Reactions.ReactionEmoji.values
+    val emojis = Reactions.reactionEmojis.values
     val density = LocalDensity.current
     val offset = with(density) {
         IntOffset(

@@ -47,21 +47,18 @@ internal fun ReactionUserItem(reaction: ChannelPostReactionDomain2) {
             modifier = Modifier.size(40.dp),
             contentAlignment = Alignment.TopStart
         ) {
-            // A null user or photo URL gives a null source; the same circle icon serves as
-            // placeholder and error image.
+            // A null user or photo URL gives a null source, and no image is drawn.
             SourceAwareImage(
                 source = user?.profilePhotoUrl?.let { ImageSource.Url(it) },
                 contentDescription = "User avatar",
-                placeholderResId = R.drawable.ic_user_circle,
-                errorResId = R.drawable.ic_user_circle,
                 modifier = Modifier
                     .size(40.dp)
                     .clip(CircleShape)
             )
             // Reaction badge
-            val reactionEmoji = Reactions.emojiByType[reaction.type] ?: "👍"
+            val reactionEmoji = Reactions.reactionEmojis[reaction.type] ?: "👍"
             // The 18dp white circle sits at the bottom-end corner of the 40dp avatar box and
-            // overlaps the photo; a type missing from emojiByType shows the thumbs-up fallback.
+            // overlaps the photo; a type missing from reactionEmojis shows the thumbs-up fallback.
             Box(
                 modifier = Modifier
                     .size(18.dp)

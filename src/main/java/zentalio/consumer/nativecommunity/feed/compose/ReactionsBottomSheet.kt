@@ -35,7 +35,7 @@ fun ReactionsBottomSheet(reactions: List<ChannelPostReactionDomain2>?) {
     // rebuilt only when the contents change. groupBy keeps first-seen order, so the tabs follow
     // the order in which each type first appears.
     val countsByEmoji = remember(all) {
-        all.groupBy { it.reactionType }
+        all.groupBy { it.type }
             .mapValues { it.value.size }
     }
 
@@ -45,7 +45,7 @@ fun ReactionsBottomSheet(reactions: List<ChannelPostReactionDomain2>?) {
     // Keyed on the reactions reference, so a new list resets the filter to All.
     var selected by remember(reactions) { mutableStateOf(ALL) }
 
-    val visible = if (selected == ALL) all else all.filter { it.reactionType == selected }
+    val visible = if (selected == ALL) all else all.filter { it.type == selected }
 
     Column(
     modifier = Modifier
@@ -75,7 +75,7 @@ fun ReactionsBottomSheet(reactions: List<ChannelPostReactionDomain2>?) {
             val emoji = pair.first
             // A null or unmapped reactionType still gets a tab, labelled with the thumbs-up
             // fallback. For example, three reactions of an unknown type show "👍 3".
-            val countText = ( (Reactions.emojis[emoji] ?: "👍") + " " + pair.second)
+            val countText = ( (Reactions.reactionEmojis[emoji] ?: "👍") + " " + pair.second)
             // The null-type tab ignores clicks because the onClick below guards against null, so
             // it can never become selected.
             FilterTab(

@@ -1,8 +1,10 @@
 package zentalio.consumer.nativecommunity.feed.domain
 
+import javax.inject.Inject
+
 import zentalio.consumer.common.network.graphql.AddReactionToPostMutation
 
-class ChannelPostReactionDomainUseCase {
+class ChannelPostReactionDomainUseCase @Inject constructor() {
     /**
      * Missing reaction lists become empty lists. A missing aggregate still yields a
      * ReactionsAggregate, with a null count.
@@ -11,7 +13,7 @@ class ChannelPostReactionDomainUseCase {
         return ChannelPostReactionDomain(
             id = pk.id,
             mostFrequentReactions = MostFrequentReactions(
-                list = pk.mostFrequentReactions?.map {
+                items = pk.mostFrequentReactions?.map {
                     ReactionStat(
                         reactionType = it.reactionType,
                         count = it.count

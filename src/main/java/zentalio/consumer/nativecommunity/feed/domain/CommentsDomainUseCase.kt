@@ -1,5 +1,7 @@
 package zentalio.consumer.nativecommunity.feed.domain
 
+import javax.inject.Inject
+
 import zentalio.consumer.comments.domain.FriendlyTimeDifferenceUseCase
 import zentalio.consumer.common.network.graphql.GetChannelPostDetailCommentsQuery
 import zentalio.consumer.nativecommunity.common.domain.IsVideoUseCase
@@ -9,7 +11,7 @@ import zentalio.consumer.nativecommunity.common.domain.IsVideoUseCase
  * form of each timestamp and the video flag of each attached file. Every mapped comment and reply
  * goes through them.
  */
-class CommentsDomainUseCase(
+class CommentsDomainUseCase @Inject constructor(
     private val friendlyTimeDifferenceUseCase: FriendlyTimeDifferenceUseCase,
     private val isVideoUseCase: IsVideoUseCase,
 ) {
@@ -41,7 +43,7 @@ class CommentsDomainUseCase(
                     Comment(
                         id = it.id,
                         type = it.type,
-                        totalComments = it.totalCommentCount,
+                        totalCommentCount = it.totalCommentCount,
                         message = it.message,
                         createdAt = it.createdAt?.let { post ->
                             friendlyTimeDifferenceUseCase(
@@ -62,10 +64,10 @@ class CommentsDomainUseCase(
                                             User(
                                                 id = user.id,
                                                 activeAt = user.activeAt,
-                                                name = user.fullName,
+                                                fullName = user.fullName,
                                                 role = user.role,
                                                 profilePhotoUrl = user.calculatedProfilePhotoUrl,
-                                                calculatedNewestAchievedGroupGoal = user.calculatedNewestAchievedGroupGoal.let { goal ->
+                                                newestAchievedGroupGoal = user.calculatedNewestAchievedGroupGoal.let { goal ->
                                                     if (goal == null) null else
                                                         GroupGoal(
                                                             id = goal.id,
@@ -129,7 +131,7 @@ class CommentsDomainUseCase(
                         mostFrequentReactions = it.mostFrequentReactions.let { reactions ->
                             if (reactions == null) null else
                                 MostFrequentReactions(
-                                    list = reactions.map { reaction ->
+                                    items = reactions.map { reaction ->
                                         ReactionStat(reaction.reactionType, reaction.count)
                                     }
                                 )
@@ -147,7 +149,7 @@ class CommentsDomainUseCase(
                         replies = it.replies.let { replies ->
                             if (replies == null) null else
                                 Replies(
-                                    list = replies.list?.map { reply ->
+                                    comments = replies.list?.map { reply ->
                                         reply?.let {
                                             // Each reply uses the same field rules as a top-level
                                             // comment, repeated field for field. A change to
@@ -160,7 +162,7 @@ class CommentsDomainUseCase(
                                             Comment(
                                                 id = it.id,
                                                 type = it.type,
-                                                totalComments = it.totalCommentCount,
+                                                totalCommentCount = it.totalCommentCount,
                                                 message = it.message,
                                                 createdAt = it.createdAt?.let { post ->
                                                     friendlyTimeDifferenceUseCase(
@@ -181,10 +183,10 @@ class CommentsDomainUseCase(
                                                                     User(
                                                                         id = user.id,
                                                                         activeAt = user.activeAt,
-                                                                        name = user.fullName,
+                                                                        fullName = user.fullName,
                                                                         role = user.role,
                                                                         profilePhotoUrl = user.calculatedProfilePhotoUrl,
-                                                                        calculatedNewestAchievedGroupGoal = user.calculatedNewestAchievedGroupGoal.let { goal ->
+                                                                        newestAchievedGroupGoal = user.calculatedNewestAchievedGroupGoal.let { goal ->
                                                                             if (goal == null) null else
                                                                                 GroupGoal(
                                                                                     id = goal.id,
@@ -248,7 +250,7 @@ class CommentsDomainUseCase(
                                                 mostFrequentReactions = it.mostFrequentReactions.let { reactions ->
                                                     if (reactions == null) null else
                                                         MostFrequentReactions(
-                                                            list = reactions.map { reaction ->
+                                                            items = reactions.map { reaction ->
                                                                 ReactionStat(
                                                                     reaction.reactionType,
                                                                     reaction.count

@@ -1,8 +1,8 @@
 package zentalio.consumer.nativecommunity.feed.domain
 
 /**
- * The list itself is non-null, but its elements may be null.
+ * The list itself is non-null; a stat may still lack its type or count.
  */
 data class MostFrequentReactions(
-    val items: List<Any?>
+    val items: List<ReactionStat>
 )

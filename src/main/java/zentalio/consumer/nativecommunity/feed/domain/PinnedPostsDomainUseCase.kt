@@ -1,5 +1,6 @@
 package zentalio.consumer.nativecommunity.feed.domain
 
+import javax.inject.Inject
 import javax.inject.Singleton
 import zentalio.consumer.comments.domain.FriendlyTimeDifferenceUseCase
 import zentalio.consumer.common.logging.Logger
@@ -10,7 +11,7 @@ import zentalio.consumer.nativecommunity.feed.common.formatCount
 import zentalio.kajabiapp.R
 
 @Singleton
-internal class PinnedPostsDomainUseCase(
+class PinnedPostsDomainUseCase @Inject constructor(
     private val friendlyTimeDifferenceUseCase: FriendlyTimeDifferenceUseCase,
     private val resourceProvider: ResourceProvider,
     private val validReactionEmojisUseCase: ValidReactionEmojisUseCase,
@@ -28,7 +29,7 @@ internal class PinnedPostsDomainUseCase(
             list?.let {post ->
                 val reactions = post.mostFrequentReactions?.let { mostFrequentReactions ->
                     MostFrequentReactions(
-                        reactions = mostFrequentReactions.map { reaction ->
+                        items = mostFrequentReactions.map { reaction ->
                             ReactionStat(reaction.reactionType, reaction.count)
                         }
                     )
@@ -111,7 +112,7 @@ internal class PinnedPostsDomainUseCase(
                     totalCommentCount = post.totalCommentCount,
                     reactions = post.reactions?.let { reactions ->
                         Reactions(
-                            reactions = reactions.list?.map { item ->
+                            list = reactions.list?.map { item ->
                                 item?.let { reaction ->
                                     Reaction(
                                         id = reaction.id,
@@ -124,8 +125,8 @@ internal class PinnedPostsDomainUseCase(
                     mostFrequentReactions = reactions,
                     reactionsAggregate = reactionsAggregateResult,
                     validReactionEmojis = validReactionEmojisUseCase.toReactionEmojis(
-                        mostFrequentReactions = reactions,
-                        reactionsAggregate = reactionsAggregateResult
+                        reactions = reactions,
+                        aggregate = reactionsAggregateResult
                     ),
                     reactionsAggregateTotalCount = reactionsAggregateResult?.count?.let { count ->
                         formatCount(count = count)
@@ -169,8 +170,8 @@ internal class PinnedPostsDomainUseCase(
             }
         }.let { posts ->
             PinnedPostsDomain(
-                list = posts,
-                pagination = null
+                posts = posts,
+                meta = null
             )
         }
     }

@@ -1,19 +1,21 @@
 package zentalio.consumer.nativecommunity.feed.domain
 
+import zentalio.consumer.nativecommunity.common.domain.ContentWithPermissions
+
 /**
  * A community post with its attached files, reactions and other metadata.
  */
-internal data class Post(
+data class Post(
     val id: String,
     val message: String?,
     val createdAt: String?,
     val lexicalData: String?,
     val type: String?,
-    val member: Member?,
+    override val member: Member?,
     val files: List<File?>?,
     val reactions: Reactions?,
     val totalCommentCount: Int?,
-    val channel: Channel?,
+    override val channel: Channel?,
     val mostFrequentReactions: MostFrequentReactions? = null,
     val reactionsAggregate: ReactionsAggregate? = null,
     val validReactionEmojis: List<*>?,
@@ -24,4 +26,4 @@ internal data class Post(
     val channelPinnedAt: String?,
     val globalFeedPinnedAt: String?,
     val isRead: Boolean = false
-)
+) : ContentWithPermissions

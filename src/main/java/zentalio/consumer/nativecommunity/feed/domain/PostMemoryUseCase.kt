@@ -1,11 +1,12 @@
 package zentalio.consumer.nativecommunity.feed.domain
 
 import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class PostMemoryUseCase {
-    private val postsById = ConcurrentHashMap<String, Post>()
+class PostMemoryUseCase @Inject constructor() {
+    val postsById = ConcurrentHashMap<String, Post>()
 
     fun cachePost(post: Post) {
         // Keeps roughly 100 entries by removing whichever key iteration returns first.
@@ -16,4 +17,6 @@ internal class PostMemoryUseCase {
 
         postsById[post.id] = post
     }
+
+    fun getPostById(id: String): Post? = postsById[id]
 }

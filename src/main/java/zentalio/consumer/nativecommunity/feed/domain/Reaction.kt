@@ -3,7 +3,7 @@ package zentalio.consumer.nativecommunity.feed.domain
 /**
  * Reaction for a [Post]
  */
-internal data class Reaction(
+data class Reaction(
     val id: String,
     val type: String?
 )

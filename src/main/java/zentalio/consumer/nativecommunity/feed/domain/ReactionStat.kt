@@ -3,7 +3,7 @@ package zentalio.consumer.nativecommunity.feed.domain
 /**
  * One entry of a post's most frequent reactions. Either field may be null.
  */
-internal data class ReactionStat(
+data class ReactionStat(
     val reactionType: String?,
     val count: Int?
 )

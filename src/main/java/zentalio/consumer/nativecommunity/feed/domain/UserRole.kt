@@ -14,5 +14,10 @@ enum class UserRole(val priority: Int) {
      */
     fun hasModeratorPrivileges(): Boolean = priority >= MODERATOR.priority
 
-    companion object
+    companion object {
+        /**
+         * The role named by a lowercase role string, or null for an unknown one.
+         */
+        fun getRole(role: String): UserRole? = entries.firstOrNull { it.name.lowercase() == role }
+    }
 }

@@ -18,7 +18,7 @@ class ValidReactionEmojisUseCase @Inject constructor(
             ?.sortedByDescending { it.count ?: 0 }
             ?.takeIf {
                 // A missing aggregate counts as a zero total, so nothing is shown.
-                val totalCount = aggregate?.total ?: 0
+                val totalCount = aggregate?.count ?: 0
                 it.isNotEmpty() && totalCount > 0
             } ?: return null
 
@@ -27,7 +27,7 @@ class ValidReactionEmojisUseCase @Inject constructor(
 
             // Missing or unrecognised reaction types fall back to the thumbs-up emoji instead of
             // being dropped.
-            Reactions.emojiByReactionType[reactionType] ?: "👍"
+            Reactions.reactionEmojis[reactionType] ?: "👍"
         }
     }
 }

@@ -53,7 +53,7 @@ import kotlinx.coroutines.delay
 @Composable
 internal fun Comment(
     comment: Comment,
-    domain: LoggedInUserDomain,
+    domain: LoggedInUserDomain?,
     postDetailsEvents: PostDetailsEvents,
     postEvents: PostEvents,
     modifier: Modifier = Modifier,
@@ -72,16 +72,16 @@ internal fun Comment(
     var currentReactionLabel = stringResource(id = R.string.inspired)
     // Only the first reaction is shown. With no reactions, the default label and emoji literal are
     // used.
-    val currentReaction = comment.reactions?.items?.firstOrNull()
+    val currentReaction = comment.reactions?.list?.firstOrNull()
     val hasReaction = currentReaction != null
     val currentReactionEmoji = if (hasReaction) {
         val currentReactionId = currentReaction?.type
         // An unknown reaction type falls back to the "inspired" emoji. If that lookup also yields
         // null, the literal below is used.
-        val emoji = if (Reactions.emojis.containsKey(currentReactionId)) {
-            Reactions.emojis[currentReactionId]
+        val emoji = if (Reactions.reactionEmojis.containsKey(currentReactionId)) {
+            Reactions.reactionEmojis[currentReactionId]
         } else {
-            Reactions.emojis["inspired"]
+            Reactions.reactionEmojis["inspired"]
         }
         emoji ?: "\ud83d\udc4d"
     } else {
@@ -90,10 +90,10 @@ internal fun Comment(
     if (hasReaction) {
         // Labels are keyed by the emoji string, not the reaction type, so the emoji must be
         // resolved first.
-        val label = if (Reactions.labels.containsKey(currentReactionEmoji)) {
-            Reactions.labels[currentReactionEmoji]
+        val label = if (Reactions.reactionLabels.containsKey(currentReactionEmoji)) {
+            Reactions.reactionLabels[currentReactionEmoji]
         } else {
-            Reactions.labels["\ud83d\udc4d"]
+            Reactions.reactionLabels["\ud83d\udc4d"]
         }
         // The label is replaced only when a reaction exists. Otherwise the string resource from
         // above stays.
@@ -180,7 +180,7 @@ internal fun Comment(
 
                             UserBadgeRow(
                                 user = wlBaseUser?.user,
-                                postMetaCircle = false,
+                                isPrivacyEnabled = false,
                                 modifier = Modifier
                                     .padding(top = AppDimensions.g),
                             )
@@ -227,18 +227,18 @@ internal fun Comment(
                             // independent: a file matching neither is not shown, and one matching
                             // both appears twice.
                             comment.files?.filterNotNull()?.let { files ->
-                                val imageFiles = files.filter { it.isImageFile || it.isVideo }
+                                val imageFiles = ArrayList(files.filter { it.isImageFile() || it.isVideo })
                                 if (imageFiles.isNotEmpty()) {
                                     Spacer(modifier = Modifier.height(AppDimensions.h))
                                     MediaGallery(
-                                        mediaFiles = imageFiles,
-                                        onMediaSelected = remember(context, imageFiles) {
-                                            OpenMediaViewerAction(context, imageFiles, 1)
+                                        items = imageFiles,
+                                        onMediaClick = remember(context, imageFiles) {
+                                            OpenMediaViewerAction(context, imageFiles)
                                         },
                                     )
                                 }
 
-                                val otherFiles = files.filter { it.isDocumentFile || it.isAudioFile }
+                                val otherFiles = files.filter { it.isDocumentFile() || it.isAudioFile() }
                                 if (otherFiles.isNotEmpty()) {
                                     fileAttachmentsList(
                                         files = otherFiles,

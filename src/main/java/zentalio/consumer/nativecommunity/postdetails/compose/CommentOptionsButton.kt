@@ -11,7 +11,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import zentalio.consumer.coursedetails.compose.MultiActionCallback
 import zentalio.consumer.nativecommunity.common.PostEvents
 import zentalio.consumer.nativecommunity.feed.domain.Comment
 import zentalio.consumer.nativecommunity.feed.domain.LoggedInUserDomain
@@ -19,7 +18,7 @@ import zentalio.consumer.nativecommunity.postdetails.PostDetailsEvents
 import zentalio.kajabiapp.R
 
 @Composable
-fun CommentOptionsButton(
+internal fun CommentOptionsButton(
     comment: Comment,
     loggedInUserDomain: LoggedInUserDomain?,
     modifier: Modifier,
@@ -32,9 +31,7 @@ fun CommentOptionsButton(
     var deleteDialogShown: Boolean by remember { mutableStateOf(false) }
     Box(modifier = modifier) {
         IconButton(
-            onClick = MultiActionCallback(postEvents, comment) {
-                menuExpanded = true
-            },
+            onClick = { menuExpanded = true },
         ) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_ellipsis_vertical_16dp),
@@ -43,28 +40,28 @@ fun CommentOptionsButton(
         }
         CommentOptionsDropdownMenu(
             comment = comment,
-            loggedInUserDomain = loggedInUserDomain,
-            menuExpanded = menuExpanded,
+            loggedInUser = loggedInUserDomain,
+            expanded = menuExpanded,
             postDetailsEvents = postDetailsEvents,
             postEvents = postEvents,
-            onDismiss = { menuExpanded = false },
-            onDeleteRequest = { deleteDialogShown = true },
+            onMenuAction = { menuExpanded = false },
+            onDelete = { deleteDialogShown = true },
         )
     }
 
     if (deleteDialogShown) {
         // Copied into a local so the null check below smart-casts it. With a null body the flag
         // stays set but no dialog is drawn.
-        val commentBody = comment.body
+        val commentBody = comment.message
         // The confirmation dialog is only shown when the comment has this value.
         if (commentBody != null) {
             // Cancel clears the flag to close the dialog; confirm is passed to
             // PostDetailsActionLambda with postDetailsEvents.
             DeleteCommentAlertDialog(
                 commentId = comment.id,
-                commentBody = commentBody,
+                postId = comment.rootPostId.orEmpty(),
                 onConfirm = PostDetailsActionLambda(postDetailsEvents),
-                onCancel = { deleteDialogShown = false },
+                onDismiss = { deleteDialogShown = false },
             )
         }
     }

@@ -10,7 +10,6 @@ import androidx.compose.ui.unit.dp
 import zentalio.consumer.common.ui.compose.theme.AppDimensions
 import zentalio.consumer.nativecommunity.common.PostEvents
 import zentalio.consumer.nativecommunity.common.domain.ContentPermissionsHelper
-import zentalio.consumer.nativecommunity.common.domain.ContentWithPermissions
 import zentalio.consumer.nativecommunity.feed.compose.PostOptionsMenuItem
 import zentalio.consumer.nativecommunity.feed.domain.Comment
 import zentalio.consumer.nativecommunity.feed.domain.LoggedInUserDomain
@@ -18,7 +17,7 @@ import zentalio.consumer.nativecommunity.postdetails.PostDetailsEvents
 import zentalio.kajabiapp.R
 
 @Composable
-fun CommentOptionsDropdownMenu(
+internal fun CommentOptionsDropdownMenu(
     comment: Comment,
     loggedInUser: LoggedInUserDomain?,
     expanded: Boolean,
@@ -43,14 +42,14 @@ fun CommentOptionsDropdownMenu(
         // dismissal, so choosing any item also closes the menu.
         PostOptionsMenuItem(
             iconRes = R.drawable.ic_link,
-            title = stringResource(R.string.copy_link),
-            isDeleteAction = false,
-            onItemSelect = {
-                postEvents.onCopyCommentLinkClicked(
+            text = stringResource(R.string.copy_link),
+            isDestructive = false,
+            onClick = {
+                postEvents.onCopyLinkClicked(
                     communityUrl,
                     communityName,
                     currentCommunityId,
-                    comment
+                    comment.id
                 )
                 onMenuAction()
             }
@@ -58,51 +57,40 @@ fun CommentOptionsDropdownMenu(
         Divider()
         PostOptionsMenuItem(
             iconRes = R.drawable.ic_flag,
-            title = stringResource(R.string.report_comment),
-            isDeleteAction = false,
-            onItemSelect = {
-                postDetailsEvents.onReportCommentClicked(comment)
+            text = stringResource(R.string.report_comment),
+            isDestructive = false,
+            onClick = {
+                postDetailsEvents.onReportCommentClicked(comment.id)
                 onMenuAction()
             }
         )
 
-        if (ContentPermissionsHelper.canEdit(loggedInUser, comment.asContentWithPermissions())) {
+        if (ContentPermissionsHelper.isContentAuthor(loggedInUser, comment)) {
             // Each divider sits inside its condition, so hidden items leave no stray separator.
             Divider()
             PostOptionsMenuItem(
                 iconRes = R.drawable.ic_pencil,
-                title = stringResource(id = R.string.edit_comment),
-                isDeleteAction = false,
-                onItemSelect = {
-                    postDetailsEvents.onEditCommentClicked(comment)
+                text = stringResource(id = R.string.edit_comment),
+                isDestructive = false,
+                onClick = {
+                    postDetailsEvents.onEditCommentClicked(comment.id, comment.message.orEmpty())
                     onMenuAction()
                 }
             )
         }
 
-        // The permission object is rebuilt for each check and exposes only authorId.
-        if (ContentPermissionsHelper.canDelete(loggedInUser, comment.asContentWithPermissions())) {
+        // Authors, channel owners and moderators may delete.
+        if (ContentPermissionsHelper.canManageContent(loggedInUser, comment)) {
             Divider()
             PostOptionsMenuItem(
                 iconRes = R.drawable.ic_delete_circle,
-                title = stringResource(R.string.delete),
-                isDeleteAction = true,
-                onItemSelect = {
+                text = stringResource(R.string.delete),
+                isDestructive = true,
+                onClick = {
                     onDelete()
                     onMenuAction()
                 }
             )
         }
-    }
-}
-
-/** Exposes a comment to the [ContentPermissionsHelper] checks. */
-private fun Comment.asContentWithPermissions(): ContentWithPermissions {
-    // Captures the receiver because inside the anonymous object `this` refers to the object
-    // itself, so `this.authorId` would not read the comment's author.
-    val comment = this
-    return object : ContentWithPermissions {
-        override val authorId: String?
-            get() = comment.authorId
     }
 }

@@ -34,8 +34,8 @@ private fun handleFileAction(context: Context, file: File) {
                 val intent = AudioPlayerActivity.Companion.createIntent(
                     url = url,
                     context = context,
-                    size = size,
-                    filename = file.name,
+                    audioSize = size,
+                    audioName = file.name,
                 )
                 context.startActivity(intent)
             } catch (e: Exception) {
@@ -100,7 +100,16 @@ private fun handleFileAction(context: Context, file: File) {
 
 // Opens image and video attachments in the full screen media viewer
 private fun mediaFileClickHandler(context: Context): (File) -> Unit = { file ->
-    openFullScreenMediaViewer(context, file)
+    context.startActivity(FullScreenMediaViewerActivity.createIntent(context, arrayListOf(file), 0))
+}
+
+/**
+ * Attachment click: kind 0 opens documents and audio, any other kind shows media full screen.
+ */
+internal class FileActionHandler(private val context: Context, private val kind: Int) : (File) -> Unit {
+    override fun invoke(file: File) {
+        if (kind == 0) handleFileAction(context, file) else mediaFileClickHandler(context)(file)
+    }
 }
 
 // Marks the image as loaded once the painter reports success

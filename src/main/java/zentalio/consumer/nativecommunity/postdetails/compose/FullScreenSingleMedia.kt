@@ -88,7 +88,7 @@ fun FullScreenSingleMedia(
         // cached in memory and on disk.
         SubcomposeAsyncImage(
             model = when {
-                file.isGifFile() -> OptimizedImageRequest.rememberOptimizedRequest(url = effectiveUrl)
+                file.isGifFile() -> OptimizedImageRequest.create(data = effectiveUrl.orEmpty())
 
                 else -> ImageRequest.Builder(LocalContext.current)
                     .data(effectiveUrl)
@@ -99,7 +99,7 @@ fun FullScreenSingleMedia(
                     .allowRgb565(false)
                     .build()
             },
-            contentDescription = file.description ?: "Media attachment",
+            contentDescription = file.name ?: "Media attachment",
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Fit,
             loading = {
@@ -118,8 +118,7 @@ fun FullScreenSingleMedia(
                     // Drawn after the shimmer so the pulsing play button sits on top of it.
                     if (file.isVideo) {
                         PulsingPlayButton(
-                            modifier = Modifier.fillMaxSize(),
-                            size = AppDimensions.IconSize.lg
+                            modifier = Modifier.fillMaxSize()
                         )
                     }
                 }
@@ -144,9 +143,9 @@ fun FullScreenSingleMedia(
                             tint = Color.White
                         )
                         Spacer(modifier = Modifier.height(AppDimensions.spaceMedium))
-                        // The text is shown only when a description exists, while the image's
+                        // The file name is shown only when it exists, while the image's
                         // contentDescription falls back to a fixed label.
-                        file.description?.let { description ->
+                        file.name?.let { description ->
                             Text(
                                 text = description,
                                 style = appTextStyle(

@@ -30,16 +30,16 @@ internal fun IndexedItemContent(
     when (val item = items[index]) {
         is LazyColumnItem.CommentItem -> {
             val context = LocalContext.current
-            // Top-level comments pass isEnabled = false and are highlighted only while their id is
+            // Top-level comments pass isReply = false and are highlighted only while their id is
             // in the newly-created set.
             Comment(
                 comment = item.comment,
-                user = currentUser,
-                events = postDetailsEvents,
+                domain = currentUser,
+                postDetailsEvents = postDetailsEvents,
                 postEvents = postEvents,
-                isEnabled = false,
-                isVisible = item.isHighlighted,
-                onClick = {
+                isReply = false,
+                isHighlighted = item.isHighlighted,
+                onHighlightComplete = {
                     VibratorUtility.vibrateOnce(context)
                     viewModel.newlyCreatedCommentUseCase.mutableNewlyCreated.value -= item.comment.id
                 }
@@ -49,18 +49,18 @@ internal fun IndexedItemContent(
             // Replies are enabled and never highlighted.
             Comment(
                 comment = item.reply,
-                user = currentUser,
-                events = postDetailsEvents,
+                domain = currentUser,
+                postDetailsEvents = postDetailsEvents,
                 postEvents = postEvents,
-                isEnabled = true,
-                isVisible = false
+                isReply = true,
+                isHighlighted = false
             )
         }
         is LazyColumnItem.ViewMoreRepliesItem -> {
             // onClick reports the parent comment id, not a reply id.
             ViewMoreRepliesButton(
-                remaining = item.remainingCount,
-                onClick = { postDetailsEvents.onViewMoreRepliesClicked(item.parentCommentId) }
+                replyCount = item.remainingCount,
+                onViewMoreRepliesClick = { postDetailsEvents.onViewMoreRepliesClicked(item.parentCommentId) }
             )
         }
         is LazyColumnItem.LoadingRepliesItem -> {

@@ -6,7 +6,7 @@ import zentalio.consumer.nativecommunity.feed.domain.Comment
  * Rows of the post details list; reply and placeholder rows carry parentCommentId to tie them to
  * their comment.
  */
-private sealed class LazyColumnItem {
+internal sealed class LazyColumnItem {
     data class CommentItem(val comment: Comment, val isHighlighted: Boolean) : LazyColumnItem()
 
     data class ReplyItem(val reply: Comment, val parentCommentId: String) : LazyColumnItem()

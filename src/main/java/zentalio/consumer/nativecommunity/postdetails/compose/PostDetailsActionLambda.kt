@@ -2,7 +2,9 @@ package zentalio.consumer.nativecommunity.postdetails.compose
 
 import zentalio.consumer.nativecommunity.postdetails.PostDetailsEvents
 
-// Extension function to convert PostDetailsEvents to lambda
-private fun PostDetailsEvents.toLambda(): (String, String) -> Unit = { commentId, postId ->
-    onDeleteCommentClicked(postId, commentId)
+// Confirmed comment deletion, passed on to PostDetailsEvents with the ids in their order
+internal class PostDetailsActionLambda(private val events: PostDetailsEvents) : (String, String) -> Unit {
+    override fun invoke(commentId: String, postId: String) {
+        events.onDeleteCommentClicked(commentId, postId)
+    }
 }

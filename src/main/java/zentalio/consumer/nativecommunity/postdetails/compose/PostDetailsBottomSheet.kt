@@ -35,7 +35,7 @@ fun PostDetailsBottomSheet(
                             .fillMaxWidth()
                             .height(400.dp))
                     }
-                    is BottomSheet.Reactions -> ReactionsBottomSheet(it.reactions)
+                    is BottomSheet.Reactions -> ReactionsBottomSheet(it.reactions?.filterNotNull())
                 }
             } ?: Box(modifier = Modifier.height(0.dp))
         },

@@ -188,7 +188,7 @@ internal fun PostDetailsFrame(
             snapshotFlow { listState.layoutInfo.visibleItemsInfo.firstOrNull()?.index }
                 .distinctUntilChanged()
                 .collect { index ->
-                    postDetailsEvents.onLastVisibleIndexCollected(index)
+                    index?.let { postDetailsEvents.onLastVisibleIndexCollected(it) }
                 }
         }
     }

@@ -14,7 +14,7 @@ import zentalio.consumer.nativecommunity.postdetails.PostDetailsViewModel
 // Extension function to add all post details content to LazyColumn
 private fun LazyListScope.postDetailsContent(
     post: Post,
-    loggedInUser: LoggedInUserDomain,
+    loggedInUser: LoggedInUserDomain?,
     feedEvents: FeedEvents,
     postEvents: PostEvents,
     postDetailsEvents: PostDetailsEvents,
@@ -25,9 +25,9 @@ private fun LazyListScope.postDetailsContent(
     // Post Frame Content
     item {
         // The post frame is always the first item, even when there are no comments.
-        PostDetailsFrameContent(
+        PostDetailsPostItem(
             post = post,
-            loggedInUser = loggedInUser,
+            currentUser = loggedInUser,
             feedEvents = feedEvents,
             postEvents = postEvents,
         )
@@ -45,10 +45,11 @@ private fun LazyListScope.postDetailsContent(
         itemsIndexed(
             items = comments,
             key = LazyItemKeyProvider(),
-        ) { _, item ->
-            PostDetailsItemContent(
-                item = item,
-                loggedInUser = loggedInUser,
+        ) { index, _ ->
+            IndexedItemContent(
+                items = comments,
+                index = index,
+                currentUser = loggedInUser,
                 postDetailsEvents = postDetailsEvents,
                 postEvents = postEvents,
                 viewModel = viewModel,
@@ -68,5 +69,23 @@ private fun LazyListScope.postDetailsContent(
         item {
             LoadingIndicator()
         }
+    }
+}
+
+/**
+ * The post details list content: the post, then its comments, then the paging footer.
+ */
+internal class PostDetailsLazyListBuilder(
+    private val items: List<LazyColumnItem>,
+    private val post: Post,
+    private val currentUser: LoggedInUserDomain?,
+    private val feedEvents: FeedEvents,
+    private val postEvents: PostEvents,
+    private val postDetailsEvents: PostDetailsEvents,
+    private val viewModel: PostDetailsViewModel,
+    private val loadingMoreState: State<Boolean>,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.postDetailsContent(post, currentUser, feedEvents, postEvents, postDetailsEvents, items, viewModel, loadingMoreState)
     }
 }

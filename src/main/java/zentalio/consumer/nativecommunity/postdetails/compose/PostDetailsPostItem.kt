@@ -24,12 +24,12 @@ internal fun PostDetailsPostItem(
     Column(
         verticalArrangement = Arrangement.Top
     ) {
-        // fullCard = true renders the whole post rather than the feed's card form.
+        // Formatting controls on: the post is rendered from its rich text when it has some.
         PostCard(
             post = post,
-            currentUser = currentUser,
-            fullCard = true,
-            events = feedEvents,
+            loggedInUserDomain = currentUser,
+            showFormattingControls = true,
+            feedEvents = feedEvents,
             postEvents = postEvents
         )
         customDivider()

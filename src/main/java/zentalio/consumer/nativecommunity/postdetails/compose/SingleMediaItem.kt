@@ -63,7 +63,7 @@ fun SingleMediaItem(
     val imageUrl = if (isVideo) {
         // For video files, use thumbnail if available
         file.calculatedThumbnailUrl ?: file.thumbnailPath ?: file.calculatedUrl ?: file.path
-    } else if (isImageFile(file)) {
+    } else if (file.isImageFile()) {
         file.calculatedUrl ?: file.path
     } else {
         null
@@ -110,11 +110,11 @@ fun SingleMediaItem(
                 .size(Size(Dimension.Pixels(600), Dimension.Pixels(600)))
                 .allowHardware(true)
                 .build()
-        } else if (isGifFile(file)) {
+        } else if (file.isGifFile()) {
             // Optimized GIF loading
             OptimizedImageRequest.create(
-                data = imageUrl,
-                requestedSize = Size(Dimension.Pixels(600), Dimension.Pixels(600))
+                data = imageUrl.orEmpty(),
+                size = Size(Dimension.Pixels(600), Dimension.Pixels(600))
             )
         } else {
             // Regular image loading; caches are bypassed once the user retries

@@ -1,6 +1,8 @@
 package zentalio.consumer.nativecommunity.postdetails.domain
 
+import javax.inject.Inject
+
 /**
  * Declares no members or behavior.
  */
-class AppendCommentsUseCase
+class AppendCommentsUseCase @Inject constructor()

@@ -1,9 +1,11 @@
 package zentalio.consumer.nativecommunity.postdetails.domain
 
+import javax.inject.Inject
+
 import zentalio.consumer.nativecommunity.feed.domain.Comment
 import zentalio.consumer.nativecommunity.feed.domain.Replies
 
-object AppendCommentsWithNewRepliesUseCase {
+class AppendCommentsWithNewRepliesUseCase @Inject constructor() {
 
     // Prepends the new replies to the comment with the given id, searching nested replies too.
     fun insertReplies(
@@ -24,7 +26,7 @@ object AppendCommentsWithNewRepliesUseCase {
                     Replies(
                         comments = (newReplies.comments.orEmpty() +
                                 comment.replies?.comments.orEmpty()),
-                        pageInfo = newReplies.pageInfo,
+                        meta = newReplies.meta,
                     )
                 )
             }
@@ -38,7 +40,7 @@ object AppendCommentsWithNewRepliesUseCase {
                             comment.withReplies(
                                 Replies(
                                     comments,
-                                    comment.replies?.pageInfo,
+                                    comment.replies?.meta,
                                 )
                             )
                         }

@@ -1,8 +1,10 @@
 package zentalio.consumer.nativecommunity.postdetails.domain
 
+import javax.inject.Inject
+
 import zentalio.consumer.nativecommunity.feed.domain.Comment
 
-object FindCommentByIdUseCase {
+class FindCommentByIdUseCase @Inject constructor() {
     /**
      * Depth-first search in list order, checking a comment before its replies, and returning the
      * first match.

@@ -1,16 +1,17 @@
 package zentalio.consumer.nativecommunity.postdetails.domain
 
+import javax.inject.Inject
+
 import javax.inject.Singleton
-import zentalio.consumer.nativecommunity.feed.domain.Comment
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * One shared instance, so every holder sees the same set.
+ * One shared instance, so every holder sees the same set of newly created comment ids.
  */
 @Singleton
-class NewlyCreatedCommentUseCase {
-    private val mutableNewlyCreated = MutableStateFlow<Set<Comment>>(emptySet())
+class NewlyCreatedCommentUseCase @Inject constructor() {
+    val mutableNewlyCreated = MutableStateFlow<Set<String>>(emptySet())
     /**
      * Read-only view; callers cannot emit new values.
      */

@@ -1,9 +1,11 @@
 package zentalio.consumer.nativecommunity.postdetails.domain
 
+import javax.inject.Inject
+
 import zentalio.consumer.nativecommunity.feed.domain.Comment
 import zentalio.consumer.nativecommunity.feed.domain.Replies
 
-object RemoveCommentUseCase {
+class RemoveCommentUseCase @Inject constructor() {
 
     /**
      * Removes every comment with this id at any depth and drops null entries. Returns null only
@@ -31,7 +33,7 @@ object RemoveCommentUseCase {
                                 comment.withReplies(
                                     Replies(
                                         comments = replies,
-                                        pageInfo = comment.replies?.pageInfo,
+                                        meta = comment.replies?.meta,
                                     )
                                 )
                             }

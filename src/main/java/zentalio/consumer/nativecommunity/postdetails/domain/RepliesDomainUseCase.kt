@@ -1,5 +1,7 @@
 package zentalio.consumer.nativecommunity.postdetails.domain
 
+import javax.inject.Inject
+
 import zentalio.consumer.comments.domain.FriendlyTimeDifferenceUseCase
 import zentalio.consumer.common.network.graphql.GetPaginatedRepliesQuery
 import zentalio.consumer.nativecommunity.common.domain.IsVideoUseCase
@@ -25,7 +27,7 @@ import zentalio.consumer.nativecommunity.feed.domain.User
  * Converts replies query results into domain comments. Each mapped comment needs both injected use
  * cases: one for the created-at label and one for the file video flag.
  */
-class RepliesDomainUseCase(
+class RepliesDomainUseCase @Inject constructor(
     private val friendlyTimeDifferenceUseCase: FriendlyTimeDifferenceUseCase,
     private val isVideoUseCase: IsVideoUseCase
 ) {
@@ -35,7 +37,7 @@ class RepliesDomainUseCase(
      */
     fun toReplies(replies: GetPaginatedRepliesQuery.PaginatedReplies) =
         Replies(
-            list = replies.list?.map { reply ->
+            comments = replies.list?.map { reply ->
                 reply?.let {
                     // A null entry in the response list maps to null at the same index, so
                     // positions match the response. Here `it` and `reply` are the same object.
@@ -44,7 +46,7 @@ class RepliesDomainUseCase(
                         type = reply.type,
                         totalCommentCount = it.totalCommentCount,
                         message = it.message,
-                        createdAtLabel = it.createdAt?.let(friendlyTimeDifferenceUseCase::invoke),
+                        createdAt = it.createdAt?.let(friendlyTimeDifferenceUseCase::invoke),
                         eventId = it.eventId,
                         lexicalData = it.lexicalData as? String,
                         parentPostId = it.parentPostId,
@@ -61,8 +63,8 @@ class RepliesDomainUseCase(
                                         activeAt = it.activeAt,
                                         fullName = it.fullName,
                                         role = it.role,
-                                        calculatedProfilePhotoUrl = it.calculatedProfilePhotoUrl,
-                                        calculatedNewestAchievedGroupGoal = it.calculatedNewestAchievedGroupGoal?.let {
+                                        profilePhotoUrl = it.calculatedProfilePhotoUrl,
+                                        newestAchievedGroupGoal = it.calculatedNewestAchievedGroupGoal?.let {
                                             GroupGoal(
                                                 id = it.id,
                                                 title = it.title,
@@ -126,7 +128,7 @@ class RepliesDomainUseCase(
                                     thumbnailPath = it.thumbnailPath,
                                     calculatedUrl = it.calculatedUrl,
                                     calculatedThumbnailUrl = it.calculatedThumbnailUrl,
-                                    isVideo = isVideoUseCase(it.mimeType),
+                                    isVideo = isVideoUseCase.isVideo(it.mimeType),
                                 )
                             }
                         },
@@ -161,7 +163,7 @@ class RepliesDomainUseCase(
                             // Each top-level reply carries its own Meta for its nested replies.
                             // This is separate from the page Meta at the end.
                             Replies(
-                                list = it.list?.map { comment ->
+                                comments = it.list?.map { comment ->
                                     comment?.let {
                                         // Nested comments are mapped with the same rules as
                                         // top-level ones. The one difference is that replies is
@@ -174,7 +176,7 @@ class RepliesDomainUseCase(
                                             type = comment.type,
                                             totalCommentCount = comment.totalCommentCount,
                                             message = comment.message,
-                                            createdAtLabel = comment.createdAt?.let(
+                                            createdAt = comment.createdAt?.let(
                                                 friendlyTimeDifferenceUseCase::invoke
                                             ),
                                             eventId = comment.eventId,
@@ -191,8 +193,8 @@ class RepliesDomainUseCase(
                                                             activeAt = it.activeAt,
                                                             fullName = it.fullName,
                                                             role = it.role,
-                                                            calculatedProfilePhotoUrl = it.calculatedProfilePhotoUrl,
-                                                            calculatedNewestAchievedGroupGoal = it.calculatedNewestAchievedGroupGoal?.let {
+                                                            profilePhotoUrl = it.calculatedProfilePhotoUrl,
+                                                            newestAchievedGroupGoal = it.calculatedNewestAchievedGroupGoal?.let {
                                                                 GroupGoal(
                                                                     id = it.id,
                                                                     title = it.title,
@@ -251,7 +253,7 @@ class RepliesDomainUseCase(
                                                         thumbnailPath = it.thumbnailPath,
                                                         calculatedUrl = it.calculatedUrl,
                                                         calculatedThumbnailUrl = it.calculatedThumbnailUrl,
-                                                        isVideo = isVideoUseCase(it.mimeType),
+                                                        isVideo = isVideoUseCase.isVideo(it.mimeType),
                                                     )
                                                 }
                                             },

@@ -1,10 +1,12 @@
 package zentalio.consumer.nativecommunity.postdetails.domain
 
+import javax.inject.Inject
+
 import zentalio.consumer.nativecommunity.feed.common.formatCount
 import zentalio.consumer.nativecommunity.feed.domain.Comment
 import zentalio.consumer.nativecommunity.feed.domain.Post
 
-internal object UpdatePostCommentCountUseCase {
+class UpdatePostCommentCountUseCase @Inject constructor() {
 
     /**
      * Counts every non-null comment plus all nested replies, recursively. A null list or null
@@ -16,7 +18,7 @@ internal object UpdatePostCommentCountUseCase {
         for (comment in comments) {
             if (comment == null) continue
             count++
-            count += countComments(comment.replies?.items)
+            count += countComments(comment.replies?.comments)
         }
         return count
     }

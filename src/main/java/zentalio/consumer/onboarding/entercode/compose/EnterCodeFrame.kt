@@ -21,6 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -40,13 +41,15 @@ import zentalio.kajabiapp.R
 @Composable
 internal fun EnterCodeFrame(
     events: EnterCodeEvents,
-    email: String
+    email: String,
+    isBranded: Boolean,
 ) {
     // These values are held with remember, so they survive recomposition but are lost when the
     // composable leaves composition or on a configuration change. VerificationCodeInput keeps its
     // own copy of the text, and the two stay in step only through onCodeChanged.
     var code by remember { mutableStateOf("") }
     var canContinue by remember { mutableStateOf(false) }
+    val context = LocalContext.current
 
     Column(
         modifier = Modifier
@@ -86,7 +89,7 @@ internal fun EnterCodeFrame(
 
         Button(
             onClick = {
-                events.onOpenEmailAppClicked()
+                events.onOpenEmailAppClicked(context)
             },
             modifier = Modifier
                 .fillMaxWidth()
@@ -126,10 +129,10 @@ internal fun EnterCodeFrame(
         Spacer(Modifier.height(AppDimensions.i))
 
         // Sends whatever code holds at the moment of the tap, which may be shorter than six
-        // characters.
+        // characters. A branded app signs in to its own site, the consumer app to every site.
         Button(
             onClick = {
-                events.onConsumerContinueClicked(code = code, email = email)
+                if (isBranded) events.onBrandedContinueClicked(code) else events.onConsumerContinueClicked(email, code)
             },
             modifier = Modifier
                 .fillMaxWidth()

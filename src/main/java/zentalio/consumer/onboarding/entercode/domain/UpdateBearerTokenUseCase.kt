@@ -1,6 +1,18 @@
 package zentalio.consumer.onboarding.entercode.domain
 
+import javax.inject.Inject
+import zentalio.consumer.common.persistence.UserAuthInfo
+import zentalio.kajabiapp.misc.SelectedSiteSingleton
+
 /**
- * Declares no members, so every instance carries no state or behaviour.
+ * Stores a freshly issued bearer token, both in the prefs and in the selected site, so later
+ * requests carry it.
  */
-class UpdateBearerTokenUseCase
+class UpdateBearerTokenUseCase @Inject constructor(
+    private val userAuthInfo: UserAuthInfo,
+) {
+    operator fun invoke(bearerToken: String) {
+        userAuthInfo.setSiteSaveToken(bearerToken)
+        SelectedSiteSingleton.instance?.bearerToken = bearerToken
+    }
+}

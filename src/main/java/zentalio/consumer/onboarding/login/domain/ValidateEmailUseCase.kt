@@ -1,6 +1,8 @@
 package zentalio.consumer.onboarding.login.domain
 
-class ValidateEmailUseCase {
+import javax.inject.Inject
+
+class ValidateEmailUseCase @Inject constructor() {
 
     /**
      * The empty companion object allows extensions declared on ValidateEmailUseCase.Companion.

@@ -10,10 +10,10 @@ import retrofit2.Response
  */
 internal suspend fun LoginRemoteDataSource.authenticateCall(
     siteId: String,
-    email: String,
-    password: String,
-    token: String,
-    confirmationCode: String,
+    email: String?,
+    password: String?,
+    token: String?,
+    confirmationCode: String?,
 ): Response<AuthenticateResponse> {
     val request = AuthenticateRequest(email = email, password = password, token = token, confirmationCode = confirmationCode)
     return loginService.authenticate(siteId = siteId, request = request)

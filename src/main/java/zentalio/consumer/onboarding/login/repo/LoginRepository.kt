@@ -1,35 +1,54 @@
 package zentalio.consumer.onboarding.login.repo
 
+import javax.inject.Inject
+import zentalio.consumer.common.network.common.parse.ParseResponseUseCase
 import zentalio.consumer.common.network.login.AuthenticateResponse
+import zentalio.consumer.common.network.login.LoginLinksRequest
+import zentalio.consumer.common.network.login.LoginLinksResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import retrofit2.Response
 
-class LoginRepository(
+class LoginRepository @Inject constructor(
     private val loginRemoteDataSource: LoginRemoteDataSource,
+    private val parseResponseUseCase: ParseResponseUseCase,
     private val ioDispatcher: CoroutineDispatcher,
 ) {
 
     /**
      * Switches to ioDispatcher, so callers on any dispatcher, including main, stay unblocked
-     * during the call.
+     * during the call. A refused sign-in throws the ApiException of its status (401
+     * UnauthorizedException, 403 ForbiddenException, ...).
      */
     suspend fun authenticate(
         siteId: String,
-        email: String,
-        password: String,
-        token: String,
-        confirmationCode: String,
-    ): Response<AuthenticateResponse> = withContext(ioDispatcher) {
-        loginRemoteDataSource.authenticate(siteId = siteId, email = email, password = password, token = token, confirmationCode = confirmationCode)
+        email: String?,
+        password: String? = null,
+        token: String? = null,
+        confirmationCode: String? = null,
+    ): AuthenticateResponse = withContext(ioDispatcher) {
+        parse("authenticate") {
+            loginRemoteDataSource.authenticateCall(siteId = siteId, email = email, password = password, token = token, confirmationCode = confirmationCode)
+        }
     }
 
     suspend fun authenticateV2(
-        email: String,
-        token: String,
-        confirmationCode: String,
-    ): Response<AuthenticateResponse> = withContext(ioDispatcher) {
+        email: String?,
+        token: String?,
+        confirmationCode: String?,
+    ): AuthenticateResponse = withContext(ioDispatcher) {
         // Password is always null here; only email, token and confirmation code identify the user.
-        loginRemoteDataSource.authenticateV2(email = email, password = null, token = token, confirmationCode = confirmationCode)
+        parse("authenticateV2") {
+            loginRemoteDataSource.authenticateV2Call(email = email, password = null, token = token, confirmationCode = confirmationCode)
+        }
     }
+
+    /**
+     * Emails the member a sign-in link and a 6-digit code for the site.
+     */
+    suspend fun createLoginLink(siteId: Long, request: LoginLinksRequest): LoginLinksResponse = withContext(ioDispatcher) {
+        loginRemoteDataSource.loginService.createLoginLink(siteId, request)
+    }
+
+    private suspend fun <T> parse(what: String, call: suspend () -> retrofit2.Response<T>): T =
+        parseResponseUseCase.parse(what, null, call) ?: throw IllegalStateException("$what returned no body")
 }

@@ -22,7 +22,7 @@ public final class WelcomeButtonListener implements View.OnClickListener {
 
   /**
    * Neither branch navigates by itself. Each posts a command to viewCommand on the view model,
-   * which is read through the activity's delegate.
+   * which is read through the activity.
    */
   @Override
   public final void onClick(View view) {
@@ -30,12 +30,12 @@ public final class WelcomeButtonListener implements View.OnClickListener {
     switch (clickEvent) {
       case 0: {
         WelcomeActivity.Companion companion = WelcomeActivity.Companion;
-        ((WelcomeViewModel) activity.viewModel$delegate.getValue()).viewCommand.setValue(WelcomeViewModel.ViewCommand.NavigateToSignUp.INSTANCE);
+        activity.getViewModel().getViewCommand().setValue(WelcomeViewModel.ViewCommand.NavigateToSignUp.INSTANCE);
         return;
       }
       default: {
         WelcomeActivity.Companion companion = WelcomeActivity.Companion;
-        ((WelcomeViewModel) activity.viewModel$delegate.getValue()).viewCommand.setValue(WelcomeViewModel.ViewCommand.NavigateToLogin.INSTANCE);
+        activity.getViewModel().getViewCommand().setValue(WelcomeViewModel.ViewCommand.NavigateToLogin.INSTANCE);
         return;
       }
     }

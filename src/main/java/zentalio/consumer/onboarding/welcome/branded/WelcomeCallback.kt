@@ -31,7 +31,7 @@ class WelcomeCallback(
                     binding.loading.progressBar.isVisible = false
                     // Background mode
                     binding.welcomeContent.contentGroup.isVisible = true
-                    loadImageUseCase.imageLoader.loadImage(
+                    loadImageUseCase.imageLoader.loadInto(
                         result.backgroundUrl,
                         binding.welcomeContent.backgroundImage,
                         null,

@@ -24,7 +24,7 @@ class WelcomeViewModel @Inject constructor(
 ) : ViewModel() {
 
     val viewStateLiveData = MutableLiveData<ViewState>()
-    val commandEvents = SingleLiveEvent<ViewCommand>()
+    val viewCommand = SingleLiveEvent<ViewCommand>()
 
     fun onInit() {
         // Runs on the injected dispatcher rather than the main thread, which is why every state

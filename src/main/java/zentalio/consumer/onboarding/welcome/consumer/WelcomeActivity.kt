@@ -1,7 +1,6 @@
 package zentalio.consumer.onboarding.welcome.consumer
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
@@ -10,7 +9,7 @@ import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.kajabiapp.misc.MyApplication
 
 @AndroidEntryPoint
-class WelcomeActivity : ComponentActivity() {
+class WelcomeActivity : Hilt_WelcomeActivity() {
     private val welcomeViewModel: WelcomeViewModel by viewModels()
 
     @Inject

@@ -4,12 +4,13 @@ import com.google.firebase.messaging.RemoteMessage
 
 import java.util.Random
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.pushnotif.core.analytics.PushNotificationAnalytics
 import zentalio.kajabiapp.datamodels.dbmodels.PushNotificationPojo
 
-class FcmMessageProcessorUseCase(
+class FcmMessageProcessorUseCase @Inject constructor(
     private val analytics: PushNotificationAnalytics,
 ) {
     /**

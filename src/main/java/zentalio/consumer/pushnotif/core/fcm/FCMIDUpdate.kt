@@ -1,5 +1,6 @@
 package zentalio.consumer.pushnotif.core.fcm
 
+import javax.inject.Inject
 import javax.inject.Singleton
 
 import zentalio.consumer.common.logging.Logger
@@ -9,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 @Singleton
-class FCMIDUpdate(
+class FCMIDUpdate @Inject constructor(
     private val fcmUpdateService: FCMUpdateService,
     private val dispatcher: CoroutineDispatcher
 ) {

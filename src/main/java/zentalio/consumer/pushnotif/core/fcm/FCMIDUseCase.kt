@@ -1,11 +1,12 @@
 package zentalio.consumer.pushnotif.core.fcm
 
+import javax.inject.Inject
 import javax.inject.Singleton
 
 import zentalio.kajabiapp.utilities.SharedPrefs
 
 @Singleton
-class FCMIDUseCase(
+class FCMIDUseCase @Inject constructor(
     val sharedPrefs: SharedPrefs
 ) {
     class TaskArgs(

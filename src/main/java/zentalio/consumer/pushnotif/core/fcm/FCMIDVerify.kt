@@ -1,5 +1,6 @@
 package zentalio.consumer.pushnotif.core.fcm
 
+import javax.inject.Inject
 import javax.inject.Singleton
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -8,7 +9,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @Singleton
-class FCMIDVerify(
+class FCMIDVerify @Inject constructor(
     private val fcmidUseCase: FCMIDUseCase,
     private val fcmidUpdate: FCMIDUpdate,
     private val dispatcher: CoroutineDispatcher

@@ -6,9 +6,9 @@ import com.google.firebase.iid.InstanceIdResult
 
 class FCMTokenCompleteListener(
     private val useCase: FCMIDUseCase
-) : OnCompleteListener<InstanceIdResult?> {
+) : OnCompleteListener<InstanceIdResult> {
 
-    override fun onComplete(task: Task<InstanceIdResult?>?) {
+    override fun onComplete(task: Task<InstanceIdResult>) {
         // Reading task.result throws for a failed task. Any exception becomes null args, and
         // nothing is stored.
         val args = try {

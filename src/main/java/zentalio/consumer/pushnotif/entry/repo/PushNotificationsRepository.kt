@@ -2,10 +2,11 @@ package zentalio.consumer.pushnotif.entry.repo
 
 import zentalio.consumer.common.persistence.MySharedPreferences
 import zentalio.kajabiapp.networking.v2.responses.SimpleSuccessModel
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class PushNotificationsRepository(
+class PushNotificationsRepository @Inject constructor(
     private val pushNotificationsRemoteDataSource: PushNotificationsRemoteDataSource,
     mySharedPreferences: MySharedPreferences,
     private val ioDispatcher: CoroutineDispatcher
@@ -18,7 +19,7 @@ class PushNotificationsRepository(
         // caller.
         return withContext(ioDispatcher) {
             pushNotificationsRemoteDataSource.api
-                .setMarkedAsOpened(siteId, pushNotificationID)
+                .setMarkedAsOpened(siteId, pushNotificationID) ?: SimpleSuccessModel()
         }
     }
 }

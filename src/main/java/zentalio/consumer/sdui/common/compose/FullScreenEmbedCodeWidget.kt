@@ -38,7 +38,7 @@ fun FullScreenEmbedCodeWidget(
     modifier: Modifier = Modifier,
 ) {
     val context = LocalContext.current
-    val activity = context as? AppCompatActivity
+    val activity = context as AppCompatActivity
     // The flag is read on every recomposition, and which remember branch runs depends on it
     // together with screenId.
     val isCachingEnabled = ExperimentationFlag.FULL_SCREEN_EMBED_WEBVIEW_CACHE.isEnabled()
@@ -111,13 +111,15 @@ fun FullScreenEmbedCodeWidget(
     }
 
     AndroidView(
-        factory = ActionHandler(webView, activity, screenNavigationRef, sanitizeUserAgentUseCase, preferences),
+        factory = { ActionHandler(webView, activity, screenNavigationRef, sanitizeUserAgentUseCase, preferences).invoke(it) as WebView },
         modifier = Modifier
             .fillMaxSize(),
-        update = SwitchingLambda(
-            isCachingEnabled, screenId, domain,
-            areCookiesLoaded, hasLoadedContent
-        )
+        update = {
+            SwitchingLambda(
+                isCachingEnabled, screenId, domain,
+                areCookiesLoaded, hasLoadedContent
+            ).invoke(it)
+        }
     )
     
     // On dispose, cached WebViews are kept and only stopped; the others are destroyed

@@ -20,9 +20,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -44,7 +44,7 @@ fun ButtonWidget(
     // ref is called at click time, so the current navigation is used.
     val actionEvents = ButtonWidgetActionEvents(
         remember(screenNavigationRef, viewModel) {
-            { deeplink -> viewModel.onSelectDeeplink(screenNavigationRef(), deeplink) }
+            { action -> viewModel.onSelectDeeplink(screenNavigationRef(), action) }
         }
     )
     ButtonWidgetContent(domain, actionEvents)
@@ -68,7 +68,7 @@ internal fun ButtonWidgetContent(
                     // Keyed on actionEvents and domain, so a new domain gives a click handler with
                     // the current deep link.
                     val onClick = remember(actionEvents, domain) { {
-                        actionEvents.onSelectDeeplink(domain.deepLinkUrl, domain.openInAppBrowser)
+                        actionEvents.onSelectDeeplink(domain.action)
                     } }
                     // The clip comes before the background, so the rectangular fill takes the
                     // rounded corners. The border draws the same radius on top.
@@ -76,10 +76,10 @@ internal fun ButtonWidgetContent(
                         modifier = widthModifier
                             .padding(AppDimensions.i)
                             .clip(RoundedCornerShape(AppDimensions.n))
-                            .background(colorResource(backgroundColor), shape = RectangleShape)
+                            .background(Color(backgroundColor), shape = RectangleShape)
                             .border(
                                 width = 1.dp,
-                                color = colorResource(domain.borderColor),
+                                color = Color(domain.borderColor),
                                 shape = RoundedCornerShape(AppDimensions.n)
                             )
                             .clickable(onClick = onClick),
@@ -102,7 +102,7 @@ internal fun ButtonWidgetContent(
                                             painter = painterResource(id = domain.icon),
                                             contentDescription = null,
                                             modifier = Modifier.size(AppDimensions.b),
-                                            colorFilter = ColorFilter.tint(colorResource(iconColor)),
+                                            colorFilter = ColorFilter.tint(Color(iconColor)),
                                         )
                                     }
                                     // The spacer is added even when iconColor is null and no image

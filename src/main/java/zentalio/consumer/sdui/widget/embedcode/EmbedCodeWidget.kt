@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
+import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.common.ui.compose.theme.AppDimensions
 import zentalio.consumer.common.ui.compose.web.WebViewFrame
 import zentalio.consumer.sdui.widget.embedcode.domain.EmbedCodeWidgetDomain
@@ -17,7 +18,7 @@ import zentalio.consumer.sdui.widget.embedcode.domain.EmbedCodeWidgetDomain
 @Composable
 fun EmbedCodeWidget(
     domain: EmbedCodeWidgetDomain,
-    screenNavigationRef: () -> Unit,
+    screenNavigationRef: () -> ScreenNavigation?,
 ) {
     // Insets the web frame by h horizontally and g vertically, pinned to the top start.
     Box(
@@ -28,13 +29,11 @@ fun EmbedCodeWidget(
             ),
         contentAlignment = Alignment.TopStart,
     ) {
-        // Scrolling is off so the HTML doesn't scroll inside its own frame; onLoaded is a no-op
-        // because nothing here waits for the load.
+        // onPageFinished is a no-op because nothing here waits for the load.
         WebViewFrame(
-            contentHtml = domain.contentHtml,
-            isScrollable = false,
+            text = domain.contentHTML,
             screenNavigationRef = screenNavigationRef,
-            onLoaded = {},
+            onPageFinished = {},
         )
     }
 }
@@ -44,8 +43,8 @@ fun EmbedCodeWidget(
 private fun EmbedCodeWidgetPreview() {
     MaterialTheme {
         EmbedCodeWidget(
-            domain = EmbedCodeWidgetDomain(contentHtml = "<p>Embedded content</p>"),
-            screenNavigationRef = {},
+            domain = EmbedCodeWidgetDomain(contentHTML = "<p>Embedded content</p>"),
+            screenNavigationRef = { null },
         )
     }
 }

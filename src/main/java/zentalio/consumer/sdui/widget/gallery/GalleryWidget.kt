@@ -76,13 +76,13 @@ fun GalleryWidget(
 
         when (domain.layout) {
             ScreenWidgetGalleryLayout.HORIZONTAL -> {
-                HorizontalGallery(images = domain.images, ratio = domain.ratio, onTap = onTap)
+                HorizontalGallery(images = domain.images, aspectRatio = domain.ratio, onItemClick = onTap)
             }
             ScreenWidgetGalleryLayout.CAROUSEL -> {
-                CarouselGallery(images = domain.images, ratio = domain.ratio, onTap = onTap)
+                CarouselGallery(images = domain.images, aspectRatio = domain.ratio, onItemClick = onTap)
             }
             ScreenWidgetGalleryLayout.GRID -> {
-                GridGallery(images = domain.images, ratio = domain.ratio, onTap = onTap)
+                GridGallery(images = domain.images, aspectRatio = domain.ratio, onItemClick = onTap)
             }
             // An unknown layout draws no images, but the title and description above still show.
             ScreenWidgetGalleryLayout.UNKNOWN -> {}

@@ -16,6 +16,7 @@ import zentalio.consumer.common.media.video.pieces.MediaPersistPosition
 import zentalio.consumer.common.media.video.pieces.MediaVideoSource
 import zentalio.consumer.common.vm.SingleLiveEvent
 import zentalio.consumer.sdui.widget.video.domain.OnPlayingVideoTracker
+import zentalio.consumer.sdui.widget.video.domain.VideoWidgetDomain
 import zentalio.consumer.sdui.widget.video.domain.VideoWidgetProcessedDomainUseCase
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,18 +27,18 @@ class VideoWidgetViewModel @Inject constructor(
     val exoPlayerCreate: ExoPlayerUseCaseCreate,
     private val processedDomainUseCase: VideoWidgetProcessedDomainUseCase,
     private val persistPosition: MediaPersistPosition,
-    private val featureNotification: MediaFeatureNotification,
+    @JvmField val featureNotification: MediaFeatureNotification,
     val playingVideoTracker: OnPlayingVideoTracker,
 ) : ViewModel() {
 
     data class PlayerData(
-        val exoPlayer: ExoPlayerUseCase? = null,
+        @JvmField val player: ExoPlayerUseCase? = null,
         val position: Long = 0L,
     )
 
     data class ViewState(
         val videoSource: MediaVideoSource?,
-        val dialog: CaptionsDialogDomain,
+        val dialog: CaptionsDialogDomain? = null,
         val isFullScreen: Boolean,
     )
 
@@ -49,6 +50,7 @@ class VideoWidgetViewModel @Inject constructor(
 
     private val viewStates = mutableMapOf<Long, MutableStateFlow<ViewState?>>()
 
+    @JvmField
     val viewCommands = SingleLiveEvent<ViewCommand>()
 
     fun playerStateFlow(id: Long): StateFlow<PlayerData?> = playerStates.getOrPut(id) { MutableStateFlow(null) }
@@ -63,12 +65,20 @@ class VideoWidgetViewModel @Inject constructor(
         // Starts from a default PlayerData when nothing is stored, and otherwise keeps the
         // position.
         updatePlayerData(id, (playerStateFlow(id).value ?: PlayerData())
-            .copy(exoPlayer = exoPlayer))
+            .copy(player = exoPlayer))
     }
 
     fun setPosition(id: Long, position: Long) {
         updatePlayerData(id, (playerStateFlow(id).value ?: PlayerData())
             .copy(position = position))
+    }
+
+    /** Builds the widget's source the first time its id is shown. */
+    fun load(domain: VideoWidgetDomain) {
+        val state = viewStates.getOrPut(domain.id) { MutableStateFlow(null) }
+        if (state.value == null) {
+            state.value = ViewState(processedDomainUseCase(domain).videoSource, isFullScreen = false)
+        }
     }
 
     fun setFullScreen(id: Long, boolean: Boolean) {
@@ -87,8 +97,8 @@ class VideoWidgetViewModel @Inject constructor(
      */
     fun clearPlayerIfCurrent(id: Long, exoPlayer: ExoPlayerUseCase) {
         val curState = playerStateFlow(id).value
-        if (curState != null && curState.exoPlayer == exoPlayer) {
-            updatePlayerData(id, curState.copy(exoPlayer = null))
+        if (curState != null && curState.player == exoPlayer) {
+            updatePlayerData(id, curState.copy(player = null))
         }
     }
 
@@ -98,8 +108,8 @@ class VideoWidgetViewModel @Inject constructor(
      */
     fun syncPlaybackPosition(id: Long) {
         val videoSource = viewStateFlow(id).value?.videoSource ?: return
-        val player = playerStateFlow(id).value?.exoPlayer ?: return
-        persistPosition.save(videoSource.uri(), player.progress())
+        val player = playerStateFlow(id).value?.player ?: return
+        persistPosition.savePosition(videoSource.getEffectiveUri(), player.progress)
     }
 
     /**

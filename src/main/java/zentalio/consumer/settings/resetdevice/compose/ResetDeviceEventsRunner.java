@@ -22,15 +22,15 @@ public final class ResetDeviceEventsRunner implements Function0 {
    public final Object invoke() {
       switch(this.index) {
       case 0:
-         this.events.dismissResetDevice.invoke();
+         this.events.getOnDismissResetDevice().invoke();
          break;
       case 1:
-         this.events.confirmResetDevice.invoke();
+         this.events.getOnConfirmResetDevice().invoke();
          break;
       // Any index other than 0 or 1 dismisses, like 0, so an unknown index never confirms the
       // reset.
       default:
-         this.events.dismissResetDevice.invoke();
+         this.events.getOnDismissResetDevice().invoke();
          break;
       }
 

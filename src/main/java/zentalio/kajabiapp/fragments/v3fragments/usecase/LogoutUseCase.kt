@@ -79,7 +79,7 @@ class LogoutUseCase @Inject constructor(
         }
 
         try {
-            fCMIDUseCase.delete()
+            sharedPrefs.remove("firebase_token")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -165,10 +165,7 @@ class LogoutUseCase @Inject constructor(
                     )
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 }
-                sp.setPreference(
-                    "reload_sites",
-                    true
-                )
+                sharedPrefs.putBoolean("reload_sites", true)
                 act.startActivity(intent)
                 act.finish()
                 return false
@@ -189,10 +186,7 @@ class LogoutUseCase @Inject constructor(
                 } else {
                     SiteUtilities.selectSite(singleSite, synchronousDBWrapper)
                     val loggedOut = act.getString(R.string.logged_out_of_email_) + " " + email
-                    sp.setPreference(
-                        "reload_sites",
-                        true
-                    )
+                    sharedPrefs.putBoolean("reload_sites", true)
                     toastUseCase.showToast(
                         loggedOut
                     )
@@ -203,4 +197,28 @@ class LogoutUseCase @Inject constructor(
         }
     }
 
+
+    /**
+     * Logs out of one site. Returns true when another stored site is selected and the activity
+     * finishes; false for an unknown site or when it was the last site, which logs out fully.
+     */
+    fun logoutSite(siteId: Long): Boolean {
+        val site = synchronousDBWrapper.getSite(siteId) ?: return false
+        val bearerToken = site.bearerToken.orEmpty().ifEmpty { synchronousDBWrapper.getToken(site.memberEmail) }
+        firebaseUseCase.deleteFCMID(
+            firebaseToken = fCMIDUseCase.getFirebaseToken(),
+            token = bearerToken,
+            siteID = site.id
+        )
+        synchronousDBWrapper.removeOneSiteFromAllMemory(siteId)
+        val nextSite = synchronousDBWrapper.getSingleSite()
+        if (nextSite == null) {
+            logout()
+            return false
+        }
+        SiteUtilities.selectSite(nextSite, synchronousDBWrapper)
+        sharedPrefs.putBoolean("reload_sites", true)
+        act.finish()
+        return true
+    }
 }

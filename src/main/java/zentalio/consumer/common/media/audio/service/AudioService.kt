@@ -42,7 +42,7 @@ class AudioService : Hilt_AudioService() {
      * nothing used it earlier.
      */
     private val playerManagerLazy = lazy { AudioPlayerManager(this) }
-    private val playerManager: AudioPlayerManager by playerManagerLazy
+    internal val playerManager: AudioPlayerManager by playerManagerLazy
     /**
      * SupervisorJob keeps one failed collector from cancelling the others. Main matches the
      * MediaSession and notification calls made from these jobs.
@@ -144,7 +144,7 @@ class AudioService : Hilt_AudioService() {
             // exists has no effect, so it is safe to repeat in each onCreate.
             ctx
                 .getSystemService(android.app.NotificationManager::class.java)
-                .createNotificationChannel(channel)
+                ?.createNotificationChannel(channel)
         }
     }
 
@@ -172,7 +172,9 @@ class AudioService : Hilt_AudioService() {
      */
     override fun onUnbind(intent: Intent?): Boolean = true
 
-    inner class AudioServiceBinder : Binder()
+    inner class AudioServiceBinder : Binder() {
+        val service: AudioService get() = this@AudioService
+    }
 
     // endregion
 

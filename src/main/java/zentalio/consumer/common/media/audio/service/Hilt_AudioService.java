@@ -10,11 +10,15 @@ public abstract class Hilt_AudioService extends Service implements GeneratedComp
     public boolean injected;
     public final Object lock = new Object();
 
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
     /**
      * The volatile field plus the lock give one ServiceComponentManager even when this is first
      * called from several threads.
      */
-    public final Object generatedComponent() {
+    public final ServiceComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -22,7 +26,7 @@ public abstract class Hilt_AudioService extends Service implements GeneratedComp
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     public void onCreate() {

@@ -21,7 +21,6 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.MergingMediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.exoplayer.source.SingleSampleMediaSource
-import com.google.common.collect.ImmutableList
 import java.io.FileNotFoundException
 import zentalio.consumer.common.ui.compose.orientation.Orientation
 import zentalio.kajabiapp.misc.CustomDataSourceFactory
@@ -60,7 +59,7 @@ class MediaVideoSourceImpl(
         val raw = try {
             val mediaMetadataRetriever = MediaMetadataRetriever()
             mediaMetadataRetriever.setDataSource(
-                orientationUseCase.videoStat.context, defaultUri
+                orientationUseCase.context, defaultUri
             )
 
             val videoWidth: Int? =
@@ -84,7 +83,7 @@ class MediaVideoSourceImpl(
         val final = raw ?:
         try {
             val videoFileDescriptor: AssetFileDescriptor? =
-                orientationUseCase.videoStat.context.contentResolver.openAssetFileDescriptor(defaultUri, "r")
+                orientationUseCase.context.contentResolver.openAssetFileDescriptor(defaultUri, "r")
             videoFileDescriptor?.use { videoFileDescriptor ->
                 val mediaMetadataRetriever = MediaMetadataRetriever()
                 videoFileDescriptor.fileDescriptor?.let { mediaMetadataRetriever.setDataSource(it) }
@@ -109,7 +108,7 @@ class MediaVideoSourceImpl(
             //
             // Attempt to extract the title from content
             //
-            orientationUseCase.videoStat.context.contentResolver.query(defaultUri, null, null, null, null
+            orientationUseCase.context.contentResolver.query(defaultUri, null, null, null, null
             )?.use { cursor ->
                 if (cursor.moveToFirst()) {
                     val displayNameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
@@ -123,7 +122,7 @@ class MediaVideoSourceImpl(
                             try {
                                 val mediaMetadataRetriever = MediaMetadataRetriever()
                                 mediaMetadataRetriever.setDataSource(
-                                    orientationUseCase.videoStat.context, defaultUri
+                                    orientationUseCase.context, defaultUri
                                 )
 
                                 val videoWidth: Int? =
@@ -283,12 +282,10 @@ class MediaVideoSourceImpl(
             // The MIME type is always MP4, whatever the URI points at.
             setMimeType(MimeTypes.VIDEO_MP4)
             if (hasSubtitle) setSubtitleConfigurations(
-                ImmutableList.copyOf(
-                    listOf(
-                        MediaItem.SubtitleConfiguration.Builder(getEffectiveUri().toString().toUri())
-                            .setMimeType(MimeTypes.APPLICATION_SUBRIP)
-                            .setLanguage("en").setSelectionFlags(C.SELECTION_FLAG_FORCED).build()
-                    )
+                listOf(
+                    MediaItem.SubtitleConfiguration.Builder(getEffectiveUri().toString().toUri())
+                        .setMimeType(MimeTypes.APPLICATION_SUBRIP)
+                        .setLanguage("en").setSelectionFlags(C.SELECTION_FLAG_FORCED).build()
                 )
             )
         }.build()
@@ -303,7 +300,7 @@ class MediaVideoSourceImpl(
      */
     override fun preparePlayer(
         exoPlayer: ExoPlayer,
-        callback: VideoPieceMapper,
+        callback: (MediaItem) -> Unit,
     ) {
         exoPlayer.setMediaItem(buildMediaItem())
         val mediaSourceMerged = if (subtitles != null) {

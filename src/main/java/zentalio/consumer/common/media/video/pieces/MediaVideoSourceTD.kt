@@ -21,7 +21,7 @@ class MediaVideoSourceTD : MediaVideoSource, Comparable<MediaVideoSourceTD> {
         TODO("Not implemented -- should not call this during testing")
     }
 
-    override fun preparePlayer(exoPlayer: ExoPlayer, callback: VideoPieceMapper) {
+    override fun preparePlayer(exoPlayer: ExoPlayer, callback: (MediaItem) -> Unit) {
     }
 
     override val albumInfo: MediaAlbumInfo? = null
@@ -45,7 +45,7 @@ class MediaVideoSourceTD : MediaVideoSource, Comparable<MediaVideoSourceTD> {
         if (this === other) return true
         // The result is false for null or another class. Comparing with another MediaVideoSourceTD
         // always throws, because the branch condition is always true.
-        if (!other?.javaClass.equals(MediaVideoSourceTD::class.java)) {
+        if (other?.javaClass != MediaVideoSourceTD::class.java) {
             result = false
         } else {
             other as MediaVideoSourceTD

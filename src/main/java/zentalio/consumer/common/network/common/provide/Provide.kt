@@ -24,13 +24,13 @@ import zentalio.kajabiapp.misc.Constants
 fun ProvideGson(): Gson = Gson()
 
 /**
- * The hand-written adapters first; models without a generated adapter are read by reflection.
+ * The hand-written adapters first, then reflection for every other Kotlin model (no adapter generator runs here).
  */
 fun ProvideMoshi(): Moshi = Moshi.Builder()
     .add(ScreenWidgetActionPayload::class.java, ScreenWidgetActionPayloadAdapter())
     .add(ScreenWidgetSettingsObjectAdapter())
     .add(MediaStoreAccess::class.java, MediaStoreAccessJsonAdapter())
-    .addLast(KotlinJsonAdapterFactory())
+    .add(KotlinJsonAdapterFactory())
     .build()
 
 fun ProvideHttpLoggingInterceptor(): HttpLoggingInterceptor = HttpLoggingInterceptor().apply {

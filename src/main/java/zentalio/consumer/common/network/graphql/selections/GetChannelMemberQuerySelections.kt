@@ -1,6 +1,5 @@
 package zentalio.consumer.common.network.graphql.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
@@ -10,7 +9,6 @@ import zentalio.consumer.common.network.graphql.type.ChannelMember
 import zentalio.consumer.common.network.graphql.type.DateTime
 import zentalio.consumer.common.network.graphql.type.Uuid
 
-@StabilityInferred(parameters = 0)
 object GetChannelMemberQuerySelections {
     /**
      * Only id is non-null. lastViewedAt carries no notNull, so it may come back null and readers

@@ -1,6 +1,5 @@
 package zentalio.consumer.common.network.graphql.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
@@ -36,7 +35,6 @@ import zentalio.consumer.common.network.graphql.type.Uuid
  * Field selection tree for the channel post detail comments query. Every object in the tree
  * declares `id` as non-null.
  */
-@StabilityInferred(parameters = 0)
 public object GetChannelPostDetailCommentsQuerySelections {
   /**
    * Number of direct replies to a top-level comment. It is nullable, so a missing count is not the

@@ -1,6 +1,5 @@
 package zentalio.consumer.common.network.graphql.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
@@ -53,7 +52,6 @@ query loggedInUser {
 }
  */
 
-@StabilityInferred(parameters = 0)
 object LoggedInUserQuerySelections {
     /**
      * These are the fields read under userGroups.list.group. Only id is non-null; alphaName and

@@ -1,6 +1,5 @@
 package zentalio.consumer.common.network.graphql.selections
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
@@ -12,7 +11,6 @@ import zentalio.consumer.common.network.graphql.type.MarkPinnedPostsAsReadPayloa
  * Selection set of the markPinnedPostsAsRead mutation: takes postIds and userId
  * and selects affectedRows.
  */
-@StabilityInferred(parameters = 0)
 object MarkPinnedPostsAsReadMutationSelections {
     /**
      * affectedRows is the only selected field and it is nullable, so callers must not assume a

@@ -19,6 +19,7 @@ import zentalio.kajabiapp.R
  * Image that loads from an [ImageSource]; in inspection mode it shows local drawables instead.
  */
 @Composable
+@JvmName("SourceAwareImage")
 fun SourceAwareImage(
     source: ImageSource?,
     contentDescription: String? = null,

@@ -37,11 +37,11 @@ public final class AdaptiveLayoutLambda implements Function2 {
         ((Integer) obj2).getClass();
         switch (selected) {
             case 0:
-                CompactWidthLayoutKt.CompactWidthLayout(header, content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), defaults);
+                CompactWidthLayoutKt.CompactWidthLayout(header, (Function2) content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), defaults);
                 break;
             // Any non-zero variant, negatives included, falls through to the full-width layout.
             default:
-                FullWidthLayoutKt.FullWidthLayout(header, content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), defaults);
+                FullWidthLayoutKt.FullWidthLayout(header, (Function2) content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), defaults);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,10 +1,11 @@
 package zentalio.consumer.iap.catalog.repo.sources
 
 import zentalio.consumer.common.network.iap.OfferCatalogService
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class CatalogQueryRemoteDataSource(
+class CatalogQueryRemoteDataSource @Inject constructor(
     private val service: OfferCatalogService,
     private val ioDispatcher: CoroutineDispatcher,
 ) {

@@ -2,10 +2,11 @@ package zentalio.consumer.iap.catalog.repo.sources
 
 import zentalio.consumer.common.network.common.parse.IParseResponseUseCase
 import zentalio.consumer.common.network.iap.OfferCatalogService
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class CatalogRemoteDataSource(
+class CatalogRemoteDataSource @Inject constructor(
     private val service: OfferCatalogService,
     private val parseResponseUseCase: IParseResponseUseCase,
     private val ioDispatcher: CoroutineDispatcher,

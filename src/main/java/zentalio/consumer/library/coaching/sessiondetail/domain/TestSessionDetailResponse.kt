@@ -170,26 +170,26 @@ Viv live it down, too.
         val description = stringBuilder.toString().trim()
         return SessionDetailsResponse(
             data = Data2(
-                basic = CoachingProgramBasic(
+                coachingProgram = CoachingProgramBasic(
                     type = coachingProgramType,
-                    name = COMMON_TITLE,
+                    title = COMMON_TITLE,
                     id = 0L
                 ),
-                sessionDetail = CoachingProgramSessionDetail(
+                coachingProgramSessionDetail = CoachingProgramSessionDetail(
                     id = session + ID_OFFSET,
                     title = "Session $session: $COMMON_TITLE",
                     description = description,
-                    position = session,
-                    total = resourcesCount,
+                    positionInPackage = session,
+                    totalInPackage = resourcesCount,
                     completedAt = completedAt,
                     scheduledAt = scheduledAt,
                     coachName = coachName,
-                    agendaItems = agendaItems,
-                    resources = resources,
+                    agendaCount = agendaItems,
+                    resourcesCount = resources,
                     watchRecordingUrl = watchRecordingUrl,
                     status = sessionStatus,
-                    schedulePreference = schedulePreference,
-                    joinPreference = joinPreference
+                    schedulePreferences = schedulePreference,
+                    joinPreferences = joinPreference
                 )
             ))
     }

@@ -42,7 +42,7 @@ fun WelcomePageContent(pageData: WelcomePage) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = AppDimensions.j),
-            color = Color.b,
+            color = Color.Black,
             textAlign = TextAlign.Center,
             style = appTextStyle(AppFontWeight.Bold, 17.sp)
         )

@@ -7,5 +7,5 @@ import zentalio.kajabiapp.R
 @Composable
 fun WelcomePageContentPreview() {
     // This renders one page on its own, outside any pager.
-    WelcomePageContent(page = WelcomePage(R.string.pager_adapter_screen_3, R.mipmap.sites))
+    WelcomePageContent(pageData = WelcomePage(R.string.pager_adapter_screen_3, R.mipmap.sites))
 }

@@ -22,13 +22,13 @@ import zentalio.consumer.onboarding.welcome.consumer.domain.WelcomePage
 /**
  * Onboarding walkthrough pager.
  *
- * @param onPageChanged invoked with the current page index when first shown and whenever the current page changes.
+ * @param onPageSelected invoked with the current page index when first shown and whenever the current page changes.
  */
 @OptIn(ExperimentalPagerApi::class)
 @Composable
 fun WelcomePager(
-    list: ArrayList<WelcomePage>,
-    onPageChanged: (Int) -> Unit = {},
+    pages: ArrayList<WelcomePage>,
+    onPageSelected: (Int) -> Unit = {},
 ) {
     // Starts on page 0 and keeps the current page across recompositions.
     val pagerState = rememberPagerState()
@@ -36,7 +36,7 @@ fun WelcomePager(
     // Keyed on currentPage, so the effect runs once on first composition (page 0) and again on
     // every page change, including swipes back.
     LaunchedEffect(pagerState.currentPage) {
-        onPageChanged(pagerState.currentPage)
+        onPageSelected(pagerState.currentPage)
     }
 
     Column(
@@ -46,14 +46,14 @@ fun WelcomePager(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // Page indices run from 0 to list.size - 1, so list[pageIndex] stays in bounds. An empty
+        // Page indices run from 0 to list.size - 1, so pages[pageIndex] stays in bounds. An empty
         // list shows no pages.
         HorizontalPager(
-            count = list.size,
+            count = pages.size,
             state = pagerState,
             modifier = Modifier.fillMaxSize()
         ) { pageIndex ->
-            WelcomePageContent(pageData = list[pageIndex])
+            WelcomePageContent(pageData = pages[pageIndex])
         }
 
         HorizontalPagerIndicator(
@@ -61,7 +61,7 @@ fun WelcomePager(
             modifier = Modifier
                 .padding(AppDimensions.h)
                 .height(48.dp),
-            activeColor = Color.b
+            activeColor = Color.Black
         )
     }
 }

@@ -1,6 +1,13 @@
 package zentalio.consumer.sdui.widget.button.domain
 
+import androidx.annotation.ColorInt
+import javax.inject.Inject
+
 /**
- * Declares no members or constructor parameters, so it carries no state.
+ * Reads a server color ("#RRGGBB" or "#AARRGGBB"); null when absent or malformed.
  */
-class ButtonWidgetBackgroundColorUseCase
+class ButtonWidgetBackgroundColorUseCase @Inject constructor() {
+    @ColorInt
+    operator fun invoke(hex: String?): Int? =
+        hex?.let { runCatching { android.graphics.Color.parseColor(it) }.getOrNull() }
+}

@@ -15,5 +15,5 @@ data class GalleryWidgetDomain(
     val layout: ScreenWidgetGalleryLayout,
     val ratio: Float,
     val images: List<ScreenWidgetImage>,
-    val action: ScreenWidgetAction?
+    val action: ScreenWidgetAction? = null
 )

@@ -68,9 +68,11 @@ fun VideoDialogContents(
             }
         }
 
+        // Without the full screen option, the full screen button does nothing.
+        val screenEvents = if (hasFullScreenOption) events else events.copy(onFullScreenClicked = {})
         MediaVideoScreen(
-            source = source,
-            events = events.withVideoSizeChanged { width, height ->
+            mediaVideoSource = source,
+            events = MediaVideoScreenEvents.withVideoSizeChanged(screenEvents) { width, height ->
                 val orientation = if (width > height) Orientation.LANDSCAPE else Orientation.PORTRAIT
                 // Only a strictly wider video is landscape, so a square one (1080x1080) counts as
                 // portrait and hides the full screen option.
@@ -86,8 +88,7 @@ fun VideoDialogContents(
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
             },
-            swipeToDismissEnabled = false,
-            hasFullScreenOption = hasFullScreenOption
+            showControls = true,
         )
 
         // Placed after the video so the button draws on top of it.

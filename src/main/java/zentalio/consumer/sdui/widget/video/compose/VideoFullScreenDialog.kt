@@ -30,32 +30,24 @@ private fun showOrientationDialog(
     events: MediaVideoScreenEvents?,
     onDismiss: () -> Unit,
 ) {
+    if (videoItem == null || events == null) return
     val dialogManager = OrientationDialogManager()
     dialogManager.currentOnDismiss = { onDismiss() }
     // Composed inside the dialog fragment, not here. Landscape fills the width and portrait fills
-    // the height, and both keep a 16:9 ratio. The first event closes through the dialog manager;
-    // the rest forward to the optional events.
+    // the height, and both keep a 16:9 ratio. The full screen event closes through the dialog
+    // manager; the others are the caller's.
     val content: @Composable () -> Unit = {
         val modifier =
             if (orientation == Orientation.LANDSCAPE) Modifier.fillMaxWidth().wrapContentHeight() else Modifier.fillMaxHeight().wrapContentWidth()
         MediaVideoScreen(
-            source = videoItem,
-            events =
-                MediaVideoScreenEvents(
-                    { dialogManager.dismiss(events, onDismiss) },
-                    { events?.onPlayClicked?.invoke() },
-                    { value -> events?.onPositionChanged?.invoke(value) },
-                    { value -> events?.onPlaybackStateChanged?.invoke(value) },
-                    { first, second -> events?.onProgressChanged?.invoke(first, second) },
-                    { events?.onVideoCompleted?.invoke() },
-                    { events?.onRetryClicked?.invoke() },
-                    { value -> events?.onError?.invoke(value) },
-                ),
+            mediaVideoSource = videoItem,
+            // In full screen, the full screen button leaves it.
+            events = events.copy(onFullScreenClicked = { dialogManager.dismiss(events, onDismiss) }),
             modifier =
                 modifier
                     .fillMaxHeight()
                     .aspectRatio(16f / 9f),
-            false,
+            showControls = true,
         )
     }
     // commit() only schedules the add, so the fragment is not shown when this returns.

@@ -19,19 +19,19 @@ import zentalio.kajabiapp.R
  * @param dialogPosition Specifies the position of the dialog on the screen.
  */
 @Composable
-fun CustomVideoDialog(
+internal fun CustomVideoDialog(
     dialogEvents: VideoDialogEvents,
-    speedOptions: List<VideoOption>,
-    qualityOptions: List<VideoOption>,
+    speedOptions: List<SpeedOption>,
+    qualityOptions: List<QualityOption>,
     dialogPosition: MenuPosition
 ) {
     // All the state for the video menu panel is defined here
     val videoMenuState = remember { mutableStateOf(VideoMenu.MAIN_MENU) }
     // Copied once when first composed; remember has no key, so later changes to speedOptions while
     // the dialog stays shown are not picked up.
-    val videoSpeedOptions = remember { mutableStateListOf<VideoOption>().apply { addAll(speedOptions) } }
+    val videoSpeedOptions = remember { mutableStateListOf<SpeedOption>().apply { addAll(speedOptions) } }
     // Same as the speed list: a qualityOptions change after first composition is ignored.
-    val videoQualityOptions = remember { mutableStateListOf<VideoOption>().apply { addAll(qualityOptions) } }
+    val videoQualityOptions = remember { mutableStateListOf<QualityOption>().apply { addAll(qualityOptions) } }
 
     // Resets the state of the menu when the component is disposed.
     DisposableEffect(Unit) {
@@ -43,20 +43,10 @@ fun CustomVideoDialog(
     }
 
     // Updates the selected state of video options and triggers the quality event.
-    val onQualityEvent: (Int) -> Unit = { position ->
-        videoQualityOptions.forEachIndexed { index, item ->
-            item.selected = index == position
-        }
-        dialogEvents.onQualityOption(position)
-    }
+    val onQualityEvent = VideoOptionSelectHandler(videoQualityOptions, dialogEvents, 0)
 
     // Updates the selected state of video options and triggers the speed event.
-    val onSpeedEvent: (Int) -> Unit = { position ->
-        videoSpeedOptions.forEachIndexed { index, item ->
-            item.selected = index == position
-        }
-        dialogEvents.onSpeedOption(position)
-    }
+    val onSpeedEvent = VideoOptionSelectHandler(videoSpeedOptions, dialogEvents, 1)
 
     // Forwards the event to the predetermined dismiss handler
     val onDismissEvent: () -> Unit = {
@@ -69,8 +59,8 @@ fun CustomVideoDialog(
      * Receive dismissal events and then call the dialog's predetermined dismiss handler
      */
     val interceptingEventHandlers = VideoDialogEvents(
-        onQualityOption = onQualityEvent,
-        onSpeedOption = onSpeedEvent,
+        onQualitySelected = onQualityEvent,
+        onSpeedSelected = onSpeedEvent,
         onDismiss = onDismissEvent
     )
 
@@ -83,23 +73,22 @@ fun CustomVideoDialog(
             // With none selected the row shows no option text. If several are selected, the first
             // one wins.
             val selectedSpeedOption = videoSpeedOptions.firstOrNull { it.selected }
-            // A quality pick marks exactly the chosen index as selected. An out-of-range position
-            // clears every item.
+            // A quality pick marks the options with the chosen text as selected.
             val selectedQualityOption = videoQualityOptions.firstOrNull { it.selected }
 
             // Compose top level options
             val options = listOf(
                 TopLevelOption(
-                    videoMenu = VideoMenu.SPEED_MENU,
-                    title = stringResource(R.string.speed),
-                    optionText = selectedSpeedOption?.text,
-                    icon = R.drawable.ic_speed
+                    menu = VideoMenu.SPEED_MENU,
+                    text = stringResource(R.string.speed),
+                    subtitle = selectedSpeedOption?.text,
+                    iconRes = R.drawable.ic_speed
                 ),
                 TopLevelOption(
-                    videoMenu = VideoMenu.QUALITY_MENU,
-                    title = stringResource(R.string.quality),
-                    optionText = selectedQualityOption?.text,
-                    icon = R.drawable.ic_video_on
+                    menu = VideoMenu.QUALITY_MENU,
+                    text = stringResource(R.string.quality),
+                    subtitle = selectedQualityOption?.text,
+                    iconRes = R.drawable.ic_video_on
                 )
             )
 
@@ -107,8 +96,8 @@ fun CustomVideoDialog(
             CustomVideoMenu(
                 events = VideoMenuEvents(
                     onDismiss = interceptingEventHandlers.onDismiss,
-                    onNavigate = { videoMenuEnum ->
-                        videoMenuState.value = videoMenuEnum
+                    onNavigate = { option ->
+                        videoMenuState.value = (option as TopLevelOption).menu
                     }
                 ),
                 videoOptions = options,
@@ -125,11 +114,7 @@ fun CustomVideoDialog(
                     onDismiss = {
                         videoMenuState.value = VideoMenu.MAIN_MENU
                     },
-                    onNavigate = { selectedOptionPosition ->
-                        interceptingEventHandlers.onSpeedOption.invoke(
-                            selectedOptionPosition
-                        )
-                    }
+                    onNavigate = VideoOptionEventDispatcher(interceptingEventHandlers, 0)
                 ),
                 videoOptions = videoSpeedOptions,
                 topBarTitle = stringResource(R.string.speed),
@@ -146,11 +131,7 @@ fun CustomVideoDialog(
                     onDismiss = {
                         videoMenuState.value = VideoMenu.MAIN_MENU
                     },
-                    onNavigate = { selectedOptionPosition ->
-                        interceptingEventHandlers.onQualityOption.invoke(
-                            selectedOptionPosition
-                        )
-                    }
+                    onNavigate = VideoOptionEventDispatcher(interceptingEventHandlers, 1)
                 ),
                 videoOptions = videoQualityOptions,
                 topBarTitle = stringResource(R.string.quality),

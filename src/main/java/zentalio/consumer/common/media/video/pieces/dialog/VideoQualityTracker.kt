@@ -1,15 +1,14 @@
 package zentalio.consumer.common.media.video.pieces.dialog
 
-import androidx.compose.runtime.internal.StabilityInferred
 
+import javax.inject.Inject
 import javax.inject.Singleton
 
 import zentalio.consumer.common.resource.ResourceProvider
 import zentalio.kajabiapp.R
 
 @Singleton
-@StabilityInferred(parameters = 0)
-internal class VideoQualityTracker(
+internal class VideoQualityTracker @Inject constructor(
     private val resourceProvider: ResourceProvider
 ) {
 

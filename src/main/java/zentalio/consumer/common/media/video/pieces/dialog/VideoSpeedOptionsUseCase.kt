@@ -1,12 +1,11 @@
 package zentalio.consumer.common.media.video.pieces.dialog
 
-import androidx.compose.runtime.internal.StabilityInferred
 
+import javax.inject.Inject
 import zentalio.consumer.common.resource.ResourceProvider
 import zentalio.kajabiapp.R
 
-@StabilityInferred(parameters = 0)
-internal class VideoSpeedOptionsUseCase(
+internal class VideoSpeedOptionsUseCase @Inject constructor(
     private val videoSpeedTracker: VideoSpeedTracker,
     resourceProvider: ResourceProvider,
 ) {

@@ -1,0 +1,12 @@
+package zentalio.consumer.common.media.video.pieces.dialog
+
+import androidx.media3.common.TrackSelectionOverride
+
+/** A video quality to pick; a null [track] stands for automatic selection. */
+class QualityOption(
+    val track: TrackSelectionOverride?,
+    text: String,
+    selected: Boolean = false,
+    subtitle: String? = null,
+    iconRes: Int? = null,
+) : VideoOption(text, selected, subtitle, iconRes)

@@ -1,0 +1,40 @@
+package zentalio.consumer.library.coaching.agenda.add
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import zentalio.consumer.common.ui.compose.ButtonAccent
+import zentalio.consumer.common.ui.compose.theme.AppDimensions
+import zentalio.kajabiapp.R
+
+data class AgendaAddClickActions(val save: (String) -> Unit)
+
+@Composable
+fun AgendaAddScreen(clickActions: AgendaAddClickActions) {
+    var title by rememberSaveable { mutableStateOf("") }
+    Column(modifier = Modifier.fillMaxWidth().padding(AppDimensions.padding)) {
+        OutlinedTextField(
+            value = title,
+            onValueChange = { title = it },
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text(stringResource(R.string.agenda_item)) }
+        )
+        Spacer(Modifier.height(AppDimensions.padding))
+        ButtonAccent(
+            text = stringResource(R.string.add_agenda_item),
+            enabled = title.isNotBlank(),
+            onClick = { clickActions.save(title) }
+        )
+    }
+}

@@ -1,0 +1,95 @@
+package zentalio.consumer.library.coaching.agenda.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.sp
+import zentalio.consumer.common.ui.compose.ButtonAccent
+import zentalio.consumer.common.ui.compose.customDivider
+import zentalio.consumer.common.ui.compose.theme.AppDimensions
+import zentalio.consumer.common.ui.compose.theme.TextColor
+import zentalio.consumer.common.ui.compose.theme.appTextStyle
+import zentalio.consumer.library.coaching.agenda.domain.AgendaItemDomain
+import zentalio.consumer.library.coaching.agenda.domain.AgendaItemsDomain
+import zentalio.kajabiapp.R
+
+data class AgendaItemsClickActions(
+    val clickAgendaItem: (AgendaItemDomain) -> Unit,
+    val deleteAgendaItem: (AgendaItemDomain) -> Unit
+)
+
+data class AgendaEmptyClickActions(val addAgendaItem: () -> Unit)
+
+/** The agenda items; a tap ticks one off, the bin deletes it (both only when the member can edit). */
+@Composable
+internal fun AgendaItemsFrame(data: AgendaItemsDomain, canEdit: Boolean, clickActions: AgendaItemsClickActions) {
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        items(data.items, key = { it.id }) { item ->
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable(enabled = canEdit, onClickLabel = item.title) { clickActions.clickAgendaItem(item) }
+                    .padding(AppDimensions.padding),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Image(
+                    painter = painterResource(if (item.completed) R.drawable.ic_check_circle_filled else R.drawable.ic_circle_dashed),
+                    contentDescription = null,
+                    modifier = Modifier.size(AppDimensions.iconSize)
+                )
+                Text(
+                    text = item.title,
+                    modifier = Modifier.padding(start = AppDimensions.padding).weight(1f),
+                    style = appTextStyle(
+                        fontSize = 16.sp,
+                        color = if (item.completed) TextColor.Charcoal200 else TextColor.Charcoal400,
+                        decoration = if (item.completed) TextDecoration.LineThrough else TextDecoration.None
+                    )
+                )
+                if (canEdit) {
+                    Image(
+                        painter = painterResource(R.drawable.ic_trash),
+                        contentDescription = stringResource(R.string.delete),
+                        modifier = Modifier
+                            .size(AppDimensions.iconSize)
+                            .clickable(onClickLabel = stringResource(R.string.delete)) { clickActions.deleteAgendaItem(item) }
+                    )
+                }
+            }
+            customDivider()
+        }
+    }
+}
+
+@Composable
+internal fun AgendaEmptyFrame(canEdit: Boolean, clickActions: AgendaEmptyClickActions) {
+    Column(
+        modifier = Modifier.fillMaxSize().padding(AppDimensions.padding),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(
+            text = stringResource(R.string.no_agenda_items),
+            modifier = Modifier.padding(bottom = AppDimensions.padding),
+            style = appTextStyle(fontSize = 16.sp, color = TextColor.Charcoal200)
+        )
+        if (canEdit) {
+            ButtonAccent(text = stringResource(R.string.add_agenda_item), onClick = clickActions.addAgendaItem)
+        }
+    }
+}

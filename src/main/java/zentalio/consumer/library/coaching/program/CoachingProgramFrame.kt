@@ -1,0 +1,70 @@
+package zentalio.consumer.library.coaching.program
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Card
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import coil.compose.AsyncImage
+import zentalio.consumer.common.network.coachingprograms.data.CoachingProgramType
+import zentalio.consumer.common.ui.compose.customDivider
+import zentalio.consumer.common.ui.compose.theme.AppDimensions
+import zentalio.consumer.common.ui.compose.theme.AppFontWeight
+import zentalio.consumer.common.ui.compose.theme.TextColor
+import zentalio.consumer.common.ui.compose.theme.appTextStyle
+import zentalio.consumer.library.coaching.program.domain.CoachingProgramDomain
+import zentalio.consumer.library.coaching.sessionline.SessionLineClickActions
+import zentalio.consumer.library.coaching.sessionline.SessionLineFrame
+import zentalio.kajabiapp.R
+
+/** A program card: image, kind, title and coach, then its next session. A tap opens its sessions. */
+@Composable
+fun CoachingProgramFrame(domain: CoachingProgramDomain, sessionClicks: SessionLineClickActions, onClick: () -> Unit) {
+    Card(
+        modifier = Modifier.fillMaxWidth().clickable(onClickLabel = domain.title, onClick = onClick),
+        shape = androidx.compose.foundation.shape.RoundedCornerShape(AppDimensions.cornerRadius),
+        border = BorderStroke(1.dp, colorResource(R.color.charcoal_100)),
+        elevation = 0.dp
+    ) {
+        Column {
+            domain.imageUrl?.let {
+                AsyncImage(
+                    model = it,
+                    contentDescription = null,
+                    contentScale = ContentScale.Crop,
+                    modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f)
+                )
+            }
+            Column(modifier = Modifier.padding(AppDimensions.padding)) {
+                Text(
+                    text = stringResource(
+                        if (domain.type == CoachingProgramType.ONE_ON_ONE_COACHING) R.string.one_on_one_coaching
+                        else R.string.group_coaching
+                    ),
+                    style = appTextStyle(fontSize = 12.sp, color = TextColor.Accent)
+                )
+                Text(domain.title, style = appTextStyle(fontWeight = AppFontWeight.SemiBold, fontSize = 17.sp))
+                domain.coachName?.let { Text(it, style = appTextStyle(fontSize = 13.sp, color = TextColor.Charcoal200)) }
+            }
+            domain.nextSession?.let {
+                customDivider()
+                Text(
+                    text = stringResource(R.string.up_next),
+                    modifier = Modifier.padding(start = AppDimensions.padding, top = AppDimensions.paddingSmall),
+                    style = appTextStyle(fontSize = 12.sp, color = TextColor.Charcoal200)
+                )
+                SessionLineFrame(it, sessionClicks)
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package zentalio.consumer.library.coaching.resources
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import zentalio.consumer.common.logging.Logger
+import zentalio.consumer.common.site.access.SiteIdUseCase
+import zentalio.consumer.common.vm.SingleLiveEvent
+import zentalio.consumer.library.coaching.common.domain.CoachingSession
+import zentalio.consumer.library.coaching.repo.CoachingRepository
+import zentalio.consumer.library.coaching.repo.DetailsChangedUseCase
+import zentalio.consumer.library.coaching.resources.domain.ResourceDomain
+import zentalio.kajabiapp.R
+
+/** A session's resources: links and files to open or download; a member who can edit adds, edits and deletes links. */
+@HiltViewModel
+class ResourcesViewModel @Inject constructor(
+    private val coachingRepository: CoachingRepository,
+    private val siteIdUseCase: SiteIdUseCase,
+    private val detailsChangedUseCase: DetailsChangedUseCase,
+    private val dispatcher: CoroutineDispatcher
+) : ViewModel() {
+
+    private val _viewState = MutableLiveData<ViewState>(ViewState.Loading)
+    val viewState: LiveData<ViewState> get() = _viewState
+    val showError = SingleLiveEvent<Int>()
+
+    fun load(coachingSession: CoachingSession) {
+        viewModelScope.launch(dispatcher) {
+            runCatching {
+                coachingRepository.getResources(siteIdUseCase.getSiteId(), coachingSession)
+                    .map { ResourceDomain(it.id, it.title, it.url) }
+            }.onSuccess {
+                _viewState.postValue(ViewState.Success(it, null))
+            }.onFailure { fail("Failed to get resources", it) }
+        }
+    }
+
+    /** Opens the options of one resource; null closes them. */
+    fun showBottomSheet(resource: ResourceDomain?) {
+        val success = _viewState.value as? ViewState.Success ?: return
+        _viewState.value = success.copy(bottomSheet = resource?.let { BottomSheet.ResourceOptions(it) })
+    }
+
+    fun onRemoveClicked(coachingSession: CoachingSession, resourceId: Long) {
+        showBottomSheet(null)
+        viewModelScope.launch(dispatcher) {
+            runCatching {
+                coachingRepository.deleteResource(siteIdUseCase.getSiteId(), coachingSession, resourceId)
+            }.onSuccess {
+                detailsChangedUseCase.notifyDetailsChanged()
+                (_viewState.value as? ViewState.Success)?.let { success ->
+                    _viewState.postValue(success.copy(resources = success.resources.filter { it.id != resourceId }))
+                }
+            }.onFailure { fail("Failed to delete resource", it) }
+        }
+    }
+
+    private fun fail(message: String, throwable: Throwable) {
+        Logger.logErrorReport("$message [$throwable]")
+        showError.postValue(R.string.something_went_wrong)
+    }
+
+    sealed class BottomSheet {
+        data class ResourceOptions(val resource: ResourceDomain) : BottomSheet()
+    }
+
+    sealed class ViewState {
+        data object Loading : ViewState()
+        data class Success(val resources: List<ResourceDomain>, val bottomSheet: BottomSheet?) : ViewState()
+    }
+}

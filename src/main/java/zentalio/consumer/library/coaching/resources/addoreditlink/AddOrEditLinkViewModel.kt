@@ -1,0 +1,57 @@
+package zentalio.consumer.library.coaching.resources.addoreditlink
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import zentalio.consumer.common.logging.Logger
+import zentalio.consumer.common.site.access.SiteIdUseCase
+import zentalio.consumer.common.vm.SingleLiveEvent
+import zentalio.consumer.library.coaching.common.domain.CoachingSession
+import zentalio.consumer.library.coaching.common.domain.ComputeUrlUseCase
+import zentalio.consumer.library.coaching.repo.CoachingRepository
+import zentalio.consumer.library.coaching.repo.DetailsChangedUseCase
+import zentalio.kajabiapp.R
+
+/** The title and address of a link being added to a session, or edited. */
+@HiltViewModel
+class AddOrEditLinkViewModel @Inject constructor(
+    private val coachingRepository: CoachingRepository,
+    private val siteIdUseCase: SiteIdUseCase,
+    private val detailsChangedUseCase: DetailsChangedUseCase,
+    private val dispatcher: CoroutineDispatcher
+) : ViewModel() {
+
+    val title = mutableStateOf("")
+    val url = mutableStateOf("")
+    val saved = SingleLiveEvent<Unit>()
+    val showError = SingleLiveEvent<Int>()
+
+    /** Only a link with a title and a web address can be saved. */
+    fun canSave(): Boolean = title.value.isNotBlank() && ComputeUrlUseCase.isUrl(url.value.trim())
+
+    /** A null resource id adds the link. */
+    fun onSave(coachingSession: CoachingSession, resourceId: Long?) {
+        if (!canSave()) return
+        viewModelScope.launch(dispatcher) {
+            runCatching {
+                coachingRepository.saveLink(
+                    siteIdUseCase.getSiteId(), coachingSession, resourceId, title.value.trim(), url.value.trim()
+                )
+            }.onSuccess {
+                detailsChangedUseCase.notifyDetailsChanged()
+                saved.postValue(Unit)
+            }.onFailure {
+                Logger.logErrorReport("Failed to save link [$it]")
+                showError.postValue(R.string.something_went_wrong)
+            }
+        }
+    }
+}
+
+/** Saves the link being edited; a resource id of 0 or less adds a new link. */
+fun saveLink(resourceId: Long, viewModel: AddOrEditLinkViewModel, coachingSession: CoachingSession) =
+    viewModel.onSave(coachingSession, resourceId.takeIf { it > 0 })

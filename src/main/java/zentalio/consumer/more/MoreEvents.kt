@@ -1,0 +1,5 @@
+package zentalio.consumer.more
+
+data class MoreEvents(
+    @JvmField val onScreenClick: (ScreenDomain) -> Unit,
+)

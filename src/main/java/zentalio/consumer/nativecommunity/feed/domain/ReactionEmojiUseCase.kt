@@ -1,0 +1,5 @@
+package zentalio.consumer.nativecommunity.feed.domain
+
+import javax.inject.Inject
+
+class ReactionEmojiUseCase @Inject constructor()

@@ -1,0 +1,71 @@
+package zentalio.consumer.sdui.widget.products.compose
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.sp
+import zentalio.consumer.common.network.sdui.ScreenWidgetTitlePosition
+import zentalio.consumer.common.ui.compose.image.ImageSource
+import zentalio.consumer.common.ui.compose.image.SourceAwareImage
+import zentalio.consumer.common.ui.compose.theme.AppDimensions
+import zentalio.consumer.common.ui.compose.theme.AppFontWeight
+import zentalio.consumer.common.ui.compose.theme.TextColor
+import zentalio.consumer.common.ui.compose.theme.appTextStyle
+import zentalio.consumer.sdui.widget.products.domain.ProductsWidgetDomain
+import zentalio.consumer.sdui.widget.products.domain.ProductsWidgetItemDomain
+import zentalio.kajabiapp.R
+
+/**
+ * The product at index: its 16:9 image with the title over or under it.
+ */
+@Composable
+fun ProductsWidgetItemFrame(
+    domain: ProductsWidgetDomain,
+    index: Int,
+    modifier: Modifier = Modifier,
+    onItemClick: (ProductsWidgetItemDomain) -> Unit = {},
+) {
+    val item = domain.items[index]
+    val overImage = domain.titlePosition == ScreenWidgetTitlePosition.OVER_IMAGE
+    Column(modifier = modifier.clickable { onItemClick(item) }) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .aspectRatio(16f / 9f)
+                .clip(RoundedCornerShape(AppDimensions.cornerRadius)),
+            contentAlignment = Alignment.BottomStart,
+        ) {
+            SourceAwareImage(
+                source = item.imageUrl?.let { ImageSource.Url(it) } ?: ImageSource.Resource(R.drawable.ic_product),
+                contentDescription = item.title,
+                contentScale = ContentScale.Crop,
+                modifier = Modifier.fillMaxSize(),
+            )
+            if (overImage) ItemTitle(item.title, TextColor.White)
+        }
+        if (!overImage) ItemTitle(item.title, TextColor.Charcoal500)
+    }
+}
+
+@Composable
+private fun ItemTitle(title: String, color: TextColor) {
+    Text(
+        text = title,
+        modifier = Modifier.padding(AppDimensions.g),
+        style = appTextStyle(fontWeight = AppFontWeight.SemiBold, fontSize = 15.sp, color = color),
+        maxLines = 2,
+        overflow = TextOverflow.Ellipsis,
+    )
+}

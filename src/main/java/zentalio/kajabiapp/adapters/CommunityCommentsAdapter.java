@@ -1,0 +1,70 @@
+package zentalio.kajabiapp.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import zentalio.kajabiapp.R;
+import zentalio.kajabiapp.datamodels.dbmodels.CommunityComment;
+import zentalio.kajabiapp.utilities.OnTaskCompleteListener;
+
+/**
+ * Comments of a community post: author, text and likes. Tapping the likes toggles the like and
+ * the menu offers edit, delete or report; each is reported to listener.
+ */
+public class CommunityCommentsAdapter extends ParentRecyclerAdapter {
+
+    public List<CommunityComment> items = new ArrayList<>();
+
+    public CommunityCommentsAdapter(Context context, OnTaskCompleteListener listener) {
+        super(context, listener);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new AdapterHolderType1(inflater.inflate(R.layout.adapter_comment_row, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        AdapterHolderType1 holder = (AdapterHolderType1) viewHolder;
+        CommunityComment comment = items.get(position);
+        holder.titleText.setText(comment.getMember() == null ? "" : comment.getMember().getName());
+        holder.bodyText.setText(comment.getBody());
+        holder.metaText.setText(comment.getLikesCount() + " " + (comment.getLikesCount() == 1 ? likeLabel : likesLabel));
+        holder.metaText.setOnClickListener(new CommunityCommentActionListener(this, comment, 0));
+        holder.menuAnchor.setOnClickListener(v -> new CommunityCommentMenuListener(this, holder, comment.getMember(), comment).onTaskComplete(null, 0));
+    }
+
+    public static class AdapterHolderType1 extends RecyclerView.ViewHolder {
+        public final View rootView;
+        public final TextView titleText;
+        public final TextView bodyText;
+        public final TextView metaText;
+        public final ImageView menuAnchor;
+
+        public AdapterHolderType1(View itemView) {
+            super(itemView);
+            rootView = itemView;
+            titleText = itemView.findViewById(R.id.adapter_comment_row_title_tv);
+            bodyText = itemView.findViewById(R.id.adapter_comment_row_body_tv);
+            metaText = itemView.findViewById(R.id.adapter_comment_row_meta_tv);
+            menuAnchor = itemView.findViewById(R.id.adapter_comment_row_menu_iv);
+            itemView.findViewById(R.id.adapter_comment_row_replies_tv).setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package zentalio.kajabiapp.di
+
+import androidx.lifecycle.LiveData
+
+/**
+ * A LiveData that holds null from the start, for sources that have nothing to load.
+ */
+class AbsentLiveData<T : Any?> private constructor() : LiveData<T>() {
+    init {
+        postValue(null)
+    }
+
+    companion object {
+        @JvmStatic
+        fun <T> create(): LiveData<T> = AbsentLiveData()
+    }
+}

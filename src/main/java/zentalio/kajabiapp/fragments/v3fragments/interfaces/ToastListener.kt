@@ -1,0 +1,8 @@
+package zentalio.kajabiapp.fragments.v3fragments.interfaces
+
+/**
+ * Shows a toast for a fragment.
+ */
+interface ToastListener {
+    fun showToast(message: String?)
+}

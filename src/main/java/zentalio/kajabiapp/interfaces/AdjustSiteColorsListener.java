@@ -1,0 +1,8 @@
+package zentalio.kajabiapp.interfaces;
+
+/**
+ * Implemented by screens that repaint themselves when the selected site's colors change.
+ */
+public interface AdjustSiteColorsListener {
+    void adjustSiteColors();
+}

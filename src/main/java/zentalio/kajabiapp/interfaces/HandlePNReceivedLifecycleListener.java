@@ -1,0 +1,8 @@
+package zentalio.kajabiapp.interfaces;
+
+/**
+ * Told when a push notification arrives while the fragment is shown.
+ */
+public interface HandlePNReceivedLifecycleListener {
+    void onPushNotificationReceived();
+}

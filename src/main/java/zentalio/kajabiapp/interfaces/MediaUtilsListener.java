@@ -1,0 +1,10 @@
+package zentalio.kajabiapp.interfaces;
+
+/**
+ * State of the host's playback service.
+ */
+public interface MediaUtilsListener {
+    boolean isPlayerReady();
+
+    boolean isServiceBound();
+}

@@ -1,0 +1,8 @@
+package zentalio.kajabiapp.interfaces;
+
+/**
+ * Host of the navigation drawer.
+ */
+public interface MyDrawerCallback {
+    void onDrawerMissing();
+}

@@ -1,0 +1,10 @@
+package zentalio.kajabiapp.interfaces;
+
+import zentalio.kajabiapp.fragments.misc.FragmentTypes;
+
+/**
+ * Asks the host to show another fragment.
+ */
+public interface NavigateToFragmentListener {
+    void navigateToFragment(FragmentTypes fragType);
+}

@@ -1,0 +1,8 @@
+package zentalio.kajabiapp.interfaces;
+
+/**
+ * Told when the resume / get-started button is tapped.
+ */
+public interface ResumeOrGetStartedListener {
+    void onResumeOrGetStarted();
+}

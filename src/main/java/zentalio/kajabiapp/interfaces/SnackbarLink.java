@@ -1,0 +1,8 @@
+package zentalio.kajabiapp.interfaces;
+
+/**
+ * Connectivity state a screen shows in its snackbars.
+ */
+public interface SnackbarLink {
+    boolean isNetworkAvailable();
+}
