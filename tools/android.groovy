@@ -156,7 +156,9 @@ def addJar = { String g, String a, String v, String scope, String classifier, Fi
         if (scope == 'compile') aarDirs << dir
     }
 }
-project.setResolvedArtifacts(new LinkedHashSet(project.artifacts + injected))
+// an injected jar replaces the same group:artifact that Maven resolved for tests only (e.g. guava)
+def injectedKeys = injected.collect { it.groupId + ':' + it.artifactId + ':' + (it.classifier ?: '') } as Set
+project.setResolvedArtifacts(new LinkedHashSet(project.artifacts.findAll { !(it.groupId + ':' + it.artifactId + ':' + (it.classifier ?: '') in injectedKeys) } + injected))
 new File(aarRoot, 'classpath.txt').text = injected.collect { "${it.scope} ${it.file}" }.join('\n') + '\n'
 log.info("AARs: ${compileSet.size()} compile + ${testSet.size()} test artifacts resolved, ${injected.size()} jars added to the class path")
 

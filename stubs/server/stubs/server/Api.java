@@ -31,6 +31,7 @@ final class Api {
         a.startAndSignIn();
         a.content();
         a.coaching();
+        a.library();
         a.app();
         a.community();
         a.uploads();
@@ -406,6 +407,10 @@ final class Api {
         srv.on("PUT", P2 + "/posts/{id}/progress", progress);
         srv.on("POST", P2 + "/posts/{id}/favorites", r -> setProgress(r, x -> x.addProperty("favorite", true)));
         srv.on("DELETE", P2 + "/posts/{id}/favorites", r -> setProgress(r, x -> x.addProperty("favorite", false)));
+        srv.on("GET", P2 + "/favorites", r -> {
+            JsonObject u = user(r), p = enrolled(r, u);
+            return o("data", coursePosts(l(p, "id")).stream().filter(x -> b(progress(u, x, false), "favorite")).map(x -> postBrief(u, x)).toList());
+        });
         lessonComments();
         srv.on("GET", P2 + "/announcements", r -> {
             JsonObject p = enrolled(r, user(r));
@@ -535,6 +540,101 @@ final class Api {
             JsonObject u = user(r), p = program(r, u);
             return o("data", o("coaching_program", o("id", l(p, "id"), "title", s(p, "title"), "type", s(p, "type")),
                     "coaching_program_session_details", sessionJson(session(r, p))));
+        });
+        String se = S3 + "/coaching_programs/{p}/sessions";
+        srv.on("GET", se, r -> o("data", sessions(program(r, user(r))).stream().map(this::sessionJson).toList()));
+        srv.on("GET", se + "/{sid}/agenda_items", r -> o("data", st().all("agenda_items", x -> l(x, "session_id") == l(session(r, program(r, user(r))), "id"))
+                .stream().map(Api::agendaJson).toList()));
+        srv.on("POST", se + "/{sid}/agenda_items", r -> {
+            JsonObject u = user(r), x = session(r, program(r, u));
+            String title = text(r.body(), "title");
+            if (title == null || title.isBlank()) throw new HttpError(422, "Title can't be blank");
+            return Res.json(201, o("data", agendaJson(st().insert("agenda_items", o("session_id", l(x, "id"), "user_id", uid(u), "title", title.trim(), "completed", false)))));
+        });
+        srv.on("PUT", se + "/{sid}/agenda_items/{a}", r -> {
+            JsonObject a = owned(r, "agenda_items", "a"), b = r.body();
+            String title = text(b, "title");
+            if (title != null && !title.isBlank()) a.addProperty("title", title.trim());
+            if (b.has("completed") && !b.get("completed").isJsonNull()) a.addProperty("completed", b(b, "completed"));
+            return o("data", agendaJson(a));
+        });
+        srv.on("DELETE", se + "/{sid}/agenda_items/{a}", r -> {
+            st().remove("agenda_items", owned(r, "agenda_items", "a"));
+            return null;
+        });
+        srv.on("GET", se + "/{sid}/resources", r -> o("data", st().all("resources", x -> l(x, "session_id") == l(session(r, program(r, user(r))), "id"))
+                .stream().map(Api::resourceJson).toList()));
+        srv.on("POST", se + "/{sid}/resources/links", r -> {
+            JsonObject u = user(r), x = session(r, program(r, u)), link = o("session_id", l(x, "id"), "user_id", uid(u), "type", "link");
+            return Res.json(201, o("data", resourceJson(st().insert("resources", setLink(r, link)))));
+        });
+        srv.on("PUT", se + "/{sid}/resources/links/{rid}", r -> o("data", resourceJson(setLink(r, owned(r, "resources", "rid")))));
+        srv.on("DELETE", se + "/{sid}/resources/{rid}", r -> {
+            st().remove("resources", owned(r, "resources", "rid"));
+            return null;
+        });
+    }
+
+    /** A session's agenda item or resource named by the path param; only its author may change it. */
+    private JsonObject owned(Req r, String table, String param) {
+        JsonObject u = user(r), x = session(r, program(r, u)), item = st().byId(table, r.id(param));
+        if (item == null || l(item, "session_id") != l(x, "id")) throw new HttpError(404, "Not found");
+        if (l(item, "user_id") != uid(u)) throw new HttpError(403, "You can only change your own items");
+        return item;
+    }
+
+    private static JsonObject setLink(Req r, JsonObject link) {
+        String title = text(r.body(), "title"), url = text(r.body(), "url");
+        if (title == null || title.isBlank() || url == null || !url.matches("(?i)https?://\\S+")) throw new HttpError(422, "A title and a valid URL are required");
+        link.addProperty("title", title.trim());
+        link.addProperty("url", url.trim());
+        return link;
+    }
+
+    private static JsonObject agendaJson(JsonObject a) { return o("id", l(a, "id"), "title", s(a, "title"), "completed", b(a, "completed")); }
+
+    private static JsonObject resourceJson(JsonObject x) {
+        return o("id", l(x, "id"), "title", s(x, "title"), "url", sn(x, "url"), "type", s(x, "type"), "user_id", l(x, "user_id"));
+    }
+
+    // ---------------------------------------------------------------- library tabs, launch announcement, app-builder widgets
+    private void library() {
+        srv.on("GET", S3 + "/courses", r -> {
+            JsonObject u = user(r);
+            List<JsonObject> all = memberProducts(u, site(r, u));
+            all.removeIf(p -> !s(p, "product_type").equals("COURSE"));
+            return o("data", page(all, intParam(r, "page", 1), intParam(r, "per_page", 20)).stream().map(p -> {
+                List<JsonObject> ps = coursePosts(l(p, "id"));
+                long done = ps.stream().filter(x -> completed(u, x)).count();
+                return o("id", l(p, "id"), "title", s(p, "title"), "description", sn(p, "description"), "image_url", sn(p, "image_url"),
+                        "progress_percent", ps.isEmpty() ? 0 : done * 100 / ps.size(), "lessons_count", ps.size(), "completed_lessons_count", done);
+            }).toList(), "total_count", all.size());
+        });
+        srv.on("GET", S3 + "/podcasts", r -> {
+            JsonObject u = user(r);
+            List<JsonObject> mine = memberProducts(u, site(r, u));
+            return o("data", st().all("podcasts", x -> mine.stream().anyMatch(p -> l(p, "id") == l(x, "product_id")))
+                    .stream().map(x -> o("id", l(x, "id"), "title", s(x, "title"), "author", sn(x, "author"), "image_url", sn(x, "image_url"))).toList());
+        });
+        srv.on("GET", S3 + "/launch_announcement", r -> {
+            JsonElement a = site(r, userOpt(r)).get("launch_announcement");
+            return a == null || a.isJsonNull() ? null : o("data", a);
+        });
+        srv.on("GET", S3 + "/screens/{sc}/widgets", r -> {
+            JsonObject s = site(r, userOpt(r)), sc = st().byId("screens", r.id("sc"));
+            if (sc == null || l(sc, "site_id") != l(s, "id")) throw new HttpError(404, "Screen not found");
+            List<JsonObject> ws = st().all("widgets", w -> l(w, "screen_id") == l(sc, "id"));
+            ws.sort(Comparator.comparingLong(w -> l(w, "position")));
+            return o("data", ws.stream().map(w -> {
+                List<JsonObject> ps = new ArrayList<>();
+                if (w.has("product_ids")) for (JsonElement id : w.getAsJsonArray("product_ids")) {
+                    JsonObject p = st().byId("products", id.getAsLong());
+                    if (p != null && l(p, "site_id") == l(s, "id")) ps.add(o("id", l(p, "id"), "title", s(p, "title"),
+                            "image_url", sn(p, "image_url"), "product_type", s(p, "product_type").toLowerCase(Locale.ROOT)));
+                }
+                return o("id", l(w, "id"), "type", s(w, "type"), "settings", w.get("settings"), "action", w.get("action"),
+                        "images", w.get("images"), "products", w.has("product_ids") ? ps : null);
+            }).toList());
         });
     }
 
@@ -952,7 +1052,7 @@ final class Api {
             up.addProperty("offset", l(up, "offset") + r.raw.length);
             return tus(204).header("Upload-Offset", s(up, "offset"));
         });
-        srv.on("GET", "/files/{f}", r -> { // upload info, read as a flat map of strings; the signature comes as Authorization
+        H info = r -> { // upload info (upload URL + "/metadata"), read as a flat map of strings; the signature comes as Authorization
             JsonObject up = upload(r), meta = up.getAsJsonObject("metadata");
             String sig = r.header("Authorization");
             if (sig != null && st().find("upload_policies", x -> s(x, "signature").equals(sig.trim())) == null) throw new HttpError(403, "Invalid signature");
@@ -960,7 +1060,9 @@ final class Api {
             String name = Objects.requireNonNullElse(sn(meta, "filename"), s(up, "id"));
             return o("id", s(up, "id"), "bucket", sn(meta, "requestedStoreBucket"),
                     "key", Objects.requireNonNullElse(sn(meta, "requestedStorePath"), "uploads/") + s(up, "id") + "/" + name, "size", s(up, "length"));
-        });
+        };
+        srv.on("GET", "/files/{f}", info);
+        srv.on("GET", "/files/{f}/metadata", info);
     }
 
     private static Res tus(int status) {

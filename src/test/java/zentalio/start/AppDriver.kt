@@ -38,7 +38,8 @@ class AppDriver {
     /** Opens the launcher activity that the manifest names. */
     fun launch(): Activity {
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val info = app.packageManager.queryIntentActivities(main, 0).first().activityInfo
+        val info = app.packageManager.queryIntentActivities(main, 0).firstOrNull()?.activityInfo
+            ?: error("the manifest names no launcher activity: LaunchActivity is not in the build yet (see README)")
         return open(main.setComponent(ComponentName(info.packageName, info.name)))
     }
 

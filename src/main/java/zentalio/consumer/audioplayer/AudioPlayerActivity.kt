@@ -68,14 +68,14 @@ class AudioPlayerActivity : Hilt_AudioPlayerActivity() {
         }
 
         // Get control references from the custom layout
-        playButton = findViewById(R.id.exo_play)
-        pauseButton = findViewById(R.id.exo_pause)
-        skipBackwardButton = findViewById(R.id.btn_skip_backward)
-        skipForwardButton = findViewById(R.id.btn_skip_forward)
-        playbackSpeedButton = findViewById(R.id.audio_playback_speed)
-        closeButton = findViewById(R.id.btn_close)
-        audioTitle = findViewById(R.id.audio_title)
-        audioInfo = findViewById(R.id.audio_info)
+        playButton = requireViewById(R.id.exo_play)
+        pauseButton = requireViewById(R.id.exo_pause)
+        skipBackwardButton = requireViewById(R.id.btn_skip_backward)
+        skipForwardButton = requireViewById(R.id.btn_skip_forward)
+        playbackSpeedButton = requireViewById(R.id.audio_playback_speed)
+        closeButton = requireViewById(R.id.btn_close)
+        audioTitle = requireViewById(R.id.audio_title)
+        audioInfo = requireViewById(R.id.audio_info)
 
         // Set up click listeners
         playButton.setOnClickListener { viewModel.mutableCommands.postValue(ViewCommand.PlayAudio) }

@@ -60,7 +60,7 @@ class CommunityTaskCompleteListener(
                             val title = map["title"] as String? ?: ""
                             val location = map["location"] as String? ?: ""
                             val description = map["description"] as String? ?: ""
-                            val event = CalendarEvent(title, location, description, startMillis, endMillis)
+                            val event = CalendarEvent(startMillis, endMillis, title, location, description)
                             onAddCalendarEvent(event)
                         }
                     }

@@ -24,7 +24,7 @@ public final class CookieSyncCallback implements ValueCallback {
     public final void onReceiveValue(Object obj) {
         // An empty list sets no cookies.
         for (Cookie cookie : (ArrayList<Cookie>) this.cookies) {
-            this.cookieManager.setCookie(cookie.url, cookie.value);
+            this.cookieManager.setCookie(cookie.getUrl(), cookie.getAttributes());
         }
     }
 }

@@ -46,7 +46,7 @@ class ExperimentationFlagsAdapter(
         // The listener is cleared first, so setting the current value does not count as a toggle.
         holder.switch.setOnCheckedChangeListener(null)
         holder.switch.isChecked = flag.enabled
-        holder.switch.setOnCheckedChangeListener(FlagToggleListener(this, flag, 0))
+        holder.switch.setOnCheckedChangeListener { _, checked -> onFlagToggled(flag, checked) }
         holder.itemView.setOnClickListener { clickEvent.onFlagClicked(flag) }
     }
 

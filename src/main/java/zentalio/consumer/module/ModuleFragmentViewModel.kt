@@ -43,8 +43,8 @@ class ModuleFragmentViewModel @Inject constructor(
         // Order: the module header, then its own lessons, then each submodule header followed by
         // its lessons. For example, 2 lessons plus one submodule with 1 lesson gives 5 items.
         val items = ArrayList<ModuleAdapterItem>()
-        items.add(ModuleAdapterItem.Header(postCategory.title.text, postCategory.progress.value, postCategory.description))
-        for (post in postCategory.posts) {
+        items.add(ModuleAdapterItem.Header(postCategory.title.text, postCategory.progress.value, postCategory.footNote))
+        for (post in postCategory.uncategorizedPosts) {
             items.add(ModuleAdapterItem.Lesson(post.title, moduleAdapterItemsUseCase.getLessonDrawable(post), post))
         }
         for (subCategory in postCategory.subCategories) {

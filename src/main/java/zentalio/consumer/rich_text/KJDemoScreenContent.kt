@@ -21,6 +21,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.Send
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
@@ -38,7 +39,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import com.mohamedrejeb.richeditor.model.RichTextState
 import com.mohamedrejeb.richeditor.ui.material3.RichTextEditorDefaults
-import zentalio.consumer.common.media.video.MediaVideoStateSetter
 
 /**
  * Composes the rich-text demo screen from state passed in by the caller. This class only reads
@@ -47,11 +47,12 @@ import zentalio.consumer.common.media.video.MediaVideoStateSetter
 internal class KJDemoScreenContent(
     private val showDialog: MutableState<Boolean>,
     private val clipboardManager: ClipboardManager,
-    private val selectedMentions: SnapshotStateList<KJMentionSuggestion>,
+    private val selectedMentions: SnapshotStateList<RichTextState>,
     private val richTextState: RichTextState,
     private val mentionSuggestions: List<KJMentionSuggestion>
 ) {
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
 
@@ -103,8 +104,8 @@ internal class KJDemoScreenContent(
                 ) {
 
                     KJDemoPanel(
-                        richTextState = richTextState,
-                        showDialog = showDialog,
+                        state = richTextState,
+                        openLinkDialog = showDialog,
                         modifier = Modifier
                             .fillMaxWidth(1f)
                             .padding(top = 20.dp)
@@ -116,7 +117,7 @@ internal class KJDemoScreenContent(
                     // it sits inside those bounds.
                     KJRichTextEditorWithMentions(
                         state = richTextState,
-                        mentionSuggestions = mentionSuggestions,
+                        users = mentionSuggestions,
                         modifier = Modifier
                             .fillMaxWidth(1f)
                             .heightIn(min = 60.dp, max = 200.dp)
@@ -178,7 +179,7 @@ internal class KJDemoScreenContent(
             if (showDialog.value) {
 
                 Dialog(
-                    onDismissRequest = remember { MediaVideoStateSetter(showDialog, 7) },
+                    onDismissRequest = { showDialog.value = false },
                     content = {
                         DialogContent(
                             richTextState,

@@ -2,6 +2,7 @@ package zentalio.consumer.rich_text
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -15,6 +16,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInWindow
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
@@ -27,6 +29,7 @@ import com.mohamedrejeb.richeditor.ui.material3.RichTextEditorColors
 /**
  * A RichTextEditor wrapper that adds @ mention functionality
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun KJRichTextEditorWithMentions(
     state: RichTextState,
@@ -156,8 +159,8 @@ fun KJRichTextEditorWithMentions(
                                 // A failure is only logged; the reset below still runs and the
                                 // dropdown closes.
                                 try {
-                                    // First, delete from @ to cursor
-                                    state.removeRangeText(mentionStartIndex, state.selection.end)
+                                    // First, delete the search text after @ up to the cursor
+                                    state.removeTextRange(TextRange(mentionStartIndex + 1, state.selection.end))
                                     
                                     // Then insert the full name (without @ since it's already there)
                                     state.addTextAfterSelection(user.fullName)

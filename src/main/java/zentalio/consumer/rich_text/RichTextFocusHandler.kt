@@ -2,9 +2,8 @@ package zentalio.consumer.rich_text
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.LayoutCoordinatesKt
+import androidx.compose.ui.layout.positionInWindow
 
 /**
  * Mode 0 expects a FocusState and other modes expect LayoutCoordinates. The value is cast without
@@ -23,15 +22,14 @@ class RichTextFocusHandler(
         // Losing focus also sets the secondary state to false, while gaining focus leaves it
         // unchanged.
         if (!(focusedState.value as Boolean)) {
-            secondaryState.setBooleanState(false)
+            secondaryState.value = false
         }
 
             }
             else -> {
                 val coordinates = value as LayoutCoordinates
-                focusedState.value = Offset(LayoutCoordinatesKt.e(coordinates))
-        // toInt() truncates toward zero, so 12.9 becomes 12.
-        secondaryState.value = coordinates.a().toInt()
+                focusedState.value = coordinates.positionInWindow()
+        secondaryState.value = coordinates.size.height
 
             }
 

@@ -200,6 +200,12 @@ object OptimizedExoPlayerConfig {
         return getOrCreateCache(context) != null
     }
     
+    /** How full the shared cache is; null before it was created. */
+    fun getCacheStats(): CacheStats? = sharedCache?.let { cache ->
+        val used = cache.cacheSpace
+        CacheStats(CACHE_SIZE_BYTES, used, (used * 100 / CACHE_SIZE_BYTES).toInt(), cache.keys.size)
+    }
+
     /**
      * Streaming mode for different scenarios
      */

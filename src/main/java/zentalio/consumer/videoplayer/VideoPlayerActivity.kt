@@ -344,17 +344,17 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
 
         // These views come from the PlayerView controller layout and must exist before
         // initializePlayer wires their listeners.
-        playButton = binding.playerView.findViewById(R.id.exo_play)
-        pauseButton = binding.playerView.findViewById(R.id.exo_pause)
-        skipBackwardButton = binding.playerView.findViewById(R.id.btn_skip_backward)
-        skipForwardButton = binding.playerView.findViewById(R.id.btn_skip_forward)
+        playButton = binding.playerView.requireViewById(R.id.exo_play)
+        pauseButton = binding.playerView.requireViewById(R.id.exo_pause)
+        skipBackwardButton = binding.playerView.requireViewById(R.id.btn_skip_backward)
+        skipForwardButton = binding.playerView.requireViewById(R.id.btn_skip_forward)
 
         // onStart and onResume will ask to initialize again right after this; the null check on
         // the field stops a second player.
         initializePlayer()
 
         // Setup playback speed button
-        val playbackSpeedButton = binding.playerView.findViewById<ImageButton>(R.id.exo_playback_speed)
+        val playbackSpeedButton = binding.playerView.requireViewById<ImageButton>(R.id.exo_playback_speed)
         playbackSpeedButton.setOnClickListener {
             // Uses whichever player exists at click time; if it has been released, no dialog is
             // shown.
@@ -413,8 +413,8 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
             val stats = OptimizedExoPlayerConfig.getCacheStats()
             stats?.let {
                 Logger.logInfo("VideoPlayerActivity", 
-                    "Cache stats: ${it.usedSizeMB}MB used of ${it.maxSizeMB}MB " +
-                    "(${it.utilizationPercent} percent utilization, ${it.cachedKeysCount} files)")
+                    "Cache stats: ${it.usedSizeBytes / (1024 * 1024)}MB used of ${it.totalSizeBytes / (1024 * 1024)}MB " +
+                    "(${it.utilisationPercent} percent utilization, ${it.keyCount} files)")
             }
         } catch (e: Exception) {
             // Failures while reading cache stats are only logged, so destruction continues.

@@ -104,6 +104,7 @@ class MyApplication : Hilt_MyApplication() {
         @JvmField
         var gson: Gson? = null
 
+        @JvmStatic
         @Synchronized
         fun getDatabase(): DatabaseUtilities? {
             if (database == null) {

@@ -2,7 +2,7 @@ package zentalio.consumer.course.domain
 
 import android.os.Parcelable
 import zentalio.kajabiapp.datamodels.miscenums.PublishedState
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class PostCategoryDomain(

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import zentalio.kajabiapp.datamodels.mediamodels.WistiaDataModel
 import zentalio.kajabiapp.datamodels.miscenums.PublishedState
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * next and previous hold whole PostDomain values, so parcelling, equals and hashCode walk the
@@ -17,7 +18,7 @@ data class PostDomain(
     val downloads: List<DownloadDomain>,
     val id: Long,
     val isCompleted: Boolean,
-    val media: WistiaDataModel?,
+    val media: @RawValue WistiaDataModel?,
     val postType: String?,
     val title: String,
     val progressPercent: Int?,

@@ -3,4 +3,4 @@ package zentalio.consumer.nativecommunity.composer
 /**
  * None is the only value that has no matching FileType.
  */
-internal enum class SheetType { None, Image, Video, Audio, Document }
+enum class SheetType { None, Image, Video, Audio, Document }

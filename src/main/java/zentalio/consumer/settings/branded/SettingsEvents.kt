@@ -4,10 +4,10 @@ package zentalio.consumer.settings.branded
  * Click callbacks for the settings screen, one per action row.
  */
 data class SettingsEvents(
-    val onExperimentationFlagsClicked: () -> Unit,
-    val onManageSubscriptionsClicked: () -> Unit,
-    val onPlaybackOptionsClicked: () -> Unit,
-    val onTermsOfServiceClicked: () -> Unit,
-    val onPrivacyPolicyClicked: () -> Unit,
-    val onDeleteAccountClicked: () -> Unit
+    @JvmField val onExperimentationFlagsClicked: () -> Unit,
+    @JvmField val onManageSubscriptionsClicked: () -> Unit,
+    @JvmField val onPlaybackOptionsClicked: () -> Unit,
+    @JvmField val onTermsOfServiceClicked: () -> Unit,
+    @JvmField val onPrivacyPolicyClicked: () -> Unit,
+    @JvmField val onDeleteAccountClicked: () -> Unit
 )

@@ -1,0 +1,38 @@
+package zentalio.consumer.library.coaching.resources.upload.tus
+
+import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import zentalio.consumer.library.coaching.resources.upload.common.wrapper.UriWrapper
+import zentalio.consumer.library.coaching.resources.upload.tus.data.EndpointErrorTus
+import zentalio.consumer.library.coaching.resources.upload.tus.data.EndpointResponse
+import zentalio.consumer.library.coaching.resources.upload.tus.data.TusUploadParams
+import zentalio.consumer.library.coaching.resources.upload.tus.data.TusUploadSuccessData
+import zentalio.consumer.library.coaching.resources.upload.tus.internal.TusUploadEndpoint
+import zentalio.consumer.library.coaching.resources.upload.tus.internal.TusUploadEndpointImpl
+
+/** Uploads one file to a tus server; cancelling the caller cancels the upload. */
+class TusUpload @Inject internal constructor(
+    private val endpoint: TusUploadEndpointImpl
+) {
+    interface Listener {
+        fun onUploadProgress(uri: UriWrapper, uploadedBytes: Long, totalBytes: Long)
+    }
+
+    suspend fun upload(params: TusUploadParams): EndpointResponse<TusUploadSuccessData, EndpointErrorTus> =
+        suspendCancellableCoroutine { continuation ->
+            continuation.invokeOnCancellation { endpoint.cancel() }
+            endpoint.upload(params, object : TusUploadEndpoint.Listener {
+                override fun onUploadComplete(file: UriWrapper, response: EndpointResponse<String, EndpointErrorTus>) {
+                    val url = response.data
+                    continuation.resume(
+                        if (response.error != null || url == null) {
+                            EndpointResponse(error = response.error ?: EndpointErrorTus.OtherError("No upload url"))
+                        } else {
+                            EndpointResponse(TusUploadSuccessData(UriWrapper.from(url), params.signature))
+                        }
+                    )
+                }
+            })
+        }
+}

@@ -1,0 +1,4 @@
+package zentalio.consumer.announcements
+
+/** The announcement screens' taps. */
+data class AnnouncementsEvents(val onAnnouncementClicked: (Long) -> Unit)
