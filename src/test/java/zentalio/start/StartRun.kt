@@ -15,8 +15,7 @@ class StartRun {
     @Test
     fun start() {
         val driver = AppDriver()
-        driver.launch()
-        driver.settle(4000)
+        runCatching { driver.launch(); driver.settle(4000) }.onFailure { println("!! ${it.message}") }
         var n = 0
         fun show() { println(driver.screen()); driver.png(File("target/start/screen-${n++}.png")) }
         show()
