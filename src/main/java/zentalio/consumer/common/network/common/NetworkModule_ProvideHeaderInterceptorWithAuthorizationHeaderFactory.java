@@ -17,8 +17,8 @@ import zentalio.consumer.common.site.access.SiteIdUseCase;
  * is handed to the NetworkModule method of the same name.
  */
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("javax.inject.Named")
+@ScopeMetadata("javax.inject.Singleton")
 public final class NetworkModule_ProvideHeaderInterceptorWithAuthorizationHeaderFactory implements Factory<HeaderInterceptor> {
   private final NetworkModule module;
 

@@ -16,7 +16,7 @@ import zentalio.consumer.common.site.access.SiteIdUseCase;
  * and has no bearer token provider.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @ScopeMetadata
 public final class NetworkModule_ProvideHeaderInterceptorWithoutAuthorizationHeaderFactory implements Factory<HeaderInterceptor> {
   private final NetworkModule module;
