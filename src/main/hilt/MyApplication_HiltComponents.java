@@ -234,6 +234,8 @@ public final class MyApplication_HiltComponents {
       @Subcomponent(
           modules = {
               HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+              zentalio.consumer.moduledetails.ModuleDetailsViewModel_HiltModules.BindsModule.class,
+              zentalio.consumer.announcements.AnnouncementsViewModel_HiltModules.BindsModule.class,
               AudioPlayerViewModel_HiltModules.BindsModule.class,
               zentalio.consumer.search.SearchViewModel_HiltModules.BindsModule.class,
               zentalio.consumer.favorites.FavoritesViewModel_HiltModules.BindsModule.class,
@@ -536,6 +538,8 @@ public final class MyApplication_HiltComponents {
               ViewModelCBuilderModule.class,
               HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
               HiltWrapper_SavedStateHandleModule.class,
+              zentalio.consumer.moduledetails.ModuleDetailsViewModel_HiltModules.KeyModule.class,
+              zentalio.consumer.announcements.AnnouncementsViewModel_HiltModules.KeyModule.class,
               AudioPlayerViewModel_HiltModules.KeyModule.class,
               zentalio.consumer.search.SearchViewModel_HiltModules.KeyModule.class,
               zentalio.consumer.favorites.FavoritesViewModel_HiltModules.KeyModule.class,
