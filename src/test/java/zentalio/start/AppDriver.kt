@@ -2,9 +2,11 @@ package zentalio.start
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.ContentProvider
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -34,6 +36,15 @@ class AppDriver {
     private val app get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
     val current: Activity? get() = stack.lastOrNull { !it.get().isFinishing }?.get()
+
+    init {
+        // The system creates the manifest's content providers when the process starts (Picasso takes
+        // its context from its own); Robolectric only does so on first use.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+    }
 
     /** Opens the launcher activity that the manifest names. */
     fun launch(): Activity {
