@@ -466,6 +466,14 @@ final class Api {
         return pod;
     }
 
+    /** A podcast of the site that the signed-in member may open (by its own id). */
+    private JsonObject memberPodcast(Req r) {
+        JsonObject u = user(r), pod = st().byId("podcasts", r.id("pod"));
+        if (pod == null || memberProducts(u, site(r, u)).stream().noneMatch(p -> l(p, "id") == l(pod, "product_id")))
+            throw new HttpError(404, "Podcast not found");
+        return pod;
+    }
+
     private List<JsonObject> episodes(JsonObject pod) {
         List<JsonObject> e = st().all("episodes", x -> l(x, "podcast_id") == l(pod, "id"));
         e.sort(Comparator.comparing((JsonObject x) -> s(x, "published_at")).reversed());
@@ -615,6 +623,25 @@ final class Api {
             List<JsonObject> mine = memberProducts(u, site(r, u));
             return o("data", st().all("podcasts", x -> mine.stream().anyMatch(p -> l(p, "id") == l(x, "product_id")))
                     .stream().map(x -> o("id", l(x, "id"), "title", s(x, "title"), "author", sn(x, "author"), "image_url", sn(x, "image_url"))).toList());
+        });
+        srv.on("GET", S3 + "/podcasts/{pod}", r -> {
+            JsonObject pod = memberPodcast(r);
+            return o("data", o("id", l(pod, "id"), "title", s(pod, "title"), "author", sn(pod, "author"), "description", sn(pod, "description"),
+                    "show_type", "episodic", "episodes", episodes(pod).stream().map(e -> o("id", l(e, "id"), "title", s(e, "title"),
+                            "published_at", s(e, "published_at"), "duration", s(e, "duration"))).toList()));
+        });
+        srv.on("GET", S3 + "/podcasts/{pod}/episodes/{e}", r -> {
+            JsonObject pod = memberPodcast(r), e = st().byId("episodes", r.id("e"));
+            if (e == null || l(e, "podcast_id") != l(pod, "id")) throw new HttpError(404, "Episode not found");
+            return o("data", o("id", l(e, "id"), "title", s(e, "title"), "description", sn(e, "description"), "duration", s(e, "duration"),
+                    "episode_number", l(e, "position"), "episode_type", "full", "explicit", false, "audio_url", s(e, "audio_url"),
+                    "mime_type", "audio/mpeg", "product_id", l(pod, "product_id"), "published_at", s(e, "published_at"),
+                    "transcript_url", e.has("transcript") ? st().root + "/media/transcripts/" + l(e, "id") + ".txt" : null,
+                    "media_url", s(e, "audio_url"), "chapters", List.of()));
+        });
+        srv.on("GET", S3 + "/products/{p}/favorites", r -> {
+            JsonObject u = user(r), p = enrolled(r, u);
+            return o("data", coursePosts(l(p, "id")).stream().filter(x -> b(progress(u, x, false), "favorite")).map(x -> postBrief(u, x)).toList());
         });
         srv.on("GET", S3 + "/launch_announcement", r -> {
             JsonElement a = site(r, userOpt(r)).get("launch_announcement");
@@ -1126,6 +1153,11 @@ final class Api {
                 if (c == null) throw new HttpError(404, "Not found");
                 res.type = "text/vtt";
                 res.body = s(c, "content").getBytes(StandardCharsets.UTF_8);
+            } else if (r.path.startsWith("/media/transcripts/")) {
+                JsonObject e = st().byId("episodes", name.replace(".txt", ""));
+                if (e == null || !e.has("transcript")) throw new HttpError(404, "Not found");
+                res.type = "text/plain; charset=utf-8";
+                res.body = s(e, "transcript").getBytes(StandardCharsets.UTF_8);
             } else if (name.endsWith(".png") || name.endsWith(".jpg")) {
                 res.type = "image/png";
                 res.body = PNG;

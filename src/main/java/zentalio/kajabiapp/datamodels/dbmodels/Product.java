@@ -2,6 +2,7 @@ package zentalio.kajabiapp.datamodels.dbmodels;
 
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import zentalio.consumer.common.network.product.ProductResponse;
 import zentalio.kajabiapp.interfaces.GetLongId;
 
 /**
@@ -37,4 +38,16 @@ public class Product implements GetLongId {
 
     @Override
     public long getLongId() { return id; }
+
+    /** The stored form of a product the consumer API returns, for site siteId. */
+    public static Product convertProductResponseToProduct(ProductResponse response, long siteId) {
+        Product product = new Product();
+        product.setId(response.getId());
+        product.setSiteId(siteId);
+        product.setTitle(response.getTitle());
+        product.setImageUrl(response.getImageUrl());
+        product.setProductType(response.getProductType().name());
+        product.setRedirectUrl(response.getRedirectUrl());
+        return product;
+    }
 }
