@@ -662,7 +662,8 @@ public final class MyApplication_HiltComponents {
               ServiceCBuilderModule.class,
               NetworkModule.class,
               AppModule.class,
-              zentalio.kajabiapp.persistence.DatabaseModule.class
+              zentalio.kajabiapp.persistence.DatabaseModule.class,
+              zentalio.consumer.common.billing.google.BillingModule.class
           }
       )
       @Singleton
