@@ -1,5 +1,6 @@
 package zentalio.kajabiapp.viewmodels.apiviewmodels
 
+import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -14,7 +15,7 @@ import zentalio.kajabiapp.utilities.StringUtilities
  * view models here, so subclasses can reach it.
  */
 @HiltViewModel
-open class MiscViewModel @Inject constructor (@JvmField val repository : CoreRepository) : ParentViewModel() {
+open class MiscViewModel @Inject constructor (application: Application, @JvmField val repository : CoreRepository) : ParentViewModel() {
     @JvmField
     var versionRequestTime : Long = 0
 

@@ -46,6 +46,6 @@ public final class MiscViewModel_Factory implements Factory<MiscViewModel> {
   }
 
   public static MiscViewModel newInstance(Application application, CoreRepository coreRepository) {
-    return new MiscViewModel(coreRepository);
+    return new MiscViewModel(application, coreRepository);
   }
 }
