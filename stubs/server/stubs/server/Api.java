@@ -572,11 +572,11 @@ final class Api {
         });
         srv.on("GET", se + "/{sid}/resources", r -> o("data", st().all("resources", x -> l(x, "session_id") == l(session(r, program(r, user(r))), "id"))
                 .stream().map(Api::resourceJson).toList()));
-        srv.on("POST", se + "/{sid}/resources/links", r -> {
+        srv.on("POST", se + "/{sid}/resources", r -> {
             JsonObject u = user(r), x = session(r, program(r, u)), link = o("session_id", l(x, "id"), "user_id", uid(u), "type", "link");
             return Res.json(201, o("data", resourceJson(st().insert("resources", setLink(r, link)))));
         });
-        srv.on("PUT", se + "/{sid}/resources/links/{rid}", r -> o("data", resourceJson(setLink(r, owned(r, "resources", "rid")))));
+        srv.on("PUT", se + "/{sid}/resources/{rid}", r -> o("data", resourceJson(setLink(r, owned(r, "resources", "rid")))));
         srv.on("DELETE", se + "/{sid}/resources/{rid}", r -> {
             st().remove("resources", owned(r, "resources", "rid"));
             return null;
@@ -1042,6 +1042,13 @@ final class Api {
             c.add("sources", j(List.of("local_file_system")));
             c.add("services", new JsonArray());
             return c;
+        });
+        srv.on("GET", S3 + "/uploader_media_config", r -> { // policy_type community_resource_image|video|audio|document
+            site(r, user(r));
+            String kind = r.q.getOrDefault("policy_type", "image").replaceFirst(".*_", "");
+            JsonObject c = uploadPolicy(kind.equals("document") ? "application" : kind);
+            return o("data", o("tusd_url", st().root + "/files", "path", s(c, "path"), "bucket", s(c, "bucket"), "store_access", "public",
+                    "signature", s(c, "signature"), "mime_type", s(c, "mimetype"), "extensions", List.of()));
         });
         srv.on("POST", CM + "/media_upload_information", r -> {
             enrolled(r, user(r));
