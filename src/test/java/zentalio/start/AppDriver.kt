@@ -37,7 +37,13 @@ class AppDriver {
     private val stack = ArrayList<ActivityController<out Activity>>()
     val current: Activity? get() = stack.lastOrNull { !it.get().isFinishing }?.get()
 
+    /** Intents the app sent outside itself (store, browser, calendar, ...). */
+    val leftApp = ArrayList<Intent>()
+
     init {
+        // Each run starts from the stand-in server's seed.
+        (java.net.URL(System.getProperty("stub.server") + "/__stub/reset").openConnection() as java.net.HttpURLConnection)
+            .run { requestMethod = "POST"; doOutput = true; outputStream.close(); inputStream.close() }
         // The system creates the manifest's content providers when the process starts (Picasso takes
         // its context from its own); Robolectric only does so on first use.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
@@ -78,7 +84,7 @@ class AppDriver {
                 if (next.component?.packageName == app.packageName || next.`package` == app.packageName) {
                     println("-> started ${next.component?.className ?: next}")
                     open(next)
-                } else println("-> leaves the app: $next")
+                } else println("-> leaves the app: $next").also { leftApp += next }
                 continue
             }
             Thread.sleep(25)
