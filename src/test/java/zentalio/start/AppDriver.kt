@@ -41,9 +41,7 @@ class AppDriver {
     val leftApp = ArrayList<Intent>()
 
     init {
-        // Each run starts from the stand-in server's seed.
-        (java.net.URL(System.getProperty("stub.server") + "/__stub/reset").openConnection() as java.net.HttpURLConnection)
-            .run { requestMethod = "POST"; doOutput = true; outputStream.close(); inputStream.close() }
+        stub("reset", "{}") // each run starts from the stand-in server's seed
         // The system creates the manifest's content providers when the process starts (Picasso takes
         // its context from its own); Robolectric only does so on first use.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
@@ -51,6 +49,14 @@ class AppDriver {
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
     }
+
+    /** Sets stand-in server settings (POST /__stub/set), e.g. min_android_version. */
+    fun serverSet(key: String, value: String) = stub("set", "{\"$key\":\"$value\"}")
+
+    private fun stub(path: String, body: String) =
+        (java.net.URL(System.getProperty("stub.server") + "/__stub/" + path).openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true; outputStream.use { it.write(body.toByteArray()) }; inputStream.close()
+        }
 
     /** Opens the launcher activity that the manifest names. */
     fun launch(): Activity {

@@ -11,7 +11,7 @@ class ForcedUpdateActivityTest {
     @Test
     fun anAppBelowTheServersMinimumVersionStopsOnTheForcedUpdateScreenWhoseButtonOpensTheStore() {
         val driver = AppDriver()
-        AppRunner.server.set("min_android_version", "999.0.0")
+        driver.serverSet("min_android_version", "999.0.0")
         driver.launch()
         driver.settle(4000)
         assertEquals(ForcedUpdateActivity::class.java, driver.current?.javaClass)
