@@ -296,7 +296,17 @@ final class Api {
                 "siteId", l(st().byId("products", l(c, "product_id")), "site_id"));
     }
 
-    private static byte[] mediaBytes(String name) { return ("stand-in media " + name).getBytes(StandardCharsets.UTF_8); }
+    /** Audio files are one second of a 440 Hz tone (PCM WAV) that a player can decode; other media is placeholder bytes. */
+    private static byte[] mediaBytes(String name) {
+        if (!name.endsWith(".mp3")) return ("stand-in media " + name).getBytes(StandardCharsets.UTF_8);
+        int rate = 8000;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + rate * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + rate * 2).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(rate * 2);
+        for (int i = 0; i < rate; i++) b.putShort((short) (Math.sin(2 * Math.PI * 440 * i / rate) * 8000));
+        return b.array();
+    }
 
     /** Media (Moshi: id, type, state, variants) and WistiaDataModel (legacy: type, url, assets) in one. */
     private static JsonObject media(JsonObject p) {
@@ -1169,7 +1179,7 @@ final class Api {
                 res.type = "image/png";
                 res.body = PNG;
             } else {
-                res.type = name.endsWith(".mp3") ? "audio/mpeg" : name.endsWith(".pdf") ? "application/pdf" : "video/mp4";
+                res.type = name.endsWith(".mp3") ? "audio/wav" : name.endsWith(".pdf") ? "application/pdf" : "video/mp4";
                 res.body = mediaBytes(name);
             }
             return res;
