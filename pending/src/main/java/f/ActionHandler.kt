@@ -20,6 +20,7 @@ import zentalio.consumer.common.media.audio.pieces.AudioEvents
 import zentalio.consumer.common.media.audio.pieces.dpToPx
 import zentalio.consumer.common.media.audio.view.AudioView
 import zentalio.consumer.common.media.audio.view.resampleHandler
+import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.common.persistence.MySharedPreferences
 import zentalio.consumer.common.ui.image.LoadImageUseCase
 import zentalio.consumer.community.CommunityScreenArgs
@@ -147,9 +148,9 @@ class ActionHandler(
             val context = view.context
 
             // Setup description
-            val descriptionWebView = view.findViewById<WebView>(R.id.webview_description)
+            val descriptionWebView = view.findViewById<WebView>(R.id.webview_description)!!
             val descriptionText = lessonDetails.description
-            val downloadsText = lessonDetails.downloadsText
+            val downloadsText = lessonDetails.downloadCount
 
             if (descriptionText.isNullOrEmpty() || descriptionText == "<p></p>") {
                 descriptionWebView.isVisible = false
@@ -250,17 +251,17 @@ class ActionHandler(
                 descriptionWebView.loadDataWithBaseURL("https://app.courses.example", styledHtml, "text/html", "UTF-8", null)
             }
 
-            val dividerTop = view.findViewById<View>(R.id.divider_top)
-            val downloadsLinearLayout = view.findViewById<LinearLayout>(R.id.downloads_row)
-            val dividerDownloads = view.findViewById<View>(R.id.divider_downloads)
-            val commentsLinearLayout = view.findViewById<LinearLayout>(R.id.comments_row)
-            val dividerComments = view.findViewById<View>(R.id.divider_comments)
+            val dividerTop = view.findViewById<View>(R.id.divider_top)!!
+            val downloadsLinearLayout = view.findViewById<LinearLayout>(R.id.downloads_row)!!
+            val dividerDownloads = view.findViewById<View>(R.id.divider_downloads)!!
+            val commentsLinearLayout = view.findViewById<LinearLayout>(R.id.comments_row)!!
+            val dividerComments = view.findViewById<View>(R.id.divider_comments)!!
 
-            val downloadsTextView = view.findViewById<TextView>(R.id.downloads_text)
-            val commentsTextView = view.findViewById<TextView>(R.id.comments_text)
+            val downloadsTextView = view.findViewById<TextView>(R.id.downloads_text)!!
+            val commentsTextView = view.findViewById<TextView>(R.id.comments_text)!!
 
             val hasDownloads = downloadsText != null
-            val hasComments = lessonDetails.commentsText != null
+            val hasComments = lessonDetails.commentLabel != null
 
             // Show the top divider only if there's something to show
             dividerTop.isVisible = hasDownloads || hasComments
@@ -278,7 +279,7 @@ class ActionHandler(
             if (hasComments) {
                 commentsLinearLayout.visibility = View.VISIBLE
                 dividerComments.visibility = View.VISIBLE
-                commentsTextView.text = lessonDetails.commentsText
+                commentsTextView.text = lessonDetails.commentLabel
                 commentsLinearLayout.setOnClickListener(LessonEventClickListener(eventLister, 1))
             } else {
                 commentsLinearLayout.visibility = View.GONE
@@ -288,13 +289,13 @@ class ActionHandler(
 
             // find views for up next item
             val placeHolderColor = android.R.color.darker_gray
-            val upNextSection = view.findViewById<LinearLayout>(R.id.up_next_section)
-            val upNextItemContainer = view.findViewById<LinearLayout>(R.id.up_next_item_container)
-            val upNextThumbnail = view.findViewById<ImageView>(R.id.up_next_thumbnail)
-            val upNextTitle = view.findViewById<TextView>(R.id.up_next_title)
-            val upNextDuration = view.findViewById<TextView>(R.id.up_next_duration)
+            val upNextSection = view.findViewById<LinearLayout>(R.id.up_next_section)!!
+            val upNextItemContainer = view.findViewById<LinearLayout>(R.id.up_next_item_container)!!
+            val upNextThumbnail = view.findViewById<ImageView>(R.id.up_next_thumbnail)!!
+            val upNextTitle = view.findViewById<TextView>(R.id.up_next_title)!!
+            val upNextDuration = view.findViewById<TextView>(R.id.up_next_duration)!!
 
-            val upNextItem = lessonDetails.upNextDomain
+            val upNextItem = lessonDetails.postNext
             if (upNextItem != null) {
                 upNextSection.visibility = View.VISIBLE
                 upNextTitle.text = upNextItem.title
@@ -378,7 +379,7 @@ class ActionHandler(
     private fun invoke5(hostContext: Context): Any? {
         val webView = firstCapture as WebView
         val activity = secondCapture as AppCompatActivity
-        val onPageLoadComplete = thirdCapture as () -> Unit
+        val screenNavigationRef = thirdCapture as () -> ScreenNavigation
         val preferences = fourthCapture as MySharedPreferences
         webView.apply {
             // Enable hardware acceleration
@@ -407,7 +408,7 @@ class ActionHandler(
             addJavascriptInterface(EnhancedWebViewJsBridge(), "Android")
 
             // Set WebViewClient
-            webViewClient = EnhancedWebViewClient(onPageLoadComplete)
+            webViewClient = EnhancedWebViewClient(screenNavigationRef)
             webChromeClient = EnhancedWebChromeClient(activity, preferences)
     }
         return webView

@@ -7,15 +7,8 @@ import android.webkit.URLUtil
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.text.style.TextOverflow
 import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.api.http.DefaultHttpRequestComposer
-import com.apollographql.apollo3.interceptor.ApolloInterceptor
-import com.apollographql.apollo3.network.NetworkTransport
 import com.apollographql.apollo3.network.http.DefaultHttpEngine
-import com.apollographql.apollo3.network.http.HttpEngine
-import com.apollographql.apollo3.network.http.HttpNetworkTransport
 import com.apollographql.apollo3.network.ws.DefaultWebSocketEngine
-import com.apollographql.apollo3.network.ws.SubscriptionWsProtocol
-import com.apollographql.apollo3.network.ws.WebSocketNetworkTransport
 import com.rudderstack.android.sdk.core.RudderClient
 import com.rudderstack.android.sdk.core.RudderConfig
 import com.rudderstack.android.sdk.core.RudderLogger
@@ -54,8 +47,6 @@ import zentalio.consumer.pushnotif.processor.SystemNotificationDirector
 import zentalio.consumer.settings.consumer.SettingsEvents
 import zentalio.kajabiapp.R
 import zentalio.kajabiapp.misc.Constants
-import okhttp3.OkHttpClient
-import okhttp3.internal.Util
 
 /**
  * Runs one of several small no-argument actions on [receiver], chosen by [caseId].
@@ -84,18 +75,16 @@ class DispatchingInvoker(
                 // Neither failure throws. An empty or malformed endpoint only writes a log line
                 // and leaves the builder's value untouched.
                 if (TextUtils.isEmpty("https://dataplane.analytics.example")) {
-                    RudderLogger.b("endPointUri can not be null or empty.")
+                    RudderLogger.logError("endPointUri can not be null or empty.")
                 } else if (!URLUtil.isValidUrl("https://dataplane.analytics.example")) {
-                    RudderLogger.b("Malformed endPointUri.")
+                    RudderLogger.logError("Malformed endPointUri.")
                 } else {
-                    builder.c = "https://dataplane.analytics.example"
+                    builder.withDataPlaneUrl("https://dataplane.analytics.example")
                 }
-                return RudderClient.b(
+                return RudderClient.getInstance(
                     application,
-                    RudderConfig(
-                        builder.c, builder.f, builder.g, builder.h, 0, builder.i, builder.j, builder.k, true,
-                        builder.n, builder.o, builder.m, builder.l, builder.a, builder.b, builder.e, builder.d
-                    )
+                    MyRudderStackAnalytics.writeKey,
+                    builder.build()
                 )
             }
             2 -> {
@@ -107,7 +96,7 @@ class DispatchingInvoker(
                 return (receiver as AnnouncementDetailsActivity).screenNavigation
             }
             4 -> {
-                (receiver as VideoDialogEvents).onCloseClicked.invoke()
+                (receiver as VideoDialogEvents).onDismiss.invoke()
                 return Unit
             }
             5 -> {
@@ -130,73 +119,11 @@ class DispatchingInvoker(
                     }
                 }
                 val builder = ApolloClient.Builder()
-                builder.g = serverUrl
+                builder.serverUrl(serverUrl)
                 val okHttpClient = client.okHttpClient
-                builder.h = DefaultHttpEngine(okHttpClient)
-                builder.i = DefaultWebSocketEngine(okHttpClient)
-                if (builder.g == null) {
-                    throw IllegalStateException("Apollo: 'serverUrl' is required")
-                }
-                val httpBuilder = HttpNetworkTransport.Builder()
-                httpBuilder.a = builder.g!!
-                val httpEngine = builder.h
-                if (httpEngine != null) {
-                    httpBuilder.b = httpEngine
-                }
-                val interceptors = httpBuilder.c
-                // The transport's list is emptied before copying, so entries already in it are
-                // neither kept nor duplicated.
-                interceptors.clear()
-                interceptors.addAll(builder.e)
-                val composerUrl = httpBuilder.a
-                val composer = if (composerUrl != null) DefaultHttpRequestComposer(composerUrl) else null
-                if (composer == null) {
-                    throw IllegalStateException("No HttpRequestComposer found. Use 'httpRequestComposer' or 'serverUrl'")
-                }
-                // This fallback engine is used only when none was set. It is built on a new OkHttp
-                // client with both values set to 60000 ms (60 s).
-                var engine: HttpEngine? = httpBuilder.b
-                if (engine == null) {
-                    val okHttpBuilder = OkHttpClient.Builder()
-                    okHttpBuilder.y = Util.b(60000L)
-                    okHttpBuilder.d(60000L)
-                    engine = DefaultHttpEngine(OkHttpClient(okHttpBuilder))
-                }
-                val httpTransport = HttpNetworkTransport(composer, engine, interceptors)
-                // Subscriptions use the same URL as HTTP. If it is null, subscriptions go over the
-                // HTTP transport instead of a WebSocket.
-                val webSocketUrl = builder.g
-                val subscriptionTransport: NetworkTransport
-                if (webSocketUrl == null) {
-                    subscriptionTransport = httpTransport
-                } else {
-                    val webSocketBuilder = WebSocketNetworkTransport.Builder()
-                    // This list is passed as the headers argument and is left empty, so no extra
-                    // headers are added.
-                    val headers = ArrayList<Any?>()
-                    webSocketBuilder.a(webSocketUrl)
-                    val webSocketEngine = builder.i
-                    if (webSocketEngine != null) {
-                        webSocketBuilder.b = webSocketEngine
-                    }
-                    val serverUrlProvider = webSocketBuilder.a
-                        ?: throw IllegalStateException("No serverUrl specified")
-                    // When no WebSocket engine was set, a new OkHttpClient is created here rather
-                    // than reusing the client above.
-                    val engineToUse = webSocketBuilder.b ?: DefaultWebSocketEngine(OkHttpClient())
-                    subscriptionTransport = WebSocketNetworkTransport(
-                        serverUrlProvider, headers, engineToUse, 60000L, SubscriptionWsProtocol.Factory()
-                    )
-                }
-                // The `+` builds a new list, so later changes to the builder's list do not reach
-                // this client.
-                return ApolloClient(
-                    httpTransport,
-                    builder.c.a(),
-                    subscriptionTransport,
-                    emptyList<ApolloInterceptor>() + builder.d,
-                    builder.f
-                )
+                builder.httpEngine(DefaultHttpEngine(okHttpClient))
+                builder.webSocketEngine(DefaultWebSocketEngine(okHttpClient))
+                return builder.build()
             }
             7 -> {
                 (receiver as DialogClickActions).onConfirmClicked.invoke()
@@ -228,7 +155,7 @@ class DispatchingInvoker(
                     val toggledLabel = if (readMoreOrLess == readMore) readLess else readMore
                     // Switch between the six-line preview and the full text.
                     val newMaxLines = if (maxLines == 6) Int.MAX_VALUE else 6
-                    val hasOverflow = expandableText.hasOverflow
+                    val hasOverflow = expandableText.isCurrentMeasuredLineCountLessThanMaxLines
                     // This uses the old maxLines, before the toggle. Ellipsis is chosen only when
                     // hasOverflow is known to be false and the old limit was exactly 5. A null
                     // hasOverflow, or any other limit such as 6, gives Visible.
@@ -237,14 +164,14 @@ class DispatchingInvoker(
                     } else {
                         TextOverflow.Visible
                     }
-                    // isExpanded and hasOverflow are carried over unchanged; only the label, line
+                    // Both measured-line flags are carried over unchanged; only the label, line
                     // limit and overflow mode change.
-                    val text = ExpandableText(toggledLabel, newMaxLines, expandableText.isExpanded, hasOverflow, overflow)
+                    val text = ExpandableText(toggledLabel, newMaxLines, expandableText.isFirstMeasuredLineCountLessThanMaxLines, hasOverflow, overflow)
                     model.viewState.postValue(
                         ModuleDetailsViewModel.ViewState.Success(
-                            success.moduleDetails,
+                            success.module,
                             success.lastPlayedLesson,
-                            success.moduleId,
+                            success.timestamp,
                             success.toolbarConfiguration,
                             text
                         )
@@ -279,7 +206,7 @@ class DispatchingInvoker(
                 // this cast throw.
                 return (receiver as SystemNotificationDirector).context.getSystemService("notification") as NotificationManager
             }
-            26 -> return (receiver as LazyListState).d()
+            26 -> return (receiver as LazyListState).canScrollForward
             27 -> {
                 (receiver as SettingsEvents).onLogoutClicked.invoke()
                 return Unit

@@ -78,7 +78,7 @@ public final class ScreenLambda implements Function2 {
                 // with false are dropped.
                 boolean changeFinished = ((Boolean) o2).booleanValue();
                 if (changeFinished) {
-                    events.onSeek.invoke(value);
+                    events.getSeekAudioProgress().invoke(value);
                 }
                 break;
             }
@@ -142,7 +142,7 @@ public final class ScreenLambda implements Function2 {
             ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.data;
             Composer composer = (Composer) o1;
             ((Integer) o2).intValue();
-            HalfHeightLayoutKt.HalfHeightLayout(composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+            HalfHeightLayoutKt.HalfHeightLayout((Function2) composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(49));
             break;
         }
         case 11: {

@@ -227,7 +227,7 @@ class AppDriver {
         return current?.window?.decorView?.let(::walk)
     }
 
-    /** One line of a steps file: tap X | type X = V | back | link URI | intent CLASS k=v... | push k=v... | wait MS | png FILE */
+    /** One line of a steps file: tap X | type X = V | back | link URI | intent CLASS k=v... | push k=v... | server k=v... | wait MS | png FILE */
     fun step(line: String) {
         val (cmd, arg) = line.trim().let { it.substringBefore(' ') to it.substringAfter(' ', "").trim() }
         when (cmd) {
@@ -237,6 +237,7 @@ class AppDriver {
             "link" -> openLink(arg)
             "intent" -> open(Intent().setClassName(app, arg.substringBefore(' ')).apply { extras(arg).forEach { (k, v) -> putExtra(k, v) } })
             "push" -> push(extras(arg))
+            "server" -> extras(arg).forEach { (k, v) -> serverSet(k, v) }
             "wait" -> settle(arg.toLong())
             "png" -> png(File(arg))
             "" , "#" -> {}

@@ -57,6 +57,7 @@ import zentalio.kajabiapp.misc.Constants;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** Supplies preview fixtures and default values, chosen by id. */
 public final class PreviewFixtureSupplier implements Function0 {
@@ -94,9 +95,9 @@ public final class PreviewFixtureSupplier implements Function0 {
             case 3:
                 // Returns a new list of eight shared module fixtures in first-to-eighth order.
                 // Previews that index into it rely on that order.
-                return CollectionsKt.M(new ModuleDetailsResponse[]{TestModuleDetailsResponse.firstModuleDetails, TestModuleDetailsResponse.secondModuleDetails, TestModuleDetailsResponse.thirdModuleDetails, TestModuleDetailsResponse.fourthModuleDetails, TestModuleDetailsResponse.fifthModuleDetails, TestModuleDetailsResponse.sixthModuleDetails, TestModuleDetailsResponse.seventhModuleDetails, TestModuleDetailsResponse.eighthModuleDetails});
+                return CollectionsKt.listOf(new ModuleDetailsResponse[]{TestModuleDetailsResponse.firstModuleDetails, TestModuleDetailsResponse.secondModuleDetails, TestModuleDetailsResponse.thirdModuleDetails, TestModuleDetailsResponse.fourthModuleDetails, TestModuleDetailsResponse.fifthModuleDetails, TestModuleDetailsResponse.sixthModuleDetails, TestModuleDetailsResponse.seventhModuleDetails, TestModuleDetailsResponse.eighthModuleDetails});
             case 4:
-                return DefaultImageLoader.a;
+                return DefaultImageLoader.INSTANCE;
             case 5:
                 return new RichTextState();
             case 6:
@@ -110,7 +111,7 @@ public final class PreviewFixtureSupplier implements Function0 {
                 // get the same product. If it is empty, the int modulo by zero throws
                 // ArithmeticException.
                 for (int i2 = 0; i2 < 2; i2++) {
-                    ProductsWidgetDomain product = (ProductsWidgetDomain) ((List) TestProductsWidgetDomain.previewProducts.getValue()).get(i2 % ((List) TestProductsWidgetDomain.previewProducts.getValue()).size());
+                    ProductsWidgetDomain product = (ProductsWidgetDomain) ((List) TestProductsWidgetDomain.INSTANCE.getPreviewProducts()).get(i2 % ((List) TestProductsWidgetDomain.INSTANCE.getPreviewProducts()).size());
                     list.add(new CustomScreenWidget.Products(product));
                 }
                 // Four Unknown placeholders follow the two product widgets, so the screen shows
@@ -125,42 +126,42 @@ public final class PreviewFixtureSupplier implements Function0 {
                 Modifier.Companion companion = Modifier.Companion;
                 List list2 = new ArrayList();
                 // The first three buttons differ only in their alignment value.
-                list2.add(new ButtonWidgetDomain(TestButtonWidgetDomain.welcomeMessage, Integer.valueOf(TestButtonWidgetDomain.accentColorRes), TestButtonWidgetDomain.accentColorRes, SizeKt.v(companion), TextColor.White, false, TestButtonWidgetDomain.arrowIconRes, Integer.valueOf(TestButtonWidgetDomain.whiteColorRes), Alignment.Companion.e, null));
-                list2.add(new ButtonWidgetDomain(TestButtonWidgetDomain.welcomeMessage, Integer.valueOf(TestButtonWidgetDomain.accentColorRes), TestButtonWidgetDomain.accentColorRes, SizeKt.v(companion), TextColor.White, false, TestButtonWidgetDomain.arrowIconRes, Integer.valueOf(TestButtonWidgetDomain.whiteColorRes), Alignment.Companion.f, null));
-                list2.add(new ButtonWidgetDomain(TestButtonWidgetDomain.welcomeMessage, Integer.valueOf(TestButtonWidgetDomain.accentColorRes), TestButtonWidgetDomain.accentColorRes, SizeKt.v(companion), TextColor.White, false, TestButtonWidgetDomain.arrowIconRes, Integer.valueOf(TestButtonWidgetDomain.whiteColorRes), Alignment.Companion.g, null));
+                list2.add(new ButtonWidgetDomain(TestButtonWidgetDomain.welcomeMessage, Integer.valueOf(TestButtonWidgetDomain.INSTANCE.getAccentColorRes()), TestButtonWidgetDomain.INSTANCE.getAccentColorRes(), SizeKt.wrapContentWidth(companion, Alignment.Companion.getCenterHorizontally(), false), TextColor.White, false, TestButtonWidgetDomain.INSTANCE.getArrowIconRes(), Integer.valueOf(TestButtonWidgetDomain.INSTANCE.getWhiteColorRes()), Alignment.Companion.getCenter(), null));
+                list2.add(new ButtonWidgetDomain(TestButtonWidgetDomain.welcomeMessage, Integer.valueOf(TestButtonWidgetDomain.INSTANCE.getAccentColorRes()), TestButtonWidgetDomain.INSTANCE.getAccentColorRes(), SizeKt.wrapContentWidth(companion, Alignment.Companion.getCenterHorizontally(), false), TextColor.White, false, TestButtonWidgetDomain.INSTANCE.getArrowIconRes(), Integer.valueOf(TestButtonWidgetDomain.INSTANCE.getWhiteColorRes()), Alignment.Companion.getCenterStart(), null));
+                list2.add(new ButtonWidgetDomain(TestButtonWidgetDomain.welcomeMessage, Integer.valueOf(TestButtonWidgetDomain.INSTANCE.getAccentColorRes()), TestButtonWidgetDomain.INSTANCE.getAccentColorRes(), SizeKt.wrapContentWidth(companion, Alignment.Companion.getCenterHorizontally(), false), TextColor.White, false, TestButtonWidgetDomain.INSTANCE.getArrowIconRes(), Integer.valueOf(TestButtonWidgetDomain.INSTANCE.getWhiteColorRes()), Alignment.Companion.getCenterEnd(), null));
                 // Same as the first button but with the boolean set to true.
-                list2.add(new ButtonWidgetDomain(TestButtonWidgetDomain.welcomeMessage, Integer.valueOf(TestButtonWidgetDomain.accentColorRes), TestButtonWidgetDomain.accentColorRes, SizeKt.v(companion), TextColor.White, true, TestButtonWidgetDomain.arrowIconRes, Integer.valueOf(TestButtonWidgetDomain.whiteColorRes), Alignment.Companion.e, null));
+                list2.add(new ButtonWidgetDomain(TestButtonWidgetDomain.welcomeMessage, Integer.valueOf(TestButtonWidgetDomain.INSTANCE.getAccentColorRes()), TestButtonWidgetDomain.INSTANCE.getAccentColorRes(), SizeKt.wrapContentWidth(companion, Alignment.Companion.getCenterHorizontally(), false), TextColor.White, true, TestButtonWidgetDomain.INSTANCE.getArrowIconRes(), Integer.valueOf(TestButtonWidgetDomain.INSTANCE.getWhiteColorRes()), Alignment.Companion.getCenter(), null));
                 // From here the colour roles swap: white fill with accent text and an accent icon
                 // tint.
-                list2.add(new ButtonWidgetDomain(TestButtonWidgetDomain.welcomeMessage, Integer.valueOf(TestButtonWidgetDomain.whiteColorRes), TestButtonWidgetDomain.accentColorRes, SizeKt.v(companion), TextColor.Accent, false, TestButtonWidgetDomain.arrowIconRes, Integer.valueOf(TestButtonWidgetDomain.accentColorRes), Alignment.Companion.e, null));
+                list2.add(new ButtonWidgetDomain(TestButtonWidgetDomain.welcomeMessage, Integer.valueOf(TestButtonWidgetDomain.INSTANCE.getWhiteColorRes()), TestButtonWidgetDomain.INSTANCE.getAccentColorRes(), SizeKt.wrapContentWidth(companion, Alignment.Companion.getCenterHorizontally(), false), TextColor.Accent, false, TestButtonWidgetDomain.INSTANCE.getArrowIconRes(), Integer.valueOf(TestButtonWidgetDomain.INSTANCE.getAccentColorRes()), Alignment.Companion.getCenter(), null));
                 // The last two buttons pass SizeKt.d with 1.0f in place of SizeKt.v. The final one
                 // also sets the boolean to true.
-                list2.add(new ButtonWidgetDomain(TestButtonWidgetDomain.welcomeMessage, Integer.valueOf(TestButtonWidgetDomain.whiteColorRes), TestButtonWidgetDomain.accentColorRes, SizeKt.d(companion, 1.0f), TextColor.Accent, false, TestButtonWidgetDomain.arrowIconRes, Integer.valueOf(TestButtonWidgetDomain.accentColorRes), Alignment.Companion.e, null));
-                list2.add(new ButtonWidgetDomain(TestButtonWidgetDomain.welcomeMessage, Integer.valueOf(TestButtonWidgetDomain.whiteColorRes), TestButtonWidgetDomain.accentColorRes, SizeKt.d(companion, 1.0f), TextColor.Accent, true, TestButtonWidgetDomain.arrowIconRes, Integer.valueOf(TestButtonWidgetDomain.accentColorRes), Alignment.Companion.e, null));
+                list2.add(new ButtonWidgetDomain(TestButtonWidgetDomain.welcomeMessage, Integer.valueOf(TestButtonWidgetDomain.INSTANCE.getWhiteColorRes()), TestButtonWidgetDomain.INSTANCE.getAccentColorRes(), SizeKt.fillMaxWidth(companion, 1.0f), TextColor.Accent, false, TestButtonWidgetDomain.INSTANCE.getArrowIconRes(), Integer.valueOf(TestButtonWidgetDomain.INSTANCE.getAccentColorRes()), Alignment.Companion.getCenter(), null));
+                list2.add(new ButtonWidgetDomain(TestButtonWidgetDomain.welcomeMessage, Integer.valueOf(TestButtonWidgetDomain.INSTANCE.getWhiteColorRes()), TestButtonWidgetDomain.INSTANCE.getAccentColorRes(), SizeKt.fillMaxWidth(companion, 1.0f), TextColor.Accent, true, TestButtonWidgetDomain.INSTANCE.getArrowIconRes(), Integer.valueOf(TestButtonWidgetDomain.INSTANCE.getAccentColorRes()), Alignment.Companion.getCenter(), null));
                 return list2;
             }
             case 9:
                 List list3 = new ArrayList();
                 // The four embed snippets are returned in this order.
-                list3.add(new EmbedCodeWidgetDomain(TestEmbedCodeWidgetDomain.tockifyHtml));
-                list3.add(new EmbedCodeWidgetDomain(TestEmbedCodeWidgetDomain.soundCloudHtml));
-                list3.add(new EmbedCodeWidgetDomain(TestEmbedCodeWidgetDomain.formattingTestHtml));
-                list3.add(new EmbedCodeWidgetDomain(TestEmbedCodeWidgetDomain.countdownTimerHtml));
+                list3.add(new EmbedCodeWidgetDomain(TestEmbedCodeWidgetDomain.INSTANCE.getTockifyHtml()));
+                list3.add(new EmbedCodeWidgetDomain(TestEmbedCodeWidgetDomain.INSTANCE.getSoundCloudHtml()));
+                list3.add(new EmbedCodeWidgetDomain(TestEmbedCodeWidgetDomain.INSTANCE.getFormattingTestHtml()));
+                list3.add(new EmbedCodeWidgetDomain(TestEmbedCodeWidgetDomain.INSTANCE.getCountdownTimerHtml()));
                 return list3;
             case 10:
                 List list4 = new ArrayList();
                 // The first four galleries vary the two booleans and the ratio (1.0, 0.75, 0.75,
                 // 1.75) and all pass 1 as the count.
-                list4.add(new GalleryWidgetDomain(TestGalleryWidgetDomain.welcomeTitle, true, TestGalleryWidgetDomain.welcomeSubtitle, true, ScreenWidgetGalleryLayout.GRID, 1.0f, CollectionsKt.n0(TestGalleryWidgetDomain.galleryImages, 1), null));
-                list4.add(new GalleryWidgetDomain(TestGalleryWidgetDomain.welcomeTitle, false, TestGalleryWidgetDomain.welcomeSubtitle, true, ScreenWidgetGalleryLayout.GRID, 0.75f, CollectionsKt.n0(TestGalleryWidgetDomain.galleryImages, 1), null));
-                list4.add(new GalleryWidgetDomain(TestGalleryWidgetDomain.welcomeTitle, true, TestGalleryWidgetDomain.welcomeSubtitle, false, ScreenWidgetGalleryLayout.GRID, 0.75f, CollectionsKt.n0(TestGalleryWidgetDomain.galleryImages, 1), null));
-                list4.add(new GalleryWidgetDomain(TestGalleryWidgetDomain.welcomeTitle, false, TestGalleryWidgetDomain.welcomeSubtitle, false, ScreenWidgetGalleryLayout.GRID, 1.75f, CollectionsKt.n0(TestGalleryWidgetDomain.galleryImages, 1), null));
+                list4.add(new GalleryWidgetDomain(TestGalleryWidgetDomain.Companion.getWelcomeTitle(), true, TestGalleryWidgetDomain.Companion.getWelcomeSubtitle(), true, ScreenWidgetGalleryLayout.GRID, 1.0f, CollectionsKt.take(TestGalleryWidgetDomain.Companion.getGalleryImages(), 1), null));
+                list4.add(new GalleryWidgetDomain(TestGalleryWidgetDomain.Companion.getWelcomeTitle(), false, TestGalleryWidgetDomain.Companion.getWelcomeSubtitle(), true, ScreenWidgetGalleryLayout.GRID, 0.75f, CollectionsKt.take(TestGalleryWidgetDomain.Companion.getGalleryImages(), 1), null));
+                list4.add(new GalleryWidgetDomain(TestGalleryWidgetDomain.Companion.getWelcomeTitle(), true, TestGalleryWidgetDomain.Companion.getWelcomeSubtitle(), false, ScreenWidgetGalleryLayout.GRID, 0.75f, CollectionsKt.take(TestGalleryWidgetDomain.Companion.getGalleryImages(), 1), null));
+                list4.add(new GalleryWidgetDomain(TestGalleryWidgetDomain.Companion.getWelcomeTitle(), false, TestGalleryWidgetDomain.Companion.getWelcomeSubtitle(), false, ScreenWidgetGalleryLayout.GRID, 1.75f, CollectionsKt.take(TestGalleryWidgetDomain.Companion.getGalleryImages(), 1), null));
                 // The count rises to 3, then 4. The last two keep count 4 and switch the layout to
                 // HORIZONTAL and CAROUSEL.
-                list4.add(new GalleryWidgetDomain(TestGalleryWidgetDomain.welcomeTitle, true, TestGalleryWidgetDomain.welcomeSubtitle, false, ScreenWidgetGalleryLayout.GRID, 1.0f, CollectionsKt.n0(TestGalleryWidgetDomain.galleryImages, 3), null));
-                list4.add(new GalleryWidgetDomain(TestGalleryWidgetDomain.welcomeTitle, true, TestGalleryWidgetDomain.welcomeSubtitle, false, ScreenWidgetGalleryLayout.GRID, 1.0f, CollectionsKt.n0(TestGalleryWidgetDomain.galleryImages, 4), null));
-                list4.add(new GalleryWidgetDomain(TestGalleryWidgetDomain.welcomeTitle, true, TestGalleryWidgetDomain.welcomeSubtitle, false, ScreenWidgetGalleryLayout.HORIZONTAL, 1.0f, CollectionsKt.n0(TestGalleryWidgetDomain.galleryImages, 4), null));
-                list4.add(new GalleryWidgetDomain(TestGalleryWidgetDomain.welcomeTitle, true, TestGalleryWidgetDomain.welcomeSubtitle, false, ScreenWidgetGalleryLayout.CAROUSEL, 1.0f, CollectionsKt.n0(TestGalleryWidgetDomain.galleryImages, 4), null));
+                list4.add(new GalleryWidgetDomain(TestGalleryWidgetDomain.Companion.getWelcomeTitle(), true, TestGalleryWidgetDomain.Companion.getWelcomeSubtitle(), false, ScreenWidgetGalleryLayout.GRID, 1.0f, CollectionsKt.take(TestGalleryWidgetDomain.Companion.getGalleryImages(), 3), null));
+                list4.add(new GalleryWidgetDomain(TestGalleryWidgetDomain.Companion.getWelcomeTitle(), true, TestGalleryWidgetDomain.Companion.getWelcomeSubtitle(), false, ScreenWidgetGalleryLayout.GRID, 1.0f, CollectionsKt.take(TestGalleryWidgetDomain.Companion.getGalleryImages(), 4), null));
+                list4.add(new GalleryWidgetDomain(TestGalleryWidgetDomain.Companion.getWelcomeTitle(), true, TestGalleryWidgetDomain.Companion.getWelcomeSubtitle(), false, ScreenWidgetGalleryLayout.HORIZONTAL, 1.0f, CollectionsKt.take(TestGalleryWidgetDomain.Companion.getGalleryImages(), 4), null));
+                list4.add(new GalleryWidgetDomain(TestGalleryWidgetDomain.Companion.getWelcomeTitle(), true, TestGalleryWidgetDomain.Companion.getWelcomeSubtitle(), false, ScreenWidgetGalleryLayout.CAROUSEL, 1.0f, CollectionsKt.take(TestGalleryWidgetDomain.Companion.getGalleryImages(), 4), null));
                 return list4;
             case 11:
                 List list5 = new ArrayList();
@@ -168,54 +169,54 @@ public final class PreviewFixtureSupplier implements Function0 {
                 // widgets get consecutive ids. For example, with the counter at 10, they get 10 to
                 // 15 and the counter is left at 16. The counter is never reset here, so a second
                 // call returns different ids than the first.
-                long productId = TestProductsWidgetDomain.productId;
-                TestProductsWidgetDomain.productId++;
+                long productId = TestProductsWidgetDomain.INSTANCE.getProductId();
+                TestProductsWidgetDomain.INSTANCE.setProductId(productId + 1);
                 ScreenWidgetProductsLayout screenWidgetProductsLayout = ScreenWidgetProductsLayout.CAROUSEL;
                 ScreenWidgetTitlePosition screenWidgetTitlePosition = ScreenWidgetTitlePosition.OVER_IMAGE;
                 // The first two widgets use the same two items and differ in title position and in
                 // the item boolean. The second item has no image here.
-                List M = CollectionsKt.M(new ProductsWidgetItemDomain[]{new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.imageUrl, ScreenWidgetProductType.COURSE, true, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", null, ScreenWidgetProductType.COMMUNITY, true, false, false)});
+                List M = CollectionsKt.listOf(new ProductsWidgetItemDomain[]{new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE, true, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", null, ScreenWidgetProductType.COMMUNITY, true, false, false)});
                 list5.add(new ProductsWidgetDomain(productId, "Monkey Demo", screenWidgetProductsLayout, true, screenWidgetTitlePosition, M));
-                long productId2 = TestProductsWidgetDomain.productId;
-                TestProductsWidgetDomain.productId++;
+                long productId2 = TestProductsWidgetDomain.INSTANCE.getProductId();
+                TestProductsWidgetDomain.INSTANCE.setProductId(productId2 + 1);
                 ScreenWidgetTitlePosition screenWidgetTitlePosition2 = ScreenWidgetTitlePosition.UNDER_IMAGE;
-                List M2 = CollectionsKt.M(new ProductsWidgetItemDomain[]{new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.imageUrl, ScreenWidgetProductType.COURSE, false, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", null, ScreenWidgetProductType.COMMUNITY, false, false, false)});
+                List M2 = CollectionsKt.listOf(new ProductsWidgetItemDomain[]{new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE, false, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", null, ScreenWidgetProductType.COMMUNITY, false, false, false)});
                 list5.add(new ProductsWidgetDomain(productId2, "Monkey Demo", screenWidgetProductsLayout, true, screenWidgetTitlePosition2, M2));
-                long productId3 = TestProductsWidgetDomain.productId;
-                TestProductsWidgetDomain.productId++;
+                long productId3 = TestProductsWidgetDomain.INSTANCE.getProductId();
+                TestProductsWidgetDomain.INSTANCE.setProductId(productId3 + 1);
                 ScreenWidgetProductsLayout screenWidgetProductsLayout2 = ScreenWidgetProductsLayout.HORIZONTAL;
                 // This list holds each item id twice (12147615031 and 12147577188 both repeat), so
                 // anything keyed by item id will see duplicates in the four-item lists.
-                List M3 = CollectionsKt.M(new ProductsWidgetItemDomain[]{new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.imageUrl, ScreenWidgetProductType.COURSE, true, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.thumbnailUrl, ScreenWidgetProductType.COMMUNITY, false, false, false), new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.imageUrl, ScreenWidgetProductType.COURSE, false, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.thumbnailUrl, ScreenWidgetProductType.COMMUNITY, true, false, false)});
+                List M3 = CollectionsKt.listOf(new ProductsWidgetItemDomain[]{new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE, true, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.INSTANCE.getThumbnailUrl(), ScreenWidgetProductType.COMMUNITY, false, false, false), new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE, false, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.INSTANCE.getThumbnailUrl(), ScreenWidgetProductType.COMMUNITY, true, false, false)});
                 // The horizontal widgets use four items, with thumbnails and the item boolean set
                 // differently per row.
                 list5.add(new ProductsWidgetDomain(productId3, "Ape Wrestle", screenWidgetProductsLayout2, true, screenWidgetTitlePosition, M3));
-                long productId4 = TestProductsWidgetDomain.productId;
-                TestProductsWidgetDomain.productId++;
-                List M4 = CollectionsKt.M(new ProductsWidgetItemDomain[]{new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.imageUrl, ScreenWidgetProductType.COURSE, true, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.thumbnailUrl, ScreenWidgetProductType.COMMUNITY, true, false, false), new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.imageUrl, ScreenWidgetProductType.COURSE, true, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.thumbnailUrl, ScreenWidgetProductType.COMMUNITY, true, false, false)});
+                long productId4 = TestProductsWidgetDomain.INSTANCE.getProductId();
+                TestProductsWidgetDomain.INSTANCE.setProductId(productId4 + 1);
+                List M4 = CollectionsKt.listOf(new ProductsWidgetItemDomain[]{new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE, true, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.INSTANCE.getThumbnailUrl(), ScreenWidgetProductType.COMMUNITY, true, false, false), new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE, true, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.INSTANCE.getThumbnailUrl(), ScreenWidgetProductType.COMMUNITY, true, false, false)});
                 list5.add(new ProductsWidgetDomain(productId4, "Ape Wrestle", screenWidgetProductsLayout2, true, screenWidgetTitlePosition2, M4));
-                long productId5 = TestProductsWidgetDomain.productId;
-                TestProductsWidgetDomain.productId++;
-                List M5 = CollectionsKt.M(new ProductsWidgetItemDomain[]{new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.imageUrl, ScreenWidgetProductType.COURSE, true, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", null, ScreenWidgetProductType.COMMUNITY, true, false, false), new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.imageUrl, ScreenWidgetProductType.COURSE, false, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.thumbnailUrl, ScreenWidgetProductType.COMMUNITY, false, false, false)});
+                long productId5 = TestProductsWidgetDomain.INSTANCE.getProductId();
+                TestProductsWidgetDomain.INSTANCE.setProductId(productId5 + 1);
+                List M5 = CollectionsKt.listOf(new ProductsWidgetItemDomain[]{new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE, true, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", null, ScreenWidgetProductType.COMMUNITY, true, false, false), new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE, false, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.INSTANCE.getThumbnailUrl(), ScreenWidgetProductType.COMMUNITY, false, false, false)});
                 // The last two widgets pass false for the widget-level boolean, while the first
                 // four pass true.
                 list5.add(new ProductsWidgetDomain(productId5, "Ape Wrestle", screenWidgetProductsLayout, false, screenWidgetTitlePosition2, M5));
-                long productId6 = TestProductsWidgetDomain.productId;
-                TestProductsWidgetDomain.productId++;
-                List M6 = CollectionsKt.M(new ProductsWidgetItemDomain[]{new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.imageUrl, ScreenWidgetProductType.COURSE, true, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.thumbnailUrl, ScreenWidgetProductType.COMMUNITY, true, false, false), new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.imageUrl, ScreenWidgetProductType.COURSE, true, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.thumbnailUrl, ScreenWidgetProductType.COMMUNITY, true, false, false)});
+                long productId6 = TestProductsWidgetDomain.INSTANCE.getProductId();
+                TestProductsWidgetDomain.INSTANCE.setProductId(productId6 + 1);
+                List M6 = CollectionsKt.listOf(new ProductsWidgetItemDomain[]{new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE, true, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.INSTANCE.getThumbnailUrl(), ScreenWidgetProductType.COMMUNITY, true, false, false), new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE, true, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.INSTANCE.getThumbnailUrl(), ScreenWidgetProductType.COMMUNITY, true, false, false)});
                 list5.add(new ProductsWidgetDomain(productId6, "Ape Wrestle", screenWidgetProductsLayout2, false, screenWidgetTitlePosition, M6));
                 return list5;
             case 12:
                 List list11 = new ArrayList();
                 // The first four text widgets vary the two title flags at LEFT alignment. The rest
                 // cover CENTER, RIGHT and UNKNOWN with both flags set.
-                list11.add(new TextWidgetDomain(TestTextWidgetDomain.sampleTitle, true, TestTextWidgetDomain.sampleSubTitle, true, TestTextWidgetDomain.sampleContent, ScreenWidgetAlignment.LEFT));
-                list11.add(new TextWidgetDomain(TestTextWidgetDomain.sampleTitle, false, TestTextWidgetDomain.sampleSubTitle, true, TestTextWidgetDomain.sampleContent, ScreenWidgetAlignment.LEFT));
-                list11.add(new TextWidgetDomain(TestTextWidgetDomain.sampleTitle, true, TestTextWidgetDomain.sampleSubTitle, false, TestTextWidgetDomain.sampleContent, ScreenWidgetAlignment.LEFT));
-                list11.add(new TextWidgetDomain(TestTextWidgetDomain.sampleTitle, false, TestTextWidgetDomain.sampleSubTitle, false, TestTextWidgetDomain.sampleContent, ScreenWidgetAlignment.LEFT));
-                list11.add(new TextWidgetDomain(TestTextWidgetDomain.sampleTitle, true, TestTextWidgetDomain.sampleSubTitle, true, TestTextWidgetDomain.sampleContent, ScreenWidgetAlignment.CENTER));
-                list11.add(new TextWidgetDomain(TestTextWidgetDomain.sampleTitle, true, TestTextWidgetDomain.sampleSubTitle, true, TestTextWidgetDomain.sampleContent, ScreenWidgetAlignment.RIGHT));
-                list11.add(new TextWidgetDomain(TestTextWidgetDomain.sampleTitle, true, TestTextWidgetDomain.sampleSubTitle, true, TestTextWidgetDomain.sampleContent, ScreenWidgetAlignment.UNKNOWN));
+                list11.add(new TextWidgetDomain(TestTextWidgetDomain.INSTANCE.getSampleTitle(), true, TestTextWidgetDomain.INSTANCE.getSampleSubTitle(), true, TestTextWidgetDomain.INSTANCE.getSampleContent(), ScreenWidgetAlignment.LEFT));
+                list11.add(new TextWidgetDomain(TestTextWidgetDomain.INSTANCE.getSampleTitle(), false, TestTextWidgetDomain.INSTANCE.getSampleSubTitle(), true, TestTextWidgetDomain.INSTANCE.getSampleContent(), ScreenWidgetAlignment.LEFT));
+                list11.add(new TextWidgetDomain(TestTextWidgetDomain.INSTANCE.getSampleTitle(), true, TestTextWidgetDomain.INSTANCE.getSampleSubTitle(), false, TestTextWidgetDomain.INSTANCE.getSampleContent(), ScreenWidgetAlignment.LEFT));
+                list11.add(new TextWidgetDomain(TestTextWidgetDomain.INSTANCE.getSampleTitle(), false, TestTextWidgetDomain.INSTANCE.getSampleSubTitle(), false, TestTextWidgetDomain.INSTANCE.getSampleContent(), ScreenWidgetAlignment.LEFT));
+                list11.add(new TextWidgetDomain(TestTextWidgetDomain.INSTANCE.getSampleTitle(), true, TestTextWidgetDomain.INSTANCE.getSampleSubTitle(), true, TestTextWidgetDomain.INSTANCE.getSampleContent(), ScreenWidgetAlignment.CENTER));
+                list11.add(new TextWidgetDomain(TestTextWidgetDomain.INSTANCE.getSampleTitle(), true, TestTextWidgetDomain.INSTANCE.getSampleSubTitle(), true, TestTextWidgetDomain.INSTANCE.getSampleContent(), ScreenWidgetAlignment.RIGHT));
+                list11.add(new TextWidgetDomain(TestTextWidgetDomain.INSTANCE.getSampleTitle(), true, TestTextWidgetDomain.INSTANCE.getSampleSubTitle(), true, TestTextWidgetDomain.INSTANCE.getSampleContent(), ScreenWidgetAlignment.UNKNOWN));
                 return list11;
             case 13:
                 ExoplayerVideoHelper.Companion companion = ExoplayerVideoHelper.Companion;
@@ -233,16 +234,16 @@ public final class PreviewFixtureSupplier implements Function0 {
             case 17:
                 // All thirteen colour slots get the same value, so no slot can be told apart in a
                 // preview.
-                return new AppColors(Color.j, Color.j, Color.j, Color.j, Color.j, Color.j, Color.j, Color.j, Color.j, Color.j, Color.j, Color.j, Color.j);
+                return allSlots(unspecifiedColor());
             case 18:
-                // Zero ids and null fields give an empty bundle.
-                return new LessonDetailsBundle(0L, 0L, null, null, 31);
+                // Every field at its default gives an empty bundle.
+                return new LessonDetailsBundle();
             case 19:
                 return unit;
             case 20:
                 // Seven posts, one per post kind, including the download and image variants of
                 // text posts.
-                return CollectionsKt.M(new Post[]{TestPostResponse.videoPost, TestPostResponse.audioPost, TestPostResponse.quizPost, TestPostResponse.textPost, TestPostResponse.textPostWithDownloads, TestPostResponse.assessmentPost, TestPostResponse.textPostWithImage});
+                return CollectionsKt.listOf(new Post[]{TestPostResponse.videoPost, TestPostResponse.audioPost, TestPostResponse.quizPost, TestPostResponse.textPost, TestPostResponse.textPostWithDownloads, TestPostResponse.assessmentPost, TestPostResponse.textPostWithImage});
             case 21:
                 return AgendaEmptyClickActions.defaultAction();
             case 22:
@@ -262,6 +263,34 @@ public final class PreviewFixtureSupplier implements Function0 {
             default:
                 // Case 29 and every unmatched id end up here.
                 return ResourcesClickActions.thirdDefaultAction();
+        }
+    }
+
+    /**
+     * AppColors with every slot set to color. Its constructor takes Color values, which Java can
+     * pass only through the one with the trailing DefaultConstructorMarker.
+     */
+    private static AppColors allSlots(long color) {
+        Class<?>[] types = new Class<?>[14];
+        Object[] args = new Object[14];
+        for (int k = 0; k < 13; k++) {
+            types[k] = long.class;
+            args[k] = color;
+        }
+        types[13] = DefaultConstructorMarker.class;
+        try {
+            return AppColors.class.getConstructor(types).newInstance(args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Color.Unspecified; Java cannot spell its getter's JVM name. */
+    private static long unspecifiedColor() {
+        try {
+            return (long) Color.Companion.getClass().getMethod("getUnspecified-0d7_KjU").invoke(Color.Companion);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

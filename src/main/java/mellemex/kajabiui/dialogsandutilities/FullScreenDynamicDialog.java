@@ -1,17 +1,48 @@
 package mellemex.kajabiui.dialogsandutilities;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.graphics.PointF;
 import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import mellemex.kajabiui.R;
+import zentalio.kajabiapp.dialogutils.FullScreenDynamicDialogTouchListener;
 
 /** Full screen dialog than can take a custom view, as well as a dim background */
 public class FullScreenDynamicDialog extends Dialog {
 
     public static final int layoutResId = R.layout.zentalio_fullscreen_dynamic_dialog;
+
+    /** The view shown full screen; an image can be dragged and pinch-zoomed. */
+    private View contentView;
+
+    /** Gesture state of FullScreenDynamicDialogTouchListener, kept between touch events. */
+    public float dragOffsetX;
+    public float dragOffsetY;
+    public final PointF startPoint = new PointF();
+    public final PointF midPoint = new PointF();
+    public boolean gestureEnded;
+    public int touchMode;
+    public float[] pointerCoordinates;
+    public float oldDistance;
+
+    public FullScreenDynamicDialog(Context context, View contentView) {
+        super(context);
+        this.contentView = contentView;
+    }
+
+    /** Distance in pixels between the first two pointers. */
+    public static float getPointerDistance(MotionEvent event) {
+        float dx = event.getX(0) - event.getX(1);
+        float dy = event.getY(0) - event.getY(1);
+        return (float) Math.sqrt(dx * dx + dy * dy);
+    }
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
@@ -31,7 +62,12 @@ public class FullScreenDynamicDialog extends Dialog {
         this.setCancelable(false);
         this.setContentView(layoutResId);
         final FrameLayout frameLayout = (FrameLayout) findViewById(R.id.rootview);
-        frameLayout.addView(null);
+        if (contentView != null) {
+            if (contentView instanceof ImageView) {
+                contentView.setOnTouchListener(new FullScreenDynamicDialogTouchListener(this));
+            }
+            frameLayout.addView(contentView);
+        }
     }
 
     @Override

@@ -20,11 +20,12 @@ public class VideoPlayerSelectionsRecyclerviewAdapter extends RecyclerView.Adapt
 
     public final ArrayList<VideoPlayerOptionsObject> items = new ArrayList<>();
     private final Context context;
-    private final OnTaskCompleteListener listener;
+    /** Gets each chosen option with code 908. */
+    public final OnTaskCompleteListener setting;
 
     public VideoPlayerSelectionsRecyclerviewAdapter(Context context, OnTaskCompleteListener listener) {
         this.context = context;
-        this.listener = listener;
+        this.setting = listener;
     }
 
     @NonNull
@@ -42,7 +43,7 @@ public class VideoPlayerSelectionsRecyclerviewAdapter extends RecyclerView.Adapt
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         VideoPlayerOptionsObject item = items.get(position);
         ((AppCompatTextView) holder.itemView).setText(String.valueOf(item));
-        holder.itemView.setOnClickListener(v -> listener.onTaskComplete(item, 908));
+        holder.itemView.setOnClickListener(v -> setting.onTaskComplete(item, 908));
     }
 
     @Override

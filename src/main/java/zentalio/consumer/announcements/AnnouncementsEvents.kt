@@ -1,4 +1,4 @@
 package zentalio.consumer.announcements
 
 /** The announcement screens' taps. */
-data class AnnouncementsEvents(val onAnnouncementClicked: (Long) -> Unit)
+data class AnnouncementsEvents(@JvmField val onAnnouncementClicked: (Long) -> Unit)

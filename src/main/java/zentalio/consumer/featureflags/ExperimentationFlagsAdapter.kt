@@ -18,7 +18,6 @@ class ExperimentationFlagsAdapter(
         fun onFlagClicked(flag: ExperimentationFlag)
     }
 
-    @JvmField
     val onFlagToggled: (ExperimentationFlag, Boolean) -> Unit = { flag, enabled -> flag.enabled = enabled }
 
     override fun getItemCount(): Int = flags.size

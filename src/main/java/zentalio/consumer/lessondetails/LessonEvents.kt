@@ -10,20 +10,20 @@ import zentalio.consumer.common.network.lessondetails.data.PublishedState
  * only the events they handle.
  */
 data class LessonEvents(
-    val onDownloadsClicked: () -> Unit = {},
-    val onCommentsClicked: () -> Unit = {},
-    val onCompleteCheckedChange: (Boolean) -> Unit = {},
-    val onFavoriteCheckedChange: (Boolean) -> Unit = {},
-    val onNextLessonClicked: (Long, PostType, PublishedState) -> Unit = { _, _, _ -> },
-    val onFullScreenClicked: () -> Unit = {},
-    val onClosedCaptionsClicked: () -> Unit = {},
-    val createExoPlayerUseCase: (ExoPlayerCreateData) -> ExoPlayerUseCase? = { _ -> null },
-    val onExoPlayerReleased: (ExoPlayerUseCase) -> Unit = {},
-    val onRouteSelected: () -> Unit = {},
-    val onRouteUnselected: () -> Unit = {},
-    val onAudioPlayerProgress: (Long) -> Unit = {},
-    val onConfettiAnimationEnded: () -> Unit = {},
-    val onAudioPlayerError: (String) -> Unit = {},
-    val onVideoPlayerError: (String) -> Unit = {},
-    val onBeginButtonClicked: (String) -> Unit = {}
+    @JvmField val onDownloadsClicked: () -> Unit = {},
+    @JvmField val onCommentsClicked: () -> Unit = {},
+    @JvmField val onCompleteCheckedChange: (Boolean) -> Unit = {},
+    @JvmField val onFavoriteCheckedChange: (Boolean) -> Unit = {},
+    @JvmField val onNextLessonClicked: (Long, PostType, PublishedState) -> Unit = { _, _, _ -> },
+    @JvmField val onFullScreenClicked: () -> Unit = {},
+    @JvmField val onClosedCaptionsClicked: () -> Unit = {},
+    @JvmField val createExoPlayerUseCase: (ExoPlayerCreateData) -> ExoPlayerUseCase? = { _ -> null },
+    @JvmField val onExoPlayerReleased: (ExoPlayerUseCase) -> Unit = {},
+    @JvmField val onRouteSelected: () -> Unit = {},
+    @JvmField val onRouteUnselected: () -> Unit = {},
+    @JvmField val onAudioPlayerProgress: (Long) -> Unit = {},
+    @JvmField val onConfettiAnimationEnded: () -> Unit = {},
+    @JvmField val onAudioPlayerError: (String) -> Unit = {},
+    @JvmField val onVideoPlayerError: (String) -> Unit = {},
+    @JvmField val onBeginButtonClicked: (String) -> Unit = {}
 )

@@ -10,12 +10,12 @@ import zentalio.consumer.moduledetails.domain.ModuleDetailsLessonDomain
  * Event callbacks for module details screen
  */
 data class ModuleDetailsEvents(
-    val onLessonClicked: (ModuleDetailsLessonDomain) -> Unit,
-    val onModuleClicked: (ModuleDetailsDomain) -> Unit,
-    val onReadMoreOrLessClicked: () -> Unit,
-    val onTextLayout: (TextLayoutResult) -> Unit,
-    val onLockingPostClicked: (LockingPost) -> Unit,
-    val onLastPlayedLessonClicked: (LastPlayedLessonDomain) -> Unit,
+    @JvmField val onLessonClicked: (ModuleDetailsLessonDomain) -> Unit,
+    @JvmField val onModuleClicked: (ModuleDetailsDomain) -> Unit,
+    @JvmField val onReadMoreOrLessClicked: () -> Unit,
+    @JvmField val onTextLayout: (TextLayoutResult) -> Unit,
+    @JvmField val onLockingPostClicked: (LockingPost) -> Unit,
+    @JvmField val onLastPlayedLessonClicked: (LastPlayedLessonDomain) -> Unit,
 ) {
     /**
      * No-argument form in which every callback ignores its input, for cases where no event

@@ -1,8 +1,11 @@
 package zentalio.kajabiapp.activities;
 
 import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -16,13 +19,16 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import javax.inject.Inject;
 
+import zentalio.consumer.common.domain.InitialCommunityURLUseCase;
 import zentalio.consumer.common.logging.Logger;
 import zentalio.kajabiapp.R;
 import zentalio.kajabiapp.fragments.misc.FragmentTypes;
 import zentalio.kajabiapp.interfaces.DialogUtilitiesLink;
+import zentalio.kajabiapp.interfaces.SnackbarLink;
 import zentalio.kajabiapp.misc.Constants;
 import zentalio.kajabiapp.misc.MyApplication;
 import zentalio.kajabiapp.misc.SelectedSiteSingleton;
+import zentalio.kajabiapp.networking.v2.requests.TUSPickerPojo;
 import zentalio.kajabiapp.persistence.SynchronousDBWrapper;
 import zentalio.kajabiapp.utilities.ColorUtilities;
 import zentalio.kajabiapp.utilities.L;
@@ -38,7 +44,7 @@ import zentalio.kajabiapp.utilities.ZentalioDialogUtilities;
  */
 @AndroidEntryPoint
 public abstract class ParentActivity extends Hilt_ParentActivity
-        implements PGConnectivityReceiver.ConnectivityReceiverListener, DialogUtilitiesLink {
+        implements PGConnectivityReceiver.ConnectivityReceiverListener, DialogUtilitiesLink, SnackbarLink {
 
     @Inject
     public SynchronousDBWrapper dbWrapper;
@@ -53,8 +59,13 @@ public abstract class ParentActivity extends Hilt_ParentActivity
     public boolean pendingReconnect;
     public boolean wifiConnected = true;
     public boolean isUploadPending;
+    /** Where and how the pending comment media is uploaded. */
+    public TUSPickerPojo uploadPojo;
+    public final InitialCommunityURLUseCase initialCommunityURLUseCase = new InitialCommunityURLUseCase();
     public boolean pending;
     public AlertDialog dialog;
+    /** The view toggleFullscreen shows in dialog; null when none is. */
+    public View fullscreenView;
 
     public int primaryColor;
     public int accentColor;
@@ -179,11 +190,47 @@ public abstract class ParentActivity extends Hilt_ParentActivity
     }
 
     @Override
+    public boolean isFullscreenShowing() {
+        return fullscreenView != null && dialog != null && dialog.isShowing();
+    }
+
+    @Override
+    public void toggleFullscreen(boolean cancelable, boolean fullScreen, boolean dismissOnTap, OnTaskCompleteListener listener, View view, Constants.ScreenRotationOption rotationOption) {
+        if (view == null) {
+            if (isFullscreenShowing()) {
+                dialog.dismiss();
+            }
+            fullscreenView = null;
+            return;
+        }
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        fullscreenView = view;
+        showViewDialog(cancelable, fullScreen, dismissOnTap, listener, view, rotationOption);
+        if (fullScreen && dialog.getWindow() != null) {
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
+    }
+
+    @Override
     public void handleScreenState(boolean isTablet, boolean isLandscape, boolean isReverseLandscape, OnTaskCompleteListener listener, View view, Constants.ScreenRotationOption rotationOptionYouWant) {
     }
 
     @Override
     public void onFragmentChanged(boolean fragmentReplaced, FragmentTypes newFragmentType) {
+    }
+
+    /** Shows message with one button labelled buttonText; the listener gets 0 when it is pressed. */
+    public void showMessage(OnTaskCompleteListener listener, String message, String buttonText) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(message);
+        builder.setPositiveButton(buttonText, (d, which) -> {
+            if (listener != null) {
+                listener.onTaskComplete(null, 0);
+            }
+        });
+        showDialog(builder);
     }
 
     /** Offers to try again; the listener gets 1 for retry and -1 for cancel. */
@@ -252,12 +299,29 @@ public abstract class ParentActivity extends Hilt_ParentActivity
         showSnackbar(getString(R.string.internet_connection_lost), Snackbar.LENGTH_INDEFINITE, R.color.red);
     }
 
+    @Override
+    public boolean isNetworkAvailable() {
+        ConnectivityManager manager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    @Override
+    public void showSnackbar(View anchor, String message, Integer colorRes) {
+        showSnackbar(anchor != null ? anchor : contentView, message, Snackbar.LENGTH_LONG,
+                colorRes != null ? colorRes : R.color.zentalioBlueLight);
+    }
+
     private void showSnackbar(String text, int length, int colorRes) {
-        if (contentView == null) {
+        showSnackbar(contentView, text, length, colorRes);
+    }
+
+    private void showSnackbar(View anchor, String text, int length, int colorRes) {
+        if (anchor == null) {
             return;
         }
         int color = ContextCompat.getColor(this, colorRes);
-        snackbar = Snackbar.make(contentView, text, length);
+        snackbar = Snackbar.make(anchor, text, length);
         snackbar.setAction(getString(R.string.dismiss), v -> snackbar.dismiss());
         snackbar.setActionTextColor(color);
         View sbView = snackbar.getView();

@@ -2,7 +2,12 @@ package zentalio.kajabiapp.activities;
 
 import androidx.lifecycle.Observer;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import zentalio.consumer.common.analytics.MyAnalytics;
 import zentalio.kajabiapp.datamodels.internalcomms.FragmentCommsObject;
+import zentalio.kajabiapp.misc.SelectedSiteSingleton;
 import zentalio.kajabiapp.networking.core.Resource;
 
 /**
@@ -13,6 +18,15 @@ public final class ResourceObserver2 implements Observer
 {
 
     public final int mode;
+
+    /** The signed-in user and selected site, as settings changes are logged with them. */
+    public static Map<String, String> getUserAttributes()
+    {
+        Map<String, String> attributes = new HashMap<>();
+        attributes.put("user_id", MyAnalytics.Companion.getUserId());
+        attributes.put("site_id", SelectedSiteSingleton.instance == null ? null : SelectedSiteSingleton.instance.siteId);
+        return attributes;
+    }
 
     public ResourceObserver2(final int mode)
     {

@@ -30,7 +30,7 @@ public class CommentsAdapter extends ParentRecyclerAdapter {
         public long replyToCommentId;
     }
 
-    public List<Comment> items = new ArrayList<>();
+    public List<Comment> comments = new ArrayList<>();
 
     public CommentsAdapter(Context context, OnTaskCompleteListener listener) {
         super(context, listener);
@@ -38,7 +38,7 @@ public class CommentsAdapter extends ParentRecyclerAdapter {
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return comments.size();
     }
 
     @NonNull
@@ -50,7 +50,7 @@ public class CommentsAdapter extends ParentRecyclerAdapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         AdapterHolderType1 holder = (AdapterHolderType1) viewHolder;
-        Comment comment = items.get(position);
+        Comment comment = comments.get(position);
         holder.titleText.setVisibility(View.GONE);
         holder.bodyText.setText(comment.getBody());
         holder.metaText.setText(comment.getLikesCount() + " " + (comment.getLikesCount() == 1 ? likeLabel : likesLabel));

@@ -13,7 +13,10 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import zentalio.consumer.common.site.access.SiteIdUseCase;
 import zentalio.kajabiapp.R;
+import zentalio.kajabiapp.datamodels.dbmodels.CommunityComment;
+import zentalio.kajabiapp.interfaces.AnchoredExoplayersLink;
 import zentalio.kajabiapp.datamodels.dbmodels.CommunityPost;
 import zentalio.kajabiapp.utilities.OnTaskCompleteListener;
 
@@ -24,16 +27,87 @@ import zentalio.kajabiapp.utilities.OnTaskCompleteListener;
  */
 public class CommunityPostsAdapter extends ParentRecyclerAdapter {
 
-    public List<CommunityPost> items = new ArrayList<>();
+    public List<CommunityPost> posts = new ArrayList<>();
     public final HashSet<Integer> collapsedPositions = new HashSet<>();
+
+    public boolean isLoading;
+    /** Rows with video attach their players through this link. */
+    public AnchoredExoplayersLink playersLink;
 
     public CommunityPostsAdapter(Context context, OnTaskCompleteListener listener) {
         super(context, listener);
     }
 
+    public CommunityPostsAdapter(Context context, int accentColor, OnTaskCompleteListener listener, int screenWidth,
+                                 int screenHeight, int placeholderHeight, AnchoredExoplayersLink playersLink,
+                                 SiteIdUseCase siteIdUseCase) {
+        super(context, accentColor, listener);
+        this.thumbnailHeight = placeholderHeight;
+        this.playersLink = playersLink;
+    }
+
+    /** Position of the post with this id, -1 when it is not listed. */
+    public int getPostIndex(long postId) {
+        for (int i = 0; i < posts.size(); i++) {
+            if (posts.get(i) != null && posts.get(i).getId() == postId) return i;
+        }
+        return -1;
+    }
+
+    public CommunityPost getPostAt(int index) {
+        return index >= 0 && index < posts.size() ? posts.get(index) : null;
+    }
+
+    public void updatePost(int index, CommunityPost post) {
+        if (index < 0 || index >= posts.size()) return;
+        posts.set(index, post);
+        notifyItemChanged(index);
+    }
+
+    /** Replaces the post's row by id, or does nothing when it is not listed. */
+    public void updateItem(CommunityPost post) {
+        updatePost(getPostIndex(post.getId()), post);
+    }
+
+    /** Puts the comment into the post's recent comments, replacing the one with the same id. */
+    public void updateCommentInPost(int index, CommunityPost post, CommunityComment comment) {
+        List<CommunityComment> recent = post.getRecentComments() == null ? new ArrayList<>() : new ArrayList<>(post.getRecentComments());
+        int at = -1;
+        for (int i = 0; i < recent.size(); i++) {
+            if (recent.get(i) != null && recent.get(i).getId() == comment.getId()) at = i;
+        }
+        if (at >= 0) recent.set(at, comment); else recent.add(comment);
+        post.setRecentComments(recent);
+        updatePost(index, post);
+    }
+
+    /** New posts go on top; a post already listed is replaced in place. */
+    public void addPost(CommunityPost post) {
+        int index = getPostIndex(post.getId());
+        if (index >= 0) {
+            updatePost(index, post);
+            return;
+        }
+        posts.add(0, post);
+        collapsedPositions.clear();
+        notifyItemInserted(0);
+    }
+
+    /** Collapsed rows below the removed one move up by one. */
+    public void onPostRemoved(int index) {
+        HashSet<Integer> shifted = new HashSet<>();
+        for (Integer position : collapsedPositions) {
+            if (position < index) shifted.add(position);
+            else if (position > index) shifted.add(position - 1);
+        }
+        collapsedPositions.clear();
+        collapsedPositions.addAll(shifted);
+        removePosition(index);
+    }
+
     @Override
     public int getItemCount() {
-        return items.size();
+        return posts.size();
     }
 
     @NonNull
@@ -45,7 +119,7 @@ public class CommunityPostsAdapter extends ParentRecyclerAdapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         AdapterHolderType1 holder = (AdapterHolderType1) viewHolder;
-        CommunityPost post = items.get(position);
+        CommunityPost post = posts.get(position);
         holder.titleText.setText(post.getTitle());
         holder.collapsibleView.setText(post.getBody());
         holder.linkedCollapsibleView.setText(post.getLikesCount() + " " + (post.getLikesCount() == 1 ? likeLabel : likesLabel)

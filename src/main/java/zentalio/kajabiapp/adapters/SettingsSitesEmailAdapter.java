@@ -152,6 +152,19 @@ public class SettingsSitesEmailAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
+     * Selects the row at position as a tap would: it animates on its next bind and the listener
+     * gets item with its type's value.
+     */
+    public void selectItem(int position, SettingsAdapterObject item) {
+        this.selectedPosition = position;
+        this.pendingAnimation = true;
+        notifyItemChanged(position);
+        if (listener != null && item != null && item.getType() != null) {
+            listener.onTaskComplete(item, item.getType().typeIntValue);
+        }
+    }
+
+    /**
      * Return the layout corresponding to the position of the object in the List
      * if it matches. if no reference is found, it returns the TYPE_ITEM layout.
      */

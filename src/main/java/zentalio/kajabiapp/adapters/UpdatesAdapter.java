@@ -20,14 +20,14 @@ import zentalio.kajabiapp.utilities.OnTaskCompleteListener;
 import zentalio.kajabiapp.utilities.TextFieldUtilities;
 
 /**
- * Adapter for the list of product announcements
+ * Adapter for the list of product updates
  */
 public class UpdatesAdapter extends ParentRecyclerAdapter {
 
     /**
      * This list is public and set directly by the caller. A null or empty list shows no rows.
      */
-    public List<ProductAnnouncement> announcements;
+    public List<ProductAnnouncement> updates;
 
     /**
      * Required constructor, take the context and listener
@@ -41,10 +41,10 @@ public class UpdatesAdapter extends ParentRecyclerAdapter {
      */
     @Override
     public int getItemCount() {
-        if(MiscUtilities.isListNullOrEmpty(this.announcements)){
+        if(MiscUtilities.isListNullOrEmpty(this.updates)){
             return 0;
         } else {
-            return this.announcements.size();
+            return this.updates.size();
         }
     }
 
@@ -54,11 +54,11 @@ public class UpdatesAdapter extends ParentRecyclerAdapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if(MiscUtilities.isValidPosition(announcements, position)){//makes sure the list is valid & item in teh position exists
+        if(MiscUtilities.isValidPosition(updates, position)){//makes sure the list is valid & item in teh position exists
             // onCreateViewHolder only ever returns AdapterHolderUpdates, so this cast matches
             // every holder.
             final AdapterHolderUpdates myHolder = (AdapterHolderUpdates) holder;
-            ProductAnnouncement announcement = announcements.get(position);
+            ProductAnnouncement announcement = updates.get(position);
             if(announcement != null){
                 //Pieces to parse
                 AppCompatTextView dateTV = myHolder.dateText;

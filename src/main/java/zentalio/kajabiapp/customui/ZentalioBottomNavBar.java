@@ -514,6 +514,13 @@ public class ZentalioBottomNavBar extends LinearLayout implements View.OnClickLi
      *
      * @param localListener - the listener to call back
      */
+    /** Uses color for the selected tab and redraws the bar with it. */
+    public void setAccentColor(int color) {
+        selectedColor = color;
+        loadDrawables();
+        applyVisibility();
+    }
+
     public void setLocalListener(OnTaskCompleteListener localListener) {
         taskListener = localListener;
     }

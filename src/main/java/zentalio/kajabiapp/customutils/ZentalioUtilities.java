@@ -140,6 +140,51 @@ public class ZentalioUtilities {
 	 * and previous ids are read from the source before the copy's next and previous links are
 	 * cleared. Returns null if serialization throws.
 	 */
+	/**
+	 * Puts comment into post's recent comments in place of the one with its id; a comment not
+	 * there yet is added only when addIfMissing. Returns post.
+	 */
+	public static CommunityPost upsertCommentInPost(CommunityPost post, CommunityComment comment, boolean addIfMissing) {
+		List<CommunityComment> recent = post.getRecentComments() == null ? new ArrayList<>() : new ArrayList<>(post.getRecentComments());
+		for (int i = 0; i < recent.size(); i++) {
+			if (recent.get(i) != null && recent.get(i).getId() == comment.getId()) {
+				recent.set(i, comment);
+				post.setRecentComments(recent);
+				return post;
+			}
+		}
+		if (addIfMissing) {
+			recent.add(comment);
+			post.setRecentComments(recent);
+		}
+		return post;
+	}
+
+	/**
+	 * The post's lesson page on the selected site, or null without a post or site URL.
+	 */
+	public static String getLmsLinkUrl(Post post) {
+		SelectedSiteSingleton site = SelectedSiteSingleton.getInstance();
+		if (post == null || site == null || StringUtilities.isNullOrEmpty(site.siteUrl)) {
+			return null;
+		}
+		return site.siteUrl + "products/" + post.getProductId() + "/posts/" + post.getId();
+	}
+
+	/**
+	 * The favorites to list, in the order received; nulls are left out.
+	 */
+	public static ArrayList<Post> buildFavoritesList(List<Post> posts, Context context, SynchronousDBWrapper dbWrapper) {
+		ArrayList<Post> favorites = new ArrayList<>();
+		for (Post post : posts) {
+			if (post == null) {
+				continue;
+			}
+			favorites.add(post);
+		}
+		return favorites;
+	}
+
 	public static Post copyPostStripped(Post post, Gson gsonInput) {
 		try {
 			Gson gson = gsonInput;
@@ -1811,7 +1856,7 @@ public class ZentalioUtilities {
 	 * CommunityComment.
 	 */
 	@SuppressWarnings("JavaDoc")
-	public static void fillSiteAndProductIds(CommunityParentObject cpo, final long siteId, final long productId){
+	public static CommunityParentObject fillSiteAndProductIds(CommunityParentObject cpo, final long siteId, final long productId){
 		if (cpo != null) {
 			if (cpo instanceof CommunityPost) {
 				CommunityPost c = (CommunityPost) cpo;
@@ -1831,6 +1876,7 @@ public class ZentalioUtilities {
 				}
 			}
 		}
+		return cpo;
 	}
 
 	/**

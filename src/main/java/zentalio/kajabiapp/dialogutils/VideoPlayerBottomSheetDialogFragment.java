@@ -30,6 +30,12 @@ public class VideoPlayerBottomSheetDialogFragment extends BottomSheetDialogFragm
         public String label;
         public int resolution;
         public int sortValue;
+        /** Id of a speed option (VideoSpeedOptions). */
+        public int optionId;
+        /** Language of a captions option. */
+        public String languageCode;
+        /** Key of a quality option in the post's video options. */
+        public int qualityIndex;
     }
 
     public ArrayList<VideoPlayerOptionsObject> options = new ArrayList<>();

@@ -5,4 +5,6 @@ package zentalio.kajabiapp.interfaces;
  */
 public interface AdjustSiteColorsListener {
     void adjustSiteColors();
+    /** Has every screen of the host reload the site colors. */
+    void reloadColors();
 }

@@ -5,4 +5,9 @@ package zentalio.kajabiapp.interfaces;
  */
 public interface BackOkToHandleListener {
     boolean isBackOkToHandle();
+
+    /** Closes a dialog the screen shows; false when one was closed, so back is used up. */
+    default boolean dismissDialogOnBack() {
+        return true;
+    }
 }

@@ -1,5 +1,10 @@
 package zentalio.kajabiapp.interfaces;
 
+import java.util.List;
+import java.util.Map;
+
+import zentalio.kajabiapp.datamodels.dbmodels.CommunityComment;
+import zentalio.kajabiapp.datamodels.dbmodels.CommunityPost;
 import zentalio.kajabiapp.datamodels.dbmodels.Topic;
 
 /**
@@ -11,4 +16,10 @@ public interface CommunityUtilsListener {
     Topic getTopic();
 
     void openCommunityWebView(String url, String cookieToAttach);
+    void setCurrentCommunityPost(CommunityPost communityPost);
+    /** The comment a reply is being written to. */
+    void onReplyToComment(CommunityComment comment);
+    void setMentionables(List<?> list);
+    /** Mention names to their API tags. */
+    Map<String, String> getMentionsMap();
 }

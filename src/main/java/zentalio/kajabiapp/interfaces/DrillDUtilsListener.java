@@ -30,4 +30,5 @@ public interface DrillDUtilsListener {
     HashBiMap<String, String> getMentionables();
 
     void setMentionables(List<?> list);
+    void setDrillDownMode(boolean drillDownMode);
 }

@@ -5,4 +5,8 @@ package zentalio.kajabiapp.interfaces;
  */
 public interface ExpandAppBarListener {
     void scheduleUpdate();
+
+    default void expandAppBar() {
+        scheduleUpdate();
+    }
 }

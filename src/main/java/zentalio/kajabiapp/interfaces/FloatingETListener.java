@@ -2,6 +2,8 @@ package zentalio.kajabiapp.interfaces;
 
 import java.util.List;
 
+import com.percolate.mentions.Mentionable;
+
 /**
  * The host's floating comment input.
  */
@@ -18,9 +20,46 @@ public interface FloatingETListener {
 
     boolean postComment(String aPITag);
 
-    List getMentions();
+    List<Mentionable> getMentions();
 
     String getText();
 
     void setLeftButtonEnabled(boolean doEnable);
+
+    default boolean isInputVisible() {
+        return isFloatingEditVisible();
+    }
+
+    default boolean isEditorOpen() {
+        return isFloatingEditVisible();
+    }
+
+    default void setInputVisible(boolean isVisible) {
+        setEditLayoutVisible(isVisible);
+    }
+
+    default void setHint(int hintStringRes) {
+        setEditHint(hintStringRes);
+    }
+
+    default void setHintText(int hintStringRes) {
+        setEditHint(hintStringRes);
+    }
+
+    default void setText(String text) {
+        setEditText(text);
+    }
+
+    default void setInputText(String text) {
+        setEditText(text);
+    }
+
+    /** Puts the body being edited into the input. */
+    default void populateForEdit(String body) {
+        setEditText(body);
+    }
+
+    default void setInputEnabled(boolean enabled) {
+        setLeftButtonEnabled(enabled);
+    }
 }

@@ -7,4 +7,5 @@ public interface MediaUtilsListener {
     boolean isPlayerReady();
 
     boolean isServiceBound();
+    boolean isOnline();
 }

@@ -7,4 +7,8 @@ import zentalio.kajabiapp.fragments.misc.FragmentTypes;
  */
 public interface NavigateToFragmentListener {
     void navigateToFragment(FragmentTypes fragType);
+
+    default void navigateTo(FragmentTypes fragType) {
+        navigateToFragment(fragType);
+    }
 }

@@ -5,4 +5,9 @@ package zentalio.kajabiapp.interfaces;
  */
 public interface OpenUrlListener {
     void openUrl(String url);
+
+    /** Opens url, reached from the page at fromUrl; hosts that do not track the origin just open url. */
+    default void openUrl(String url, String fromUrl) {
+        openUrl(url);
+    }
 }

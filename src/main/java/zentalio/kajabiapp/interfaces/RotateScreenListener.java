@@ -9,4 +9,8 @@ public interface RotateScreenListener {
     void setScreenRotation(Constants.ScreenRotationOption optionToApply);
 
     void onOrientationChanged(Constants.ScreenRotationOption rotationOption);
+
+    default void rotateScreen(Constants.ScreenRotationOption optionToApply) {
+        setScreenRotation(optionToApply);
+    }
 }

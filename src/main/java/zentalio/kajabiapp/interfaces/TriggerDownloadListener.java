@@ -5,4 +5,8 @@ package zentalio.kajabiapp.interfaces;
  */
 public interface TriggerDownloadListener {
     void downloadFile(String uri, String fileName);
+
+    default void triggerDownload(String uri, String fileName) {
+        downloadFile(uri, fileName);
+    }
 }

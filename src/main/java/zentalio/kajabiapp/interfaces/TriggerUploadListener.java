@@ -11,4 +11,8 @@ public interface TriggerUploadListener {
     void onPhotoUploadStart();
 
     void onPhotoUploaded(String tusUrl);
+
+    default void triggerUpload(TUSPickerPojo uploadPojo) {
+        requestUploadPermissions(uploadPojo);
+    }
 }

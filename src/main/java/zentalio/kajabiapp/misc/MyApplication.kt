@@ -1,5 +1,6 @@
 package zentalio.kajabiapp.misc
 
+import android.app.Activity
 import android.content.Context
 import android.content.IntentFilter
 import android.content.pm.ShortcutManager
@@ -23,12 +24,14 @@ import com.google.gson.GsonBuilder
 import com.rudderstack.android.sdk.core.RudderClient
 import dagger.hilt.android.HiltAndroidApp
 import java.io.File
+import java.lang.ref.WeakReference
 import java.util.HashMap
 import javax.inject.Inject
 import zentalio.consumer.common.analytics.MyAnalytics
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.common.logging.TimberSetup
 import zentalio.consumer.common.persistence.MySharedPreferences
+import zentalio.consumer.common.site.LoginStatusUseCase
 import zentalio.consumer.common.site.repo.SiteInfoStartupUseCase
 import zentalio.consumer.pushnotif.core.fcm.FCMIDUseCase
 import zentalio.consumer.pushnotif.core.fcm.FCMTokenCompleteListener
@@ -199,6 +202,46 @@ class MyApplication : Hilt_MyApplication() {
                 // registerConnectivityListener builds a new receiver.
                 connectivityReceiver = null
             }
+        }
+
+        /** Id of the product the legacy host screen shows, -1 when none. */
+        @JvmField
+        var currentProductId: Long = -1L
+
+        /** Id of the post the legacy host screen shows, -1 when none. */
+        @JvmField
+        var currentPostId: Long = -1L
+
+        @JvmStatic
+        fun setCurrentProductId(productId: Long) {
+            currentProductId = productId
+        }
+
+        /** The resumed legacy screen, and whether it holds playback to resume. */
+        @JvmField
+        var currentActivity: WeakReference<Activity>? = null
+        @JvmField
+        var currentActivityPendingPlayback = false
+
+        @JvmStatic
+        fun setCurrentActivity(pendingPlayback: Boolean, activity: Activity?) {
+            currentActivityPendingPlayback = pendingPlayback
+            currentActivity = activity?.let { WeakReference(it) }
+        }
+
+        @JvmField
+        var isAppInForeground = false
+
+        @JvmStatic
+        fun setAppInForeground(inForeground: Boolean) {
+            isAppInForeground = inForeground
+        }
+
+        /** A sign-in finished on this screen: the user counts as logged in from now on. */
+        @JvmStatic
+        fun onUserAuthenticated(activity: Activity) {
+            MySharedPreferences(activity.applicationContext, gson ?: Gson())
+                .putBoolean(LoginStatusUseCase.KEY_IS_LOGGED_IN, true)
         }
 
         @JvmField

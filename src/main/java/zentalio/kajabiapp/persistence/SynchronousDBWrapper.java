@@ -399,6 +399,10 @@ public class SynchronousDBWrapper {
         return communityCommentDao.getCommunityCommentSync(commentId);
     }
 
+    public int deleteCommunityComment(long id) {
+        return communityCommentDao.deleteCommunityComment(id);
+    }
+
     public CommunityPost getCommunityPost(long postId) {
         return communityPostDao.getCommunityPostSync(postId);
     }

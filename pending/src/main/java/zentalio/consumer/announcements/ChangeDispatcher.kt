@@ -3,6 +3,7 @@ package zentalio.consumer.announcements
 import androidx.lifecycle.Observer
 import zentalio.consumer.coursedetails.CourseDetailsViewModel
 import zentalio.consumer.iap.catalog.single.CatalogOfferSingleCommandObserver
+import zentalio.consumer.iap.catalog.single.CatalogOfferSingleViewModel
 import zentalio.consumer.library.coaching.agenda.AgendaViewModel
 import zentalio.consumer.library.coaching.resources.ResourcesViewModel
 import zentalio.consumer.library.courses.CoursesViewModel
@@ -36,7 +37,7 @@ class ChangeDispatcher(
         val queue = tm as Queue<*>
         // Drains the queued commands in order.
         while (!queue.isEmpty()) {
-          observer.onChanged(queue.remove())
+          observer.onChanged(queue.remove() as CatalogOfferSingleViewModel.ViewCommand)
         }
       }
       2 -> {
@@ -52,7 +53,7 @@ class ChangeDispatcher(
           this.handlerTarget as CoursesViewModel, tm as Int?)
       6 -> {
         val detailsViewModel = this.handlerTarget as ModuleDetailsViewModel
-        detailsViewModel.commands.postValue(ModuleDetailsViewModel.ViewCommand.Refresh)
+        detailsViewModel.viewCommands.postValue(ModuleDetailsViewModel.ViewCommand.Refresh)
       }
       7 -> {
         val fragment = this.handlerTarget as SearchFragment
@@ -72,7 +73,7 @@ class ChangeDispatcher(
         }
       }
       else -> NetworkBoundResource.onInitialCacheLoaded(
-          this.handlerTarget as NetworkBoundResource, tm)
+          this.handlerTarget as NetworkBoundResource<*, *>, tm)
     }
   }
 }

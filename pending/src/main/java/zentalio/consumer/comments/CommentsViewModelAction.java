@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Deferred view model call. Index 0 loads comments and returns that result; any other index calls
- * retry and returns Unit.
+ * Deferred view model call. Index 0 asks for the next page of comments; any other index calls
+ * retry. Both return Unit.
  */
 public final class CommentsViewModelAction implements Function0 {
     public final int index;
@@ -22,7 +22,8 @@ public final class CommentsViewModelAction implements Function0 {
         CommentsViewModel viewModel = this.viewModel;
         switch (i) {
             case 0:
-                return CommentsViewModel$getComments$2.load(viewModel);
+                viewModel.onLastItemShown();
+                return Unit.INSTANCE;
             default:
                 viewModel.retry();
                 return Unit.INSTANCE;

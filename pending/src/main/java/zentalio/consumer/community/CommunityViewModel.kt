@@ -52,7 +52,7 @@ class CommunityViewModel @Inject internal constructor(
         data class RequestSystemPermissions(val permissions: PermissionRequest?) : ViewCommand()
         data class OnAddCalendarEvent(val event: CalendarEvent) : ViewCommand()
         data class ShowFileChooser(
-            val filePathCallback: ValueCallback<Array<Uri?>>?,
+            val filePathCallback: ValueCallback<Array<Uri>>?,
             val fileChooserParams: WebChromeClient.FileChooserParams?,
         ) : ViewCommand()
         data class ShowError(@StringRes val msg: Int = R.string.something_went_wrong) : ViewCommand()

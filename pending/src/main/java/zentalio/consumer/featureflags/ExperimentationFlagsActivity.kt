@@ -15,7 +15,7 @@ import zentalio.kajabiapp.databinding.ActivityExperimentationFlagsBinding
 @AndroidEntryPoint
 class ExperimentationFlagsActivity : Hilt_ExperimentationFlagsActivity() {
 
-    private val toolbarViewModel by viewModels<ToolbarViewModel>()
+    val toolbarViewModel by viewModels<ToolbarViewModel>()
     private val experimentationFlagsViewModel by viewModels<ExperimentationFlagsViewModel>()
 
     @Inject

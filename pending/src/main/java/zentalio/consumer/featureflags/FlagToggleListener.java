@@ -37,7 +37,7 @@ public final class FlagToggleListener implements CompoundButton.OnCheckedChangeL
                 ExperimentationFlag experimentationFlag = (ExperimentationFlag) value;
                 int i = ExperimentationFlagsAdapter.ExperimentationFlagViewHolder.stability;
                 // Passes the flag and the new checked state to the adapter's callback.
-                experimentationFlagsAdapter.onFlagToggled.invoke(experimentationFlag, Boolean.valueOf(z));
+                experimentationFlagsAdapter.getOnFlagToggled().invoke(experimentationFlag, Boolean.valueOf(z));
                 break;
             default:
                 ParentActivity settingsSiteNotificationsActivity = (SettingsSiteNotificationsActivity) obj;

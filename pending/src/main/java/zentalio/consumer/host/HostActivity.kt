@@ -60,7 +60,7 @@ class HostActivity : Hilt_HostActivity(), NavigateToFragmentListener, ToastListe
 
     override fun showToast(message: String?) {
         message?.let {
-            toastUseCase.show(it)
+            toastUseCase.showToast(it)
         }
     }
 
@@ -113,7 +113,7 @@ class HostActivity : Hilt_HostActivity(), NavigateToFragmentListener, ToastListe
         }
     }
 
-    private lateinit var binding: ActivityGenericBinding
+    lateinit var binding: ActivityGenericBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -135,7 +135,7 @@ class LessonDetailsCallback(
                                 MyWebViewParams(
                                     "",
                                     url,
-                                    UrlType.CommunityAccessUrl.urlType,
+                                    UrlType.CommunityAccessUrl,
                                     true
                                 )
                             )

@@ -75,7 +75,7 @@ class LessonDetailsViewModel @Inject constructor(
     private val exoPlayerUseCaseCreate: ExoPlayerUseCaseCreate,
     val detailsChangedUseCase: DetailsChangedUseCase,
     private val mediaPersistPosition: MediaPersistPosition,
-    val mediaFeatureNotification: MediaFeatureNotification,
+    @JvmField val mediaFeatureNotification: MediaFeatureNotification,
     val siteIdUseCase: SiteIdUseCase,
     val resourceProvider: ResourceProvider,
     val favoritesRepository: FavoritesRepository,
@@ -151,7 +151,9 @@ class LessonDetailsViewModel @Inject constructor(
         val exoPlayer: ExoPlayerUseCase?
     )
 
+    @JvmField
     val viewState = MutableLiveData<ViewState>()
+    @JvmField
     val viewCommands = SingleLiveEvent<ViewCommand>()
     val videoData = SingleLiveEvent<VideoData>()
     fun createToolbarConfiguration(
@@ -694,6 +696,11 @@ class LessonDetailsViewModel @Inject constructor(
     fun dismissCaptionsDialog() {
         val state = publishedState ?: return
         viewState.value = state.copy(captionsDialog = null)
+    }
+
+    fun onConfettiAnimationEnded() {
+        val state = publishedState ?: return
+        viewState.postValue(state.copy(isConfettiPlaying = false))
     }
 
     fun dismissUpNextModal() {

@@ -50,24 +50,11 @@ public final class ViewCommandInvoker implements Function0 {
                 lessonDetailsViewModel.toggleFullScreen();
                 break;
             case 4:
-                // With no published state nothing is posted, and the action does nothing.
-                LessonDetailsViewModel.ViewState.Published publishedState = lessonDetailsViewModel.getPublishedState();
-                if (publishedState != null) {
-                    // The last argument is Kotlin's copy default mask: a set bit keeps that field
-                    // from the current state, and a clear bit takes the value passed here. 509 is
-                    // 111111101 in binary, so only the second field changes.
-                    lessonDetailsViewModel.viewState.postValue(LessonDetailsViewModel.ViewState.Published.copy$default(publishedState, null, null, false, null, false, false, 509));
-                    break;
-                }
+                // With no published state nothing changes; the same holds for ids 5 and 13.
+                lessonDetailsViewModel.dismissCaptionsDialog();
                 break;
             case 5:
-                LessonDetailsViewModel.ViewState.Published publishedState2 = lessonDetailsViewModel.getPublishedState();
-                if (publishedState2 != null) {
-                    // 255 is 011111111 in binary, so the first eight fields are kept and only the
-                    // ninth changes.
-                    lessonDetailsViewModel.viewState.postValue(LessonDetailsViewModel.ViewState.Published.copy$default(publishedState2, null, null, false, null, false, false, 255));
-                    break;
-                }
+                lessonDetailsViewModel.dismissUpNextModal();
                 break;
             case 6:
                 lessonDetailsViewModel.updateCaptionsDialog();
@@ -94,12 +81,7 @@ public final class ViewCommandInvoker implements Function0 {
                 lessonDetailsViewModel.viewCommands.setValue(onCastingStop);
                 break;
             case 13:
-                LessonDetailsViewModel.ViewState.Published publishedState3 = lessonDetailsViewModel.getPublishedState();
-                if (publishedState3 != null) {
-                    // 503 is 111110111 in binary, so only the fourth field changes.
-                    lessonDetailsViewModel.viewState.postValue(LessonDetailsViewModel.ViewState.Published.copy$default(publishedState3, null, null, false, null, false, false, 503));
-                    break;
-                }
+                lessonDetailsViewModel.onConfettiAnimationEnded();
                 break;
             default:
                 // Any id not listed above, including negative ones, emits OnCommentsClicked.

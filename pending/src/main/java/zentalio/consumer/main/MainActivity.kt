@@ -227,9 +227,9 @@ class MainActivity : Hilt_MainActivity() {
                 )
                 val libraryScreenArgs = LibraryScreenArgs({ toastUseCase }, { resourceProvider })
                 val communityScreenArgs = CommunityScreenArgs(
-                    { screenNavigation.navigateToSearch() },
-                    { communityViewModel.refresh() },
-                    {}
+                    sanitizeUserAgentUseCaseRef = ::sanitizeUserAgentUseCase,
+                    screenNavigationRef = ::screenNavigation,
+                    onLoadingComplete = {}
                 )
                 // Tab and More-screen clicks from MainScreen go back through the same handler as
                 // the view commands observed below.

@@ -144,7 +144,7 @@ class MainCommandHandler(val activity: MainActivity, val branch: Int) : (Any) ->
                         // Failures are logged and swallowed, so a permission request error never
                         // reaches the caller.
                         try {
-                            activity.webViewPermissions.requestMediaPermissions(view.request)
+                            activity.webViewPermissions.request(view.permissions)
                         } catch (e: Exception) {
                             val errorTitle =
                                 "Failed to requestSystemPermissions"

@@ -214,7 +214,7 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch(dispatcher) {
             runCatching {
                 // The site id is sent as a string; the success branch does nothing.
-                devicesRepository.updateFcmToken(siteIdUseCase.getSiteId().toString(), firebaseToken)
+                devicesRepository.updateFCMID(siteIdUseCase.getSiteId().toString(), firebaseToken)
             }.onSuccess {
             }.onFailure {
                 Logger.logErrorReport(

@@ -51,7 +51,7 @@ class ModuleActivity : Hilt_ModuleActivity() {
         viewModel.viewState.postValue(
             ModuleActivityViewModel.ViewState.ConfigureToolbar(
                 ConfigurationHome(
-                    screenNavigation = screenNavigation
+                    navigation = screenNavigation
                 )
             )
         )

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -33,12 +32,12 @@ class ModuleFragment @Inject constructor(
     var binding: FragmentModuleBinding? = null
 
     @Inject
-    lateinit var sharedPrefs: SharedPrefs
+    lateinit var sp: SharedPrefs
 
     @Inject
     lateinit var screenNavigation: ScreenNavigation
 
-    lateinit var adapter: ModuleAdapter
+    lateinit var moduleAdapter: ModuleAdapter
 
     /**
      * The product id comes from the current state only when it is Success; in any other state
@@ -72,40 +71,7 @@ class ModuleFragment @Inject constructor(
 
         // Scoped to the view lifecycle, so the callbacks and the binding use below only run while
         // the view exists.
-        viewModel.viewState.observe(viewLifecycleOwner) {
-            when (it) {
-                is ViewState.Empty -> showEmpty()
-                is ViewState.Success -> showSuccess(it)
-                else -> Unit
-            }
-        }
-
-        // The binding must exist once the view has been created
-        binding!!
-
-        viewModel.viewCommand.observe(viewLifecycleOwner) {
-            when (it) {
-                is ViewCommand.Exit -> Unit
-                is ViewCommand.ShowPost -> screenNavigation.showPostDetailsWithModuleOrQuiz(parentFragmentManager, it.postId, it.productId, it.postType, it.publishedState)
-                else -> Unit
-            }
-        }
-    }
-
-    private fun showEmpty() {
-    }
-
-    private fun showSuccess(state: ViewState.Success) {
-        // A new adapter is built on each Success, replacing the one already on the list.
-        adapter = ModuleAdapter()
-            .registerItemType(SubModuleHeaderViewHolder.HandledItem::class.java, SubModuleHeaderViewHolder::class.java)
-            .registerItemType(HeaderViewHolder.HandledItem::class.java, HeaderViewHolder::class.java)
-            .registerItemType(LessonViewHolder.HandledItem::class.java, LessonViewHolder::class.java)
-            .registerListener(this)
-        binding!!.recyclerView.adapter = adapter
-            .setToolbarColor(state.primaryColor)
-            .setProductId(state.productId)
-            .setItems(state.moduleAdapterItems)
-            .bindItems()
+        viewModel.viewState.observe(viewLifecycleOwner) { ModuleFragmentCallback(this, 0)(it) }
+        viewModel.viewCommand.observe(viewLifecycleOwner) { ModuleFragmentCallback(this, 1)(it) }
     }
 }

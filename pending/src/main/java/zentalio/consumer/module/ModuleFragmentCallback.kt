@@ -30,6 +30,8 @@ class ModuleFragmentCallback(
                         fragment.requireActivity().finish()
                     }
 
+                    is ModuleFragmentViewModel.ViewState.ConfigureToolbar -> Unit
+
                     is ModuleFragmentViewModel.ViewState.Success -> {
                         val items = it.moduleAdapterItems
                         val indicatorColor = it.primaryColor

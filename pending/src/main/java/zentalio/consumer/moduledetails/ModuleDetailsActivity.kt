@@ -76,6 +76,7 @@ class ModuleDetailsActivity : Hilt_ModuleDetailsActivity() {
         viewModel.viewCommands.observe(this, Observer { command ->
             when (command) {
                 ModuleDetailsViewModel.ViewCommand.Exit -> finish()
+                ModuleDetailsViewModel.ViewCommand.Refresh -> loadBundle(bundle)
                 is ModuleDetailsViewModel.ViewCommand.OnLessonClicked -> with(command.lesson) {
                     screenNavigation.navigate(
                         ScreenNavigation.Destination.LessonDetails(

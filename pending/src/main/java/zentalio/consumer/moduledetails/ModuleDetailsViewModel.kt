@@ -1,6 +1,7 @@
 package zentalio.consumer.moduledetails
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -19,6 +20,7 @@ import zentalio.consumer.common.vm.SingleLiveEvent
 import zentalio.consumer.coursedetails.domain.LastPlayedLessonDomain
 import zentalio.consumer.coursedetails.domain.LockingPost
 import zentalio.consumer.lessondetails.domain.LastPlayedLessonTracker
+import zentalio.consumer.library.coaching.repo.DetailsChangedUseCase
 import zentalio.consumer.moduledetails.domain.LessonClickedDomain
 import zentalio.consumer.moduledetails.domain.ModuleDetailsBundle
 import zentalio.consumer.moduledetails.domain.ModuleDetailsDomain
@@ -34,6 +36,7 @@ class ModuleDetailsViewModel @Inject constructor(
     private val lastPlayedLessonTracker: LastPlayedLessonTracker,
     private val siteIdUseCase: SiteIdUseCase,
     private val resourceProvider: ResourceProvider,
+    private val detailsChangedUseCase: DetailsChangedUseCase,
     private val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
@@ -53,11 +56,28 @@ class ModuleDetailsViewModel @Inject constructor(
         data class OnLessonClicked(val lesson: LessonClickedDomain) : ViewCommand()
         data class OnModuleClicked(val module: ModuleDetailsDomain) : ViewCommand()
         data class OnLockingPostClicked(val lockingPost: LockingPost) : ViewCommand()
+        data object Refresh : ViewCommand()
         data object Exit : ViewCommand()
     }
 
     val viewState = MutableLiveData<ViewState>(ViewState.Loading(ConfigurationInvisible()))
     val viewCommands = SingleLiveEvent<ViewCommand>()
+
+    /**
+     * A lesson changed elsewhere (completed, progress saved): the module is loaded again. The change
+     * count already there when this screen opened is not a new change.
+     */
+    private val changesAtStart = detailsChangedUseCase.detailsChanged.value
+    private val detailsChangedObserver = Observer<Int> { if (it != changesAtStart) viewCommands.postValue(ViewCommand.Refresh) }
+
+    init {
+        detailsChangedUseCase.detailsChanged.observeForever(detailsChangedObserver)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        detailsChangedUseCase.detailsChanged.removeObserver(detailsChangedObserver)
+    }
     var productId: Long = -1L
         private set
 

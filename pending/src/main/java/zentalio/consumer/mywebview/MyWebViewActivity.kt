@@ -129,8 +129,8 @@ class MyWebViewActivity : Hilt_MyWebViewActivity() {
         setContentView(R.layout.activity_dynamic_webview)
         loadParamsFromIntent(intent)
 
-        webView = findViewById<WebView>(R.id.activity_dynamic_webview)
-        val loadingLayout = findViewById<ConstraintLayout>(R.id.loading)
+        webView = findViewById<WebView>(R.id.activity_dynamic_webview)!!
+        val loadingLayout = findViewById<ConstraintLayout>(R.id.loading)!!
 
         webView.settings.apply {
             @SuppressLint("SetJavaScriptEnabled")

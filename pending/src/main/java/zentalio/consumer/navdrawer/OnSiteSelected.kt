@@ -1,5 +1,6 @@
 package zentalio.consumer.navdrawer
 
+import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.navdrawer.NavDrawerViewModel.ViewState
 import zentalio.consumer.navdrawer.domain.NavDrawerItemType
 import timber.log.Timber
@@ -8,6 +9,8 @@ import timber.log.Timber
  * A false result and a thrown error both end in an Error state. Only the thrown error is logged.
  */
 internal suspend fun NavDrawerViewModel.onSiteSelected(siteId: String) {
+    val wasSelected = (_viewState.value as? ViewState.Success)?.domain?.items
+        ?.any { it.isSelected && it.id == siteId && it.type == NavDrawerItemType.SITE } == true
     runCatching {
         siteRepository.changeSelectedSite(siteId)
     }.onSuccess { success ->
@@ -24,6 +27,8 @@ internal suspend fun NavDrawerViewModel.onSiteSelected(siteId: String) {
             }
             // Runs even when there was no Success state to update.
             hideDrawer()
+            // Another site's screens replace the main screen, which is started afresh for it.
+            if (!wasSelected) viewEventChannel.send(NavDrawerViewEvent.Navigate(ScreenNavigation.Destination.Main()))
 
         } else _viewState.postValue(ViewState.Error("Failed to change site"))
     }.onFailure { e ->

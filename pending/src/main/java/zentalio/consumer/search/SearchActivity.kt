@@ -26,7 +26,7 @@ class SearchActivity : Hilt_SearchActivity() {
     /**
      * Both view models are scoped to this activity, so they outlive configuration changes.
      */
-    private val searchViewModel: SearchViewModel by viewModels()
+    internal val searchViewModel: SearchViewModel by viewModels()
     private val toolbarViewModel: ToolbarViewModel by viewModels()
     /**
      * Built when the activity is constructed. It holds this activity, not a copy of its state.

@@ -139,8 +139,8 @@ class ActivityStateHandler(private val activity: AppCompatActivity, private val 
                             }
                         }
                     } else if (isLaunchAnnouncement) {
-                        val data = (state as ProductsViewModelV2.ViewState.LaunchAnnouncement).data
-                        pa.titleView?.text = data.announcementMessage
+                        val data = (state as ProductsViewModelV2.ViewState.LaunchAnnouncement).launchAnnouncement
+                        pa.titleView?.text = data.title
                     }
                 }
                 // The flag is set before the version check, so the prompt is attempted at most

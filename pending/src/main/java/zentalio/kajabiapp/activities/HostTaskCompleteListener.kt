@@ -46,7 +46,7 @@ class HostTaskCompleteListener(
         val product1 = payload as Product
         // Progress is hidden even when no announcement came back. In that case nothing else
         // changes.
-        myActivity0.setProgressVisible(false)
+        myActivity0.setLoading(false)
         val result1 = input as ProductAnnouncement?
         if (result1 != null) {
           // Announcement and product are stored before navigating so the update screen opens with
@@ -92,7 +92,7 @@ class HostTaskCompleteListener(
                 setMimetype(mimetype)
               }
             // uploadPojo is assigned before the URI is handed on.
-            myActivity.handleUriWithCallback(foundUri, MyHostTaskListener(myActivity, 1))
+            ZentalioUtilities.startTusFileUpload(MyHostTaskListener(myActivity, 1), myActivity.uploadPojo, foundUri, myActivity)
             // Returning here skips the unknown_error message below.
             return
           }
@@ -116,10 +116,10 @@ class HostTaskCompleteListener(
             // The post and the comment both get the selected site and the product id before they
             // are selected.
             ZentalioUtilities.fillSiteAndProductIds(myActivity2.communityPost, SiteUtilities.getSelectedSiteId(), myActivity2.productId)
-            myActivity2.selectCommunityPost(myActivity2.communityPost)
+            myActivity2.setCommunityPost(myActivity2.communityPost)
             myActivity2.navigateToFragment(FragmentTypes.DrillDPushNotificationPostFragment)
             myActivity2.commentFlag = true
-            myActivity2.fragmentViewModel.notifyPostUpdated(myActivity2.communityPost)
+            myActivity2.fragmentViewModel?.notifyPostUpdated(myActivity2.communityPost)
             myActivity2.notifyProgressOnUi(5000L, true)
           } else if (result2 != null && result3 != null) {
             ZentalioUtilities.fillSiteAndProductIds(
@@ -132,21 +132,21 @@ class HostTaskCompleteListener(
               SiteUtilities.getSelectedSiteId(),
               myActivity2.productId,
             )
-            myActivity2.selectCommunityPost(myActivity2.communityPost)
+            myActivity2.setCommunityPost(myActivity2.communityPost)
             // A parentCommunityPostId of 0 counts as unset and is filled in before the comment is
             // selected.
-            if (myActivity2.comment.parentCommunityPostId == 0L) {
-              myActivity2.comment.parentCommunityPostId =
+            if (result3.parentCommunityPostId == 0L) {
+              result3.parentCommunityPostId =
                 if (myActivity2.commentParentId > 0) {
                   myActivity2.commentParentId
                 } else {
                   myActivity2.postId
                 }
             }
-            myActivity2.selectCommunityComment(myActivity2.comment)
+            myActivity2.setCommentValue(myActivity2.comment)
             myActivity2.navigateToFragment(FragmentTypes.DrillDPushNotificationCommentFragment)
             myActivity2.commentFlag = false
-            myActivity2.fragmentViewModel.notifyCommentUpdated(myActivity2.comment)
+            myActivity2.fragmentViewModel?.notifyCommentUpdated(myActivity2.comment)
             myActivity2.notifyProgressOnUi(5000L, true)
           } else if (result2 != null) {
             ZentalioUtilities.fillSiteAndProductIds(
@@ -154,10 +154,10 @@ class HostTaskCompleteListener(
               SiteUtilities.getSelectedSiteId(),
               myActivity2.productId,
             )
-            myActivity2.selectCommunityPost(myActivity2.communityPost)
+            myActivity2.setCommunityPost(myActivity2.communityPost)
             myActivity2.navigateToFragment(FragmentTypes.DrillDPushNotificationPostFragment)
             myActivity2.commentFlag = true
-            myActivity2.fragmentViewModel.notifyPostUpdated(myActivity2.communityPost)
+            myActivity2.fragmentViewModel?.notifyPostUpdated(myActivity2.communityPost)
             myActivity2.notifyProgressOnUi(5000L, true)
           } else {
             // Neither a post nor a comment came back, so only a warning is logged and the screen
@@ -177,11 +177,11 @@ class HostTaskCompleteListener(
         val siteKey = payload as String
         // Progress is hidden for every code. The web view opens only for 7497, a non-null response
         // and a non-null resolved URL.
-        myParentActivity.setProgressVisible(false)
+        myParentActivity.setLoading(false)
         if (num == 7497) {
           (input as CommunityAccessTokenResponse?)?.let { response ->
             myParentActivity.initialCommunityURLUseCase.resolveCommunityUrl(response, siteKey)?.let { url ->
-              val webViewParams = MyWebViewParams("", url, UrlType.CommunityAccessUrl.value, false)
+              val webViewParams = MyWebViewParams("", url, UrlType.CommunityAccessUrl, false)
               val intent = MyWebViewActivity.createIntent(myParentActivity, webViewParams)
               myParentActivity.startActivity(intent)
             }
@@ -196,9 +196,9 @@ class HostTaskCompleteListener(
           7334 -> {
             // Codes 7334, 7333 and 7336 clear uploadPending. Codes 7335 and 7428 only show
             // progress and leave it unchanged.
-            myParentActivity2.uploadPending = false
+            myParentActivity2.isUploadPending = false
             if (twoFuzzyFuncFeedback == null) {
-              myParentActivity2.setProgressVisible(false)
+              myParentActivity2.setLoading(false)
             } else {
               twoFuzzyFuncFeedback.onTaskComplete(false, 7445)
             }
@@ -209,9 +209,9 @@ class HostTaskCompleteListener(
           }
 
           7333 -> {
-            myParentActivity2.uploadPending = false
+            myParentActivity2.isUploadPending = false
             if (twoFuzzyFuncFeedback == null) {
-              myParentActivity2.setProgressVisible(false)
+              myParentActivity2.setLoading(false)
             } else {
               twoFuzzyFuncFeedback.onTaskComplete(false, 7445)
             }
@@ -231,7 +231,7 @@ class HostTaskCompleteListener(
                   myParentActivity2.getString(R.string.photo_upload_fail),
                 )
               } else if (!StringUtilities.isNullOrEmpty(key)) {
-                myParentActivity2.openUrlInApp(key)
+                myParentActivity2.openUrl(key)
               } else {
                 myParentActivity2.resetSession()
               }
@@ -239,9 +239,9 @@ class HostTaskCompleteListener(
           }
 
           7336 -> {
-            myParentActivity2.uploadPending = false
+            myParentActivity2.isUploadPending = false
             if (twoFuzzyFuncFeedback == null) {
-              myParentActivity2.setProgressVisible(false)
+              myParentActivity2.setLoading(false)
             } else {
               twoFuzzyFuncFeedback.onTaskComplete(false, 7445)
             }
@@ -249,7 +249,7 @@ class HostTaskCompleteListener(
 
           7335 -> {
             if (twoFuzzyFuncFeedback == null) {
-              myParentActivity2.setProgressVisible(true)
+              myParentActivity2.setLoading(true)
             } else {
               twoFuzzyFuncFeedback.onTaskComplete(true, 7445)
             }
@@ -257,7 +257,7 @@ class HostTaskCompleteListener(
 
           7428 -> {
             if (twoFuzzyFuncFeedback == null) {
-              myParentActivity2.setProgressVisible(true)
+              myParentActivity2.setLoading(true)
             } else {
               twoFuzzyFuncFeedback.onTaskComplete(true, 7445)
             }
@@ -265,7 +265,7 @@ class HostTaskCompleteListener(
 
           else -> {
             if (twoFuzzyFuncFeedback == null) {
-              myParentActivity2.setProgressVisible(false)
+              myParentActivity2.setLoading(false)
             } else {
               twoFuzzyFuncFeedback.onTaskComplete(false, 7445)
             }
@@ -290,7 +290,7 @@ class HostTaskCompleteListener(
         val searchFragment = payload as SearchFragment
         val action = commsObject.action
         if ((if (action != null) SearchCommsObserverWhenMappings.switchMap[action.ordinal] else -1) == 2) {
-          searchFragment.adapter.setAccentColor(searchFragment.primaryColorsAsIntUseCase.getColorAsInt())
+          searchFragment.adapter.setAccentColor(searchFragment.primaryColorAsIntUseCase())
         }
       }
 

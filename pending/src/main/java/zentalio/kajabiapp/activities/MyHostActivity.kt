@@ -46,6 +46,10 @@ import zentalio.kajabiapp.datamodels.ForStaticClasses
 import zentalio.kajabiapp.datamodels.dbmodels.CommunityComment
 import zentalio.kajabiapp.datamodels.dbmodels.CommunityPost
 import zentalio.kajabiapp.datamodels.dbmodels.Post
+import zentalio.kajabiapp.datamodels.dbmodels.Podcast
+import zentalio.kajabiapp.viewmodels.apiviewmodels.FeedAndCommentsViewModel
+import zentalio.kajabiapp.viewmodels.apiviewmodels.PostsViewModel
+import zentalio.kajabiapp.viewmodels.apiviewmodels.UpdatesViewModel
 import zentalio.kajabiapp.datamodels.dbmodels.Product
 import zentalio.kajabiapp.datamodels.dbmodels.ProductAnnouncement
 import zentalio.kajabiapp.datamodels.dbmodels.Site
@@ -135,6 +139,9 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
     PGConnectivityReceiver.ConnectivityReceiverListener, ToolbarListener {
 
     companion object {
+        /** Result code of the site session cookie fetched in onCreate. */
+        const val TASK_REQUEST_CODE = 7308
+
         @JvmStatic
         fun createIntent(activity: Activity, types: FragmentTypes): Intent {
             val intent = Intent(activity, MyHostActivity::class.java)
@@ -147,24 +154,74 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
     private var isAppBarIconEnabled = false
     private var keyboardVisible = false
     private var isShortcutClick = false
-    private var commentFlag = false
+    @JvmField
+    var commentFlag = false
     private var productType: String? = null
     private var productTypeEnum: KnowledgeProductType? = null
     private var pendingAnnouncementId: Long = 0
     private var commentId: Long = 0
-    private var commentParentId: Long = 0
+    @JvmField
+    var commentParentId: Long = 0
     private var pushNotificationType: String? = null
     private var fragmentManager: FragmentManager? = null
     private var fragmentStack: StackManager<FragmentTypes>? = null
     var currentFragmentType: FragmentTypes? = null
-    private var bottomNavListener: HostActivityCallback? = null
+    private var bottomNavListener: MyHostTaskListener? = null
     private var activeNavIcon: ZentalioBottomNavBar.BottomNavIcons? = null
-    private var fragmentViewModel: FragmentToFragmentViewModel? = null
+    @JvmField
+    var fragmentViewModel: FragmentToFragmentViewModel? = null
 
     private lateinit var serviceIntent: Intent
     private var mediaService: PlayerMediaSessionService? = null
 
     private var fileDownloader: ZentalioFileDownloaderV2? = null
+
+    /** Ids and objects of what is open; -1 marks an id that is not set. */
+    @JvmField
+    var productId: Long = -1L
+    @JvmField
+    var podcastId: Long = -1L
+    @JvmField
+    var postId: Long = -1L
+    @JvmField
+    var announcementId: Long = -1L
+    @JvmField
+    var communityPostId: Long = -1L
+    @JvmField
+    var commentIdValue: Long = -1L
+    @JvmField
+    var product: Product? = null
+    @JvmField
+    var podcast: Podcast? = null
+    @JvmField
+    var post: Post? = null
+    @JvmField
+    var topic: Topic? = null
+    @JvmField
+    var communityPost: CommunityPost? = null
+    @JvmField
+    var comment: CommunityComment? = null
+    @JvmField
+    var mentionables: HashBiMap<String, String?>? = null
+    /** Set while a community post or comment is open from a feed. */
+    var drillDownMode = false
+    /** Whether the resumed screen holds playback to resume, as told to MyApplication. */
+    private val pendingPlayback: Boolean
+        get() = isPlayerReady()
+
+    private val updatesViewModel by lazy { ViewModelProvider(this).get(UpdatesViewModel::class.java) }
+    private val postsViewModel by lazy { ViewModelProvider(this).get(PostsViewModel::class.java) }
+    private val feedAndCommentsViewModel by lazy { ViewModelProvider(this).get(FeedAndCommentsViewModel::class.java) }
+
+    /** Right toolbar icon for screens without their own, on a dark or a light site color. */
+    private val navIconDrawableOnDark by lazy { ZentalioUtilities.tintDrawable(this, R.mipmap.star_nav_unselected, MyApplication.whiteColor) }
+    private val navIconDrawableOnLight by lazy { ZentalioUtilities.tintDrawable(this, R.mipmap.star_nav_unselected, MyApplication.blackColor) }
+    private val activityStartTime = System.currentTimeMillis()
+    /** A cancelable bottom sheet handles back by itself. */
+    private val isDialogDismissable: Boolean
+        get() = ZentalioDialogUtilities.bottomSheet?.isCancelable ?: false
+    private val cornerRadius: Float
+        get() = resources.getDimension(R.dimen.host_app_bar_icon_corner_radius)
 
     /**
      * Fragment Objects are below
@@ -225,13 +282,13 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
                 KnowledgeProductType.Course.toString())
         productTypeEnum = KnowledgeProductType.parseType(productType)
         isShortcutClick = sharedPrefs.getBoolean("is_shortcut_cl", false)
-        productId = sharedPrefs.getLong("first_product_id")
-        podcastId = sharedPrefs.getLong("first_podcast_id")
-        postId = sharedPrefs.getLong("first_url")
-        commentParentId = sharedPrefs.getLong("comment_parent_id")
-        commentId = sharedPrefs.getLong("comment_id")
-        pendingAnnouncementId = sharedPrefs.getLong("announcement_id")
-        fileDownloader = ZentalioFileDownloaderV2(this, HostActivityCallback(this, 4))
+        productId = sharedPrefs.getLong("first_product_id", -1L)
+        podcastId = sharedPrefs.getLong("first_podcast_id", -1L)
+        postId = sharedPrefs.getLong("first_url", -1L)
+        commentParentId = sharedPrefs.getLong("comment_parent_id", -1L)
+        commentId = sharedPrefs.getLong("comment_id", -1L)
+        pendingAnnouncementId = sharedPrefs.getLong("announcement_id", -1L)
+        fileDownloader = ZentalioFileDownloaderV2(this, MyHostTaskListener(this, 4))
         // An unparsed type falls back to isProduct: outline for products, feed otherwise. Podcast
         // maps to PodcastFragment, Community to the feed, and every other known type to the
         // outline.
@@ -248,8 +305,8 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
         // -1 marks a missing product. There is no return, so the rest of onCreate still runs
         // without the fragment stack, nav listener or view model set up in the else branch.
         if (productId == -1L) {
-            val errorMessage = ZentalioUtilities.getErrorMessage(-1)
-            showToastMessage(errorMessage)
+            val errorMessage = ZentalioUtilities.getErrorMessageForCode(-1)
+            showMessageOnUi(errorMessage)
             finishWithOk()
         } else {
             sharedPrefs.putBoolean("usr_loaded_product", true)
@@ -257,35 +314,35 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
             // derived above.
             ensureFragmentStack()
             // Set listener for nav icons
-            bottomNavListener = HostActivityCallback(this, 0)
+            bottomNavListener = MyHostTaskListener(this, 0)
             activeNavIcon = if (KnowledgeProductType.isProduct(productType)) ZentalioBottomNavBar.BottomNavIcons.b_outline else ZentalioBottomNavBar.BottomNavIcons.b_feed
             // The view model only exists when a product id was found. handlePushNotificationIntent
             // uses it with !! on the admin-post path.
             fragmentViewModel = ViewModelProvider(this).get(FragmentToFragmentViewModel::class.java)
         }
 
-        applyHeaderColors("MyHostActivity")
+        initViews("MyHostActivity")
         val mainFragmentLayout =
                 findViewById<FrameLayout>(R.id.activity_main2_content)
         applyToolbarColor(primaryColor)
         // Set the colors for the backgrounds and whatnot
-        backgroundViewA.setBackgroundColor(primaryColor)
-        backgroundViewB.setBackgroundColor(primaryColor)
-        applyToolbarIconColor(whiteColor)
+        collapsingView.setBackgroundColor(primaryColor)
+        appBarLayout.setBackgroundColor(primaryColor)
+        applyToolbarIconColor(MyApplication.whiteColor)
 
         try {
-            toolbarIconView.setImageDrawable(primaryDrawable)
+            backButton.setImageDrawable(backArrowDrawable)
         } catch (e: Exception) {
         }
         try {
-            navIconView.setImageDrawable(tertiaryDrawable)
+            rightPlaceholderView.setImageDrawable(navIconDrawableOnDark)
         } catch (e: Exception) {
         }
         try {
             applySiteColors()
         } catch (e: Exception) {
         }
-        appBarIcon?.setListener(HostActivityClickListener(this, 2))
+        roundedEdgeLayout?.setListener(ActivityCallbacks(this, 2))
         // Hide the app bar icon
         this.setBottomNavVisible(false)
         // An unparsed type becomes Unknown here, so the product branch below still loads the
@@ -301,14 +358,14 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
                     if (!StringUtilities.isNullOrEmpty(this.product?.title)) {
                         titleToApply = this.product?.title!!
                     } else {
-                        val site = dbWrapper.getSite(SiteUtilities.getSiteId())
+                        val site = dbWrapper.getSite(SiteUtilities.getSelectedSiteId())
                         if (site != null) {
                             if (!StringUtilities.isNullOrEmpty(site.title)) {
                                 titleToApply = site.title
                             }
                         }
                     }
-                    setToolbarText(titleToApply)
+                    setTitleText(titleToApply)
                 }
             }
             KnowledgeProductType.Course,
@@ -323,14 +380,14 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
                     if (!StringUtilities.isNullOrEmpty(this.product?.title)) {
                         titleToApply = this.product?.title!!
                     } else {
-                        val site = dbWrapper.getSite(SiteUtilities.getSiteId())
+                        val site = dbWrapper.getSite(SiteUtilities.getSelectedSiteId())
                         if (site != null) {
                             if (!StringUtilities.isNullOrEmpty(site.title)) {
                                 titleToApply = site.title
                             }
                         }
                     }
-                    setToolbarText(titleToApply)
+                    setTitleText(titleToApply)
                 }
             }
             else -> {}
@@ -341,15 +398,15 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
             bottomNavBar.visibility = View.VISIBLE
             bottomNavBar.setLocalListener(bottomNavListener)
             if (KnowledgeProductType.isProduct(productType)) {
-                bottomNavBar.switchToProductMode()
+                bottomNavBar.show()
             } else {
-                bottomNavBar.productMode = false
-                bottomNavBar.updateButtons()
+                bottomNavBar.visible = false
+                bottomNavBar.applyVisibility()
             }
             setNavIcon(activeNavIcon)
             bottomNavBar.visibility = View.GONE
         }
-        inputView.setTextWatcher(object : TextWatcher {
+        floatingEditText.setTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -359,9 +416,9 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
                     return
                 }
                 if (p0.isNotEmpty()) {
-                    inputView.setSendEnabled(true)
+                    floatingEditText.setSendEnabled(true)
                 } else {
-                    inputView.setSendEnabled(false)
+                    floatingEditText.setSendEnabled(false)
                 }
                 if (getCurrentFragment() != null && getCurrentFragment() is FloatingETListenerSimple) {
                     (getCurrentFragment() as FloatingETListenerSimple).onInputTextChanged(p0.toString())
@@ -449,7 +506,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
                     } catch (e: Exception) {
                     }
                 } else {
-                    applyNavTheme()
+                    applySiteColors()
                     try {
                         ((appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as CustomAppBarLayoutBehavior).scrollEnabled = false
                     } catch (e: Exception) {
@@ -470,7 +527,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
             startService(serviceIntent)
         } catch (e: Exception) {
         }
-        miscViewModel.getData(ResultCallbacks(1), SelectedSiteSingleton.instance.siteKey, SelectedSiteSingleton.instance.bearerToken)
+        miscViewModel.fetchCookie(ResultCallbacks(1), SelectedSiteSingleton.instance.siteId, SelectedSiteSingleton.instance.bearerToken)
         val intent = intent
         if (intent != null) {
             if (intent.hasExtra("fragmentType")) {
@@ -564,7 +621,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
             }
 
             val message = getString(R.string.canceled)
-            runOnUiThread { showToastMessage(message) }
+            runOnUiThread { showMessageOnUi(message) }
             // Back while the progress dialog is up only dismisses it and shows the canceled toast.
             return
         }
@@ -584,17 +641,17 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
                 false
             }
             if (hasClosedBottomSheet) {
-                setProgressVisible(false)
+                setLoading(false)
                 return
             }
         }
-        if (inputContainer != null) {
+        if (floatingEditLayout != null) {
             if (getCurrentFragment() != null && getCurrentFragment() is FloatingETListenerSimple) {
                 // If should NOT return back, break out of this back handling
-                if (!(getCurrentFragment() as FloatingETListenerSimple).checkTextEmptyOrDiscard(inputView.text)) {
+                if (!(getCurrentFragment() as FloatingETListenerSimple).checkTextEmptyOrDiscard(floatingEditText.text)) {
                     return
                 }
-                setFloatingInputVisible(false)
+                setEditLayoutVisible(false)
             }
         }
         /**
@@ -635,7 +692,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
 
     override fun getAnnouncementId(): Long = announcementId
 
-    override fun getPostIdOrDefault(): Long {
+    override fun getCurrentPostId(): Long {
         val currentPost = this.post
         // Uses the post object when set, otherwise the stored id, which may come from preferences
         // or a deep link.
@@ -666,7 +723,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
     }
 
     override fun shouldShowBackButton(): Boolean {
-        return isWifiConnectedFlag
+        return wifiConnected
     }
 
     override fun getHostActivity(): MyHostActivity {
@@ -705,7 +762,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
         if(cookieToAttach != null){
             cookieList.add(Cookie(url!!, cookieToAttach))
         }
-        val myWebViewParams = MyWebViewParams("", url!!, UrlType.CommunityAccessUrl.value, true)
+        val myWebViewParams = MyWebViewParams("", url!!, UrlType.CommunityAccessUrl, true)
         // Request code 1937 is matched in onActivityResult, which refreshes the post fragment on
         // return.
         startActivityForResult(MyWebViewActivity.createIntent(this, myWebViewParams), 1937)
@@ -720,23 +777,23 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
             }
         }
     }
-    override fun observeSiteResource() {
+    override fun observeSites() {
         // The observer follows the activity lifecycle and is also removed explicitly in onDestroy.
         sitesViewModel.siteSummary.observe(this, resultObserver)
     }
 
-    override fun applyNavColor(colorToApply: Int) {
+    override fun setAccentColor(colorToApply: Int) {
         try {
             val shape = GradientDrawable()
             shape.setColor(colorToApply)
             shape.cornerRadius = cornerRadius
-            appBarIcon.setTheBackground(colorToApply)
+            roundedEdgeLayout.setTheBackground(colorToApply)
             if (ColorUtilities.isColorDark(colorToApply)) {
-                appBarIcon.setTextColor(whiteColor)
-                appBarIcon.setImageColor(whiteColor)
+                roundedEdgeLayout.setTextColor(MyApplication.whiteColor)
+                roundedEdgeLayout.setImageColor(MyApplication.whiteColor)
             } else {
-                appBarIcon.setTextColor(whiteColor)
-                appBarIcon.setImageColor(whiteColor)
+                roundedEdgeLayout.setTextColor(MyApplication.whiteColor)
+                roundedEdgeLayout.setImageColor(MyApplication.whiteColor)
             }
         } catch (ex: Exception) {
         }
@@ -779,7 +836,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
             this.communityPostId = -1L
         }
     }
-    override fun setPost(post: Post?) {
+    override fun setCurrentPost(post: Post?) {
         // A null post is ignored and the previous one kept. The app-wide current post id follows
         // every new post.
         post?.let {
@@ -807,11 +864,11 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
             }
             applyToolbarColor(primaryColorToUse ?: this.primaryColor)
             try {
-                backgroundViewA.setBackgroundColor(ColorUtilities.parseColor(sitePrimaryColor))
+                collapsingView.setBackgroundColor(ColorUtilities.parseColor(sitePrimaryColor))
             } catch (ex: java.lang.Exception) {
             }
             try {
-                backgroundViewB.setBackgroundColor(ColorUtilities.parseColor(sitePrimaryColor))
+                appBarLayout.setBackgroundColor(ColorUtilities.parseColor(sitePrimaryColor))
             } catch (ex: java.lang.Exception) {
             }
 
@@ -820,17 +877,17 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
             val parsedPrimaryColor = Color.parseColor(sitePrimaryColor!!)
             // Sets the toolbar icon color
             if (ColorUtilities.isColorDark(parsedPrimaryColor)) {
-                applyToolbarIconColor(whiteColor)
-                val drawableToSet = primaryDrawable
+                applyToolbarIconColor(MyApplication.whiteColor)
+                val drawableToSet = backArrowDrawable
                 try {
-                    toolbarIconView.setImageDrawable(drawableToSet)
+                    backButton.setImageDrawable(drawableToSet)
                 } catch (ex: Exception) {
                 }
             } else {
                 applyToolbarIconColor(this.primaryColor)
-                val drawableToSet = secondaryDrawable
+                val drawableToSet = backArrowDrawableInverse
                 try {
-                    toolbarIconView.setImageDrawable(drawableToSet)
+                    backButton.setImageDrawable(drawableToSet)
                 } catch (ex: Exception) {
                 }
             }
@@ -839,14 +896,14 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
                 this.accentColor
             } else {
                 val colorToCheck  = ColorUtilities.parseColor(siteAccentColor)
-                if(colorToCheck == whiteColor){
+                if(colorToCheck == MyApplication.whiteColor){
                     this.accentColor
                 }else{
                     colorToCheck
                 }
             }
             bottomNavBar.setAccentColor(accentColorToApply)
-            applyNavColor(accentColorToApply)
+            setAccentColor(accentColorToApply)
         } catch (ex: Exception) {
         }
     }
@@ -866,22 +923,22 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
             if (isFavorite == null) {
                 // Reading the post failed, fall back to the default icon
                 try {
-                    navIconView.setImageDrawable(navIconFallbackDrawable)
+                    rightPlaceholderView.setImageDrawable(navIconDrawableOnDark)
                 } catch (exc: java.lang.Exception) {
                 }
             } else {
                 try {
                     if (isFavorite) {
-                        navIconView.setImageResource(R.mipmap.star_nav_selected)
+                        rightPlaceholderView.setImageResource(R.mipmap.star_nav_selected)
                     } else {
-                        navIconView.setImageResource(R.mipmap.star_nav_unselected)
+                        rightPlaceholderView.setImageResource(R.mipmap.star_nav_unselected)
                     }
                 } catch (ex: java.lang.Exception) {
                 }
             }
         } else if (fragToCheck == FragmentTypes.PodcastFragment) {
             try {
-                navIconView.setImageResource(R.mipmap.rss)
+                rightPlaceholderView.setImageResource(R.mipmap.rss)
             } catch (ex: java.lang.Exception) {
             }
         } else {
@@ -898,16 +955,16 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
                 navIconDrawableOnDark
             }
             try {
-                navIconView.setImageDrawable(drawableToApply)
+                rightPlaceholderView.setImageDrawable(drawableToApply)
             } catch (exc: java.lang.Exception) {
             }
         }
         // Other types get INVISIBLE rather than GONE, so the icon keeps its layout space.
         if (fragToCheck == FragmentTypes.PostFragment ||
                 fragToCheck == FragmentTypes.PodcastFragment) {
-            navIconView?.visibility = View.VISIBLE
+            rightPlaceholderView?.visibility = View.VISIBLE
         } else {
-            navIconView?.visibility = View.INVISIBLE
+            rightPlaceholderView?.visibility = View.INVISIBLE
         }
 
     }
@@ -919,7 +976,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
     }
 
     fun onAppBarOffset(percentageDouble: Float) {
-        appBarIcon?.let {
+        roundedEdgeLayout?.let {
             if (currentFragmentType == FragmentTypes.PostsOutlineFragment) {
                 if(isAppBarIconEnabled){
                     // Each call while the icon is enabled makes it visible again, so the GONE
@@ -931,8 +988,8 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
                     // collapses. For example, 0.5 gives alpha 0.45, and from about 0.91 on the
                     // icon is hidden.
                     if (offsetAmmended >= 1f) {
-                        appBarIcon.alpha = 0F
-                        appBarIcon.visibility = View.GONE
+                        roundedEdgeLayout.alpha = 0F
+                        roundedEdgeLayout.visibility = View.GONE
                     } else {
                         var reconstrutedValue = 1F - offsetAmmended
                         // With the scaled offset under 1, only a negative input can push the value
@@ -942,7 +999,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
                         } else if (reconstrutedValue < 0F) {
                             reconstrutedValue = 0F
                         }
-                        appBarIcon.alpha = reconstrutedValue
+                        roundedEdgeLayout.alpha = reconstrutedValue
                     }
                 }
             } else {
@@ -972,7 +1029,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
 
     override fun getCommentOrNull(): CommunityComment? = this.comment
 
-    private fun navigateWithSlideRight(type: FragmentTypes) {
+    fun navigateWithSlideRight(type: FragmentTypes) {
         showFragment(type, R.anim.slide_in_from_right,
                 R.anim.slide_out_to_left,
                 R.anim.slide_in_from_right, R.anim.slide_out_to_right)
@@ -1188,7 +1245,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
                         } catch (e: Exception) {
                         }
                     } else {
-                        applyNavTheme()
+                        applySiteColors()
                         try {
                             ((appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as CustomAppBarLayoutBehavior).scrollEnabled = false
                         } catch (e: Exception) {
@@ -1198,13 +1255,13 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
                     // Community input features are turned off for non-community types and are not
                     // turned back on here.
                     if (!fragType.isTypeCommunity()) {
-                        inputView.communityEnabled = false
-                        inputView.toggleCommunityFeatures(false)
+                        floatingEditText.communityEnabled = false
+                        floatingEditText.toggleCommunityFeatures(false)
                     }
                     // Refetching the site after each switch lets the site observer reapply colors
                     // to the new fragment.
-                    sitesViewModel.fetchSite(SelectedSiteSingleton.instance.bearerToken, null,
-                            SiteUtilities.getSiteId(), false, true)
+                    sitesViewModel.loadSite(SelectedSiteSingleton.instance.bearerToken, null,
+                            SiteUtilities.getSelectedSiteId(), false, true)
                 }
             }
         } catch (exe: Exception) {
@@ -1222,7 +1279,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
     }
 
     override fun showToast(message: String?) {
-        runOnUiThread { showToastMessage(message) }
+        runOnUiThread { showMessageOnUi(message) }
     }
 
     fun getFragmentManagerLazy(): FragmentManager {
@@ -1232,7 +1289,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
         return fragmentManager!!
     }
 
-    override fun onBackOrDismiss() {
+    override fun onBackHit() {
         handleBack()
     }
 
@@ -1253,14 +1310,14 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
                 if(!isProductType && currentFragmentType != FragmentTypes.FeedFragment){
                     setProduct(product = productToGoTo)
                     navigateToFragment(FragmentTypes.FeedFragment)
-                    refreshIfCurrent(5000L, true)
+                    notifyProgressOnUi(5000L, true)
                     return
                 }
                 if(isProductType && currentFragmentType != FragmentTypes.PostsOutlineFragment){
                     setProduct(product = productToGoTo)
                     navigateToFragment(FragmentTypes.PostsOutlineFragment)
                 }
-                refreshIfCurrent(5000L, true)
+                notifyProgressOnUi(5000L, true)
                 return
             }
             /**
@@ -1282,14 +1339,14 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
                                 setAnnouncement(announcement = pa)
                                 setProduct(product = productToGoTo)
                                 navigateWithSlideRight(FragmentTypes.UpdateFragment)
-                                refreshIfCurrent(5000L, true)
+                                notifyProgressOnUi(5000L, true)
                                 return
                             }
-                            setProgressVisible(true)
-                            updatesViewModel.repository.getProductUpdate(HostActivityTaskCallback(0, this@MyHostActivity, productToGoTo),
-                                SelectedSiteSingleton.instance.bearerToken, SiteUtilities.getSiteId(),
+                            setLoading(true)
+                            updatesViewModel.repository.getProductUpdate(HostTaskCompleteListener(0, this@MyHostActivity, productToGoTo),
+                                SelectedSiteSingleton.instance.bearerToken, SiteUtilities.getSelectedSiteId(),
                                 productId, announcementId)
-                            refreshIfCurrent(5000L, true)
+                            notifyProgressOnUi(5000L, true)
                         }
                     }
                     Constants.PushNotificationTypes.ProductReplyComment -> {
@@ -1307,16 +1364,16 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
                         setProduct(product = productToGoTo)
                         val postToDisplay = dbWrapper.getPost(postId)
                         if(postToDisplay != null){
-                            setPost(post = postToDisplay)
+                            setCurrentPost(post = postToDisplay)
                             navigateWithSlideRight(FragmentTypes.PostFragment)
-                            refreshIfCurrent(5000L, true)
+                            notifyProgressOnUi(5000L, true)
                             return
                         }
-                        setProgressVisible(true)
-                        postsViewModel.repository.getPost(
-                            HostActivityCallback(this@MyHostActivity, 2),
+                        setLoading(true)
+                        postsViewModel.coreRepository.getPost(
+                            MyHostTaskListener(this@MyHostActivity, 2),
                             SelectedSiteSingleton.instance.bearerToken,
-                            SiteUtilities.getSiteId(),
+                            SiteUtilities.getSelectedSiteId(),
                             productId,
                             postId
                         )
@@ -1334,15 +1391,15 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
                             setCommunityPost(communityPost = foundCommunityPost)
                             navigateToFragment(FragmentTypes.DrillDPushNotificationPostFragment)
                             commentFlag = true
-                            fragmentViewModel!!.setCommunityPost(communityPost)
-                            refreshIfCurrent(5000L, true)
+                            fragmentViewModel!!.notifyPostUpdated(communityPost)
+                            notifyProgressOnUi(5000L, true)
                             return
                         }
-                        setProgressVisible(true)
-                        feedAndCommentsViewModel.getCommunityPost(
-                            HostActivityCallback(this@MyHostActivity, 3),
+                        setLoading(true)
+                        feedAndCommentsViewModel.repository.getCommunityPost(
+                            MyHostTaskListener(this@MyHostActivity, 3),
                             SelectedSiteSingleton.instance.bearerToken,
-                            SiteUtilities.getSiteId(),
+                            SiteUtilities.getSelectedSiteId(),
                             productId,
                             postId
                         )
@@ -1360,10 +1417,10 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
                         // The parent comment is fetched when one is known, otherwise the comment
                         // itself. Comment 12, parent 0, post 5 fetches 12; comment 12, parent 7
                         // fetches 7.
-                        feedAndCommentsViewModel.getCommunityComment(
-                            HostActivityTaskCallback(2, this@MyHostActivity, parsed),
+                        feedAndCommentsViewModel.repository.getCommunityComment(
+                            HostTaskCompleteListener(2, this@MyHostActivity, parsed),
                             SelectedSiteSingleton.instance.bearerToken,
-                            SiteUtilities.getSiteId(),
+                            SiteUtilities.getSelectedSiteId(),
                             productId,
                             postId,
                             if(commentParentId <= 0L) commentId else commentParentId
@@ -1371,7 +1428,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
                         return
                     }
                     else -> {
-                        val customParamsMap = HashMap<String, String>()
+                        val customParamsMap = HashMap<String, Any?>()
                         customParamsMap["type"] = parsed.toString()
                         customParamsMap["postId"] = postId.toString()
                         customParamsMap["productId"] = productId.toString()
@@ -1400,6 +1457,21 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
         return mentionables
     }
 
+    @Suppress("UNCHECKED_CAST")
+    override fun getMentionsMap(): Map<String, String>? = mentionables as Map<String, String>?
+
+    override fun setCurrentCommunityPost(communityPost: CommunityPost?) = setCommunityPost(communityPost)
+
+    override fun onReplyToComment(comment: CommunityComment?) = setCommentValue(comment)
+
+    override fun setDrillDownMode(drillDownMode: Boolean) {
+        this.drillDownMode = drillDownMode
+    }
+
+    override fun isOnline(): Boolean = isNetworkAvailable()
+
+    override fun setLoading(isLoading: Boolean, fragmentType: FragmentTypes?) = setLoadingForFragment(isLoading, fragmentType)
+
     /**
      * Sets the bottom nav bar icons and the toolbar text for the given fragment type
      */
@@ -1410,7 +1482,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
         // Without the bottom nav bar the activity logs the error, shows a generic error toast and
         // finishes with OK.
         if (bottomNavBar == null) {
-            val customParams = HashMap<String, Any>()
+            val customParams = HashMap<String, Any?>()
             try {
                 // For example, 12345 ms since start gives "12.345 seconds".
                 customParams["time-activity-running-until-error"] =
@@ -1420,7 +1492,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
             val message = "activity_main2_bottom_nav_bar null when trying to modify fragmentType ${fragToCheck.toString()}"
             DatadogUtilities.logError(message, null, customParams)
             val errorMessage = getString(R.string.generic_error)
-            runOnUiThread { showToastMessage(errorMessage) }
+            runOnUiThread { showMessageOnUi(errorMessage) }
             setResult(Activity.RESULT_OK)
             try {
                 finishWithOk()
@@ -1434,62 +1506,62 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
         when (fragToCheck) {
             FragmentTypes.TopicsFragment, FragmentTypes.DrillDTopicCommentFragment,
             FragmentTypes.DrillDTopicPostFragment, FragmentTypes.TopicFragment -> {
-                bottomNavBar.productMode = false
-                bottomNavBar.updateButtons()
+                bottomNavBar.visible = false
+                bottomNavBar.applyVisibility()
                 setNavIcon(ZentalioBottomNavBar.BottomNavIcons.b_topics)
                 val currentProduct = this.product
-                setToolbarText(if (currentProduct != null) currentProduct.title else "")
+                setTitleText(if (currentProduct != null) currentProduct.title else "")
             }
             FragmentTypes.DrillDCommunitySearchCommentFragment,
             FragmentTypes.DrillDCommunitySearchPostFragment,
             FragmentTypes.CommunitySearchFragment -> {
-                bottomNavBar.productMode = false
-                bottomNavBar.updateButtons()
+                bottomNavBar.visible = false
+                bottomNavBar.applyVisibility()
                 setNavIcon(ZentalioBottomNavBar.BottomNavIcons.b_community_search)
-                setToolbarText(getString(R.string.search))
+                setTitleText(getString(R.string.search))
             }
             FragmentTypes.FeedFragment, FragmentTypes.DrillDFeedCommentFragment,
             FragmentTypes.DrillDFeedPostFragment, FragmentTypes.DrillDPushNotificationPostFragment,
             FragmentTypes.DrillDPushNotificationCommentFragment -> {
-                bottomNavBar.productMode = false
-                bottomNavBar.updateButtons()
+                bottomNavBar.visible = false
+                bottomNavBar.applyVisibility()
                 setNavIcon(ZentalioBottomNavBar.BottomNavIcons.b_feed)
                 val currentProduct = this.product
-                setToolbarText(if (currentProduct != null) currentProduct.title else "")
+                setTitleText(if (currentProduct != null) currentProduct.title else "")
             }
             FragmentTypes.PostsOutlineFragment, FragmentTypes.PostFragment -> {
-                bottomNavBar.switchToProductMode()
+                bottomNavBar.show()
                 setNavIcon(ZentalioBottomNavBar.BottomNavIcons.b_outline)
                 val currentProduct = this.product
-                setToolbarText(if (currentProduct != null) currentProduct.title else "")
+                setTitleText(if (currentProduct != null) currentProduct.title else "")
             }
             // Podcast leaves the active nav icon unchanged.
             FragmentTypes.PodcastFragment -> {
-                bottomNavBar.switchToProductMode()
+                bottomNavBar.show()
                 bottomNavBar.visibility = View.GONE
                 val currentPodcast = this.podcast
-                setToolbarText(if (currentPodcast != null) currentPodcast.title else "")
+                setTitleText(if (currentPodcast != null) currentPodcast.title else "")
             }
             FragmentTypes.UpdateFragment, FragmentTypes.UpdatesFragment -> {
-                bottomNavBar.switchToProductMode()
+                bottomNavBar.show()
                 setNavIcon(ZentalioBottomNavBar.BottomNavIcons.b_updates)
-                setToolbarText(getString(R.string.updates))
+                setTitleText(getString(R.string.updates))
             }
             FragmentTypes.FavoritesFragment -> {
-                bottomNavBar.switchToProductMode()
+                bottomNavBar.show()
                 setNavIcon(ZentalioBottomNavBar.BottomNavIcons.b_favorites)
-                setToolbarText(getString(R.string.favorites))
+                setTitleText(getString(R.string.favorites))
             }
             FragmentTypes.ProductSearchFragment -> {
-                bottomNavBar.switchToProductMode()
+                bottomNavBar.show()
                 setNavIcon(ZentalioBottomNavBar.BottomNavIcons.b_search)
-                setToolbarText(getString(R.string.search))
+                setTitleText(getString(R.string.search))
             }
             FragmentTypes.MembersFragment -> {
-                bottomNavBar.productMode = false
-                bottomNavBar.updateButtons()
+                bottomNavBar.visible = false
+                bottomNavBar.applyVisibility()
                 setNavIcon(ZentalioBottomNavBar.BottomNavIcons.b_members)
-                setToolbarText(getString(R.string.members))
+                setTitleText(getString(R.string.members))
             }
             else -> {}
         }
@@ -1498,9 +1570,9 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
         when (fragToCheck) {
             FragmentTypes.DrillDCommunitySearchCommentFragment,
                 FragmentTypes.DrillDFeedCommentFragment, FragmentTypes.DrillDTopicCommentFragment,
-            FragmentTypes.DrillDPushNotificationCommentFragment -> setToolbarText(getString(R.string.comment))
+            FragmentTypes.DrillDPushNotificationCommentFragment -> setTitleText(getString(R.string.comment))
             FragmentTypes.DrillDCommunitySearchPostFragment, FragmentTypes.DrillDFeedPostFragment,
-            FragmentTypes.DrillDTopicPostFragment, FragmentTypes.DrillDPushNotificationPostFragment -> setToolbarText(
+            FragmentTypes.DrillDTopicPostFragment, FragmentTypes.DrillDPushNotificationPostFragment -> setTitleText(
                 getString(R.string.post_noun))
             else -> {}
         }
@@ -1533,7 +1605,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
             }
         }
         this.mentionables = hashBiMap
-        inputView.setMentionablesListFull(list)
+        floatingEditText.setMentionablesListFull(list as List<MentionablesResponse>)
     }
 
     override fun getCommunityPostIdOrDefault(): Long {
@@ -1564,13 +1636,13 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
         bottomNavBar.setActiveIconNoCallback(value)
     }
 
-    override fun getProductId(): Long{
+    override fun getCurrentProductId(): Long{
         return productId
     }
 
     override fun setBottomNavVisible(isVisible: Boolean) {
         isAppBarIconEnabled = isVisible
-        appBarIcon?.visibility = if(isVisible) View.VISIBLE else View.GONE
+        roundedEdgeLayout?.visibility = if(isVisible) View.VISIBLE else View.GONE
     }
 
     /**
@@ -1604,7 +1676,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
         }
 
         try {
-            startUpload()
+            floatingEditText.pickImage()
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
         }
@@ -1628,8 +1700,8 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
             (getCurrentFragment() as CommentMediaUploadListener).setMediaUpload(commentMediaUploadObject)
             return
         }
-        showToastMessage(getString(R.string.photo_upload_fail))
-        inputView.resetUploadState()
+        showMessageOnUi(getString(R.string.photo_upload_fail))
+        floatingEditText.resetUploadState()
     }
 
     override fun getCommunityPost(): CommunityPost? = communityPost
@@ -1672,22 +1744,22 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
             listener?.onTaskComplete("File URL invalid", 7490)
             downloader.downloadInProgress = false
         }
-        showToastMessage(getString(R.string.download_unsuccessful))
+        showMessageOnUi(getString(R.string.download_unsuccessful))
     }
 
     override fun isWifiConnected(isConnected: Boolean) {
-        isWifiConnectedFlag = isConnected
+        wifiConnected = isConnected
     }
 
-    override fun setLoadingForFragment(isLoading: Boolean, fragType: FragmentTypes?) {
+    fun setLoadingForFragment(isLoading: Boolean, fragType: FragmentTypes?) {
         if (fragType == null) {
-            setProgressVisible(isLoading)
+            setLoading(isLoading)
             return
         }
         // A loading state from a fragment that is not current is ignored; a null type always
         // applies.
         if (fragType == currentFragmentType) {
-            setProgressVisible(isLoading)
+            setLoading(isLoading)
         }
     }
 
@@ -1698,7 +1770,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
 
     override fun isServiceBound(): Boolean = mediaService != null && serviceBound
 
-    override fun getPostOrNull(): Post? = post
+    override fun getCurrentPost(): Post? = post
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -1726,12 +1798,12 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
     override fun onNetworkConnectionChanged(isConnected: Boolean) {
         if (isConnected) {
             // Data is reloaded only after a drop flagged a reconnect; a drop itself pauses sync.
-            if (isReconnecting) {
-                isReconnecting = false
-                onDataChanged()
+            if (pendingReconnect) {
+                pendingReconnect = false
+                reloadOnReconnect()
             }
         } else {
-            onPauseSync()
+            showNoConnection()
         }
     }
 
@@ -1760,8 +1832,8 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
         /**
          * Reload the site summary
          */
-        sitesViewModel.fetchSite(SelectedSiteSingleton.instance.bearerToken, null,
-                SiteUtilities.getSiteId(), false, true)
+        sitesViewModel.loadSite(SelectedSiteSingleton.instance.bearerToken, null,
+                SiteUtilities.getSelectedSiteId(), false, true)
     }
 
     /**
@@ -1770,7 +1842,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
      * @param toolbarTextValue
      */
     override fun setToolbarTextValue(toolbarTextValue: String?) {
-        appBarIcon?.setText(toolbarTextValue)
+        roundedEdgeLayout?.setText(toolbarTextValue)
     }
 
     override fun setScreenRotation(optionToApply: Constants.ScreenRotationOption?) {
@@ -1795,7 +1867,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
 
     }
 
-    override fun handleDeepLink(pojo: DeepLinkingPojoSimple) {
+    fun handleDeepLink(pojo: DeepLinkingPojoSimple) {
         // The type is stored before the checks, so a rejected deep link still overwrites it.
         pushNotificationType = pojo.type
         if(StringUtilities.isNullOrEmpty(pushNotificationType)){
@@ -1847,6 +1919,36 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
         if(StringUtilities.isNullOrEmpty(url)){
             return
         }
-        loadUrl(url)
+        super<Hilt_MyHostActivity>.openUrl(url)
     }
+
+    private fun finishWithOk() {
+        setResult(Activity.RESULT_OK)
+        finish()
+    }
+
+    /** Colors the toolbar, the app bar behind it and the status bar. */
+    fun applyToolbarColor(color: Int) {
+        toolbar?.setBackgroundColor(color)
+        collapsingToolbar?.setContentScrimColor(color)
+        ZentalioUtilities.setStatusBarColor(this, color)
+    }
+
+    /** Tints the back and right toolbar icons. */
+    fun applyToolbarIconColor(color: Int) {
+        backButton?.setColorFilter(color)
+        rightPlaceholderView?.setColorFilter(color)
+    }
+
+    /**
+     * Ends the progress shown for an opened screen after delayMillis at the latest; with
+     * isDone false the progress is shown then instead.
+     */
+    fun notifyProgressOnUi(delayMillis: Long, isDone: Boolean) {
+        window.decorView.postDelayed({ setLoading(!isDone) }, delayMillis)
+    }
+
+    override fun setRoundedEdges(visible: Boolean) = setBottomNavVisible(visible)
+
+    override fun setActionText(text: String?) = setToolbarTextValue(text)
 }

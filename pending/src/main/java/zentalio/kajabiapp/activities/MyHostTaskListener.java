@@ -182,20 +182,20 @@ public final class MyHostTaskListener implements OnTaskCompleteListener
                         }catch(Exception ignored){}
 
                         if(!isUploading){
-                            myHostActivity.inputView.currentlyUploadingImage = false;
+                            myHostActivity.floatingEditText.currentlyUploadingImage = false;
                         }
                         break;
 
                     case 7446:
 
                         // Clears the flag whatever o holds.
-                        myHostActivity.inputView.currentlyUploadingImage = false;
+                        myHostActivity.floatingEditText.currentlyUploadingImage = false;
                         break;
 
                     case 7334:
 
                         myHostActivity.showMessageOnUi(myHostActivity.getString(R.string.photo_upload_fail));
-                        myHostActivity.inputView.clearImage();
+                        myHostActivity.floatingEditText.clearImage();
 
                         break;
 
@@ -203,7 +203,7 @@ public final class MyHostTaskListener implements OnTaskCompleteListener
 
                         try{
                             // The image is cleared first, so it is gone even if o is not a String.
-                            myHostActivity.inputView.clearImage();
+                            myHostActivity.floatingEditText.clearImage();
 
                             String message = (String)o;
                             // Shows the server's message when there is one, or the generic failure
@@ -234,7 +234,7 @@ public final class MyHostTaskListener implements OnTaskCompleteListener
                 // With a null post the user stays on the current screen.
                 if (post != null)
                 {
-                    myHostActivity.setPost(post);
+                    myHostActivity.setCurrentPost(post);
                     myHostActivity.navigateToFragment(FragmentTypes.PostFragment);
                     myHostActivity.notifyProgressOnUi(5000L, true);
                 }
@@ -254,11 +254,11 @@ public final class MyHostTaskListener implements OnTaskCompleteListener
                 if (communityPost != null)
                 {
                     myHostActivity.setCommunityPost(communityPost);
-                    myHostActivity.launchFragment(FragmentTypes.DrillDPushNotificationPostFragment);
+                    myHostActivity.navigateToFragment(FragmentTypes.DrillDPushNotificationPostFragment);
                     // Set after the fragment is launched, together with the selected post in the
                     // view model.
                     myHostActivity.commentFlag = true;
-                    myHostActivity.fragmentViewModel.setSelectedCommunityPost(communityPost);
+                    myHostActivity.fragmentViewModel.notifyPostUpdated(communityPost);
                     myHostActivity.notifyProgressOnUi(5000L, true);
                 }
             }
@@ -323,7 +323,7 @@ public final class MyHostTaskListener implements OnTaskCompleteListener
                         if (uri != null)
                         {
                             activity.miscViewModel.repository.getKJUploaderMediaUploadInformation(new HostTaskCompleteListener(1, activity, uri),
-                                    SelectedSiteSingleton.instance.bearerToken, SiteUtilities.getSiteId(), activity.productId);
+                                    SelectedSiteSingleton.instance.bearerToken, SiteUtilities.getSelectedSiteId(), activity.productId);
                         }
 
                         break;
@@ -348,7 +348,7 @@ public final class MyHostTaskListener implements OnTaskCompleteListener
                             else
                             {
                                 activity.showMessageOnUi(activity.getString(R.string.file_upload_fail));
-                                activity.inputView.clearImage();
+                                activity.floatingEditText.clearImage();
                             }
                         }
 

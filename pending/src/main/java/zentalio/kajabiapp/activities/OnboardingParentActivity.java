@@ -131,6 +131,18 @@ public abstract class OnboardingParentActivity extends Hilt_OnboardingParentActi
     }
 
     @Override
+    public final void showSnackbar(View anchor, String message, Integer colorRes) {
+        View target = anchor != null ? anchor : coordinatorLayout;
+        if (target != null) {
+            snackbar = Snackbar.make(target, message, Snackbar.LENGTH_LONG);
+            if (colorRes != null) {
+                snackbar.setTextColor(ContextCompat.getColor(this, colorRes));
+            }
+            snackbar.show();
+        }
+    }
+
+    @Override
     public final boolean isDialogShowing() {
         return false;
     }

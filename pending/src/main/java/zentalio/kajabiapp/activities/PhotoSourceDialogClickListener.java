@@ -14,7 +14,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.ComposeUtil;
 
 /**
  * Mode 0 handles the photo source chooser, and any other mode dismisses the picker dialog.
@@ -64,7 +63,7 @@ public final class PhotoSourceDialogClickListener implements DialogInterface.OnC
                             // yyyyMMdd_HHmmss + "_". createTempFile adds random digits before
                             // ".jpg".
                             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-                            String imageFileName = ComposeUtil.concatThree("IMG_",timeStamp,"_");
+                            String imageFileName = "IMG_" + timeStamp + "_";
                             File storageDir = myHostActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                             File photoFile;
 

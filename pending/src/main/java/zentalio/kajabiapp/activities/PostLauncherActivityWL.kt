@@ -85,8 +85,8 @@ class PostLauncherActivityWL : Hilt_PostLauncherActivityWL() {
 
         // Run the legacy database migration if needed
         dbMigrationUseCase.migrateDBIfRequired()
-        launchTitleView = findViewById(R.id.launch_activity_wl_tv)
-        launchLogoView = findViewById(R.id.launch_activity_wl_iv)
+        launchTitleView = requireViewById<TextView>(R.id.launch_activity_wl_tv)
+        launchLogoView = requireViewById<ImageView>(R.id.launch_activity_wl_iv)
         launchTitleView.text = getString(R.string.wl_site_title)
         launchLogoView.setImageResource(R.drawable.wl_logo)
         // Cleared on every creation, so a new instance starts with no token fetch marked as
@@ -157,14 +157,14 @@ class PostLauncherActivityWL : Hilt_PostLauncherActivityWL() {
         if (selectedSiteCount <= 0 && !hasOnboarded) {
             // No sites stored yet, fetch them for the signed-in email
             if (!siteEmailUseCase.getAssociatedEmail().isNullOrEmpty() &&
-                !bearerTokenUseCase.getBearer().isNullOrEmpty()
+                !bearerTokenUseCase().isNullOrEmpty()
             ) {
                 coreRepository.getSites(
                     PostLauncherTaskListener2(
                         this,
                         4,
                     ),
-                    bearerTokenUseCase.getBearer() ?: "",
+                    bearerTokenUseCase() ?: "",
                     siteEmailUseCase.getAssociatedEmail(),
                 )
                 return
@@ -181,7 +181,7 @@ class PostLauncherActivityWL : Hilt_PostLauncherActivityWL() {
         if (!areCoreFieldsValid && areCoreFieldsValid && !tokenFetchPending) {
             tokenFetchPending = true
             val bearerToken =
-                bearerTokenUseCase.getBearer()?.takeIf { it.isNotEmpty() } ?: if (!siteEmailUseCase.getAssociatedEmail().isNullOrEmpty()) {
+                bearerTokenUseCase()?.takeIf { it.isNotEmpty() } ?: if (!siteEmailUseCase.getAssociatedEmail().isNullOrEmpty()) {
                     synchronousDBWrapper.getToken(siteEmailUseCase.getAssociatedEmail())
                 } else {
                     synchronousDBWrapper.getToken()
@@ -192,7 +192,7 @@ class PostLauncherActivityWL : Hilt_PostLauncherActivityWL() {
                 routeToNextScreen()
                 return
             }
-            if (bearerTokenUseCase.getBearer().isNullOrEmpty() || !SelectedSiteSingleton.instance.areCoreFieldsValid) {
+            if (bearerTokenUseCase().isNullOrEmpty() || !SelectedSiteSingleton.instance.areCoreFieldsValid) {
                 SiteUtilities.selectSite(synchronousDBWrapper.getSingleSite(), synchronousDBWrapper)
             }
             proceedWithToken(bearerToken)
@@ -236,7 +236,7 @@ class PostLauncherActivityWL : Hilt_PostLauncherActivityWL() {
         // counts as missing; for example, "" in the database and "abc" from the use case gives
         // "abc".
         val bearerToken =
-            synchronousDBWrapper.getToken()?.takeIf { it.isNotEmpty() } ?: bearerTokenUseCase.getBearer()
+            synchronousDBWrapper.getToken()?.takeIf { it.isNotEmpty() } ?: bearerTokenUseCase()
         if (!bearerToken.isNullOrEmpty()) {
             proceedWithToken(bearerToken)
         } else {

@@ -227,7 +227,7 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
         setContentView(R.layout.activity_products)
 
         // Reaching this screen marks the user as logged in.
-        loginStatusUseCase.sharedPrefs.putBoolean("is_logged_in", true)
+        loginStatusUseCase.preferences.putBoolean(LoginStatusUseCase.KEY_IS_LOGGED_IN, true)
 
         loadSelectedSites()
 
@@ -238,36 +238,34 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
         questionnaireObserver = ResourceObserver(this, 2)
         setScreenName("ProductsActivity")
 
-        products_swipe_refresh_layout = findViewById(R.id.products_swipe_refresh_layout)
-        products_library_recyclerview = findViewById(R.id.products_library_recyclerview)
-        val productsLibraryTop: AppCompatTextView = findViewById(R.id.products_library_top_tv)
-        productsLibraryRoot = findViewById(R.id.products_library)
-        productsRecentlyViewedIcon = findViewById(R.id.products_recently_viewed_iv)
-        productsAdapterIcon = findViewById(R.id.products_adapter_iv)
-        productsRecentlyViewedTitle = findViewById(R.id.products_recently_viewed_tv_title)
-        val productsRecentlyViewedTitleLayout: RelativeLayout =
-            findViewById(R.id.products_recently_viewed_title_layout)
-        productsAdapterTitle = findViewById(R.id.products_adapter_tv)
-        recentlyViewedTitleView = findViewById(R.id.products_recently_viewed_top_tv)
-        products_recently_viewed = findViewById(R.id.products_recently_viewed)
-        val productsNoDataV3: AppCompatTextView = findViewById(R.id.products_no_data_tv3)
-        val productsNoDataV2: AppCompatTextView = findViewById(R.id.products_no_data_tv2)
-        val productsNoDataV1: AppCompatTextView = findViewById(R.id.products_no_data_tv1)
-        val productsLibrarySingleItemTop: AppCompatTextView =
-            findViewById(R.id.products_library_single_item_top_tv)
-        noDataLayout = findViewById(R.id.products_nested_scrollview_no_data_layout)
-        launch_announcement_layout = findViewById(R.id.launch_announcement_layout)
-        products_nested_scrollview_layout_single_item = findViewById(R.id.products_nested_scrollview_layout_single_item)
-        nestedScrollLayout = findViewById(R.id.products_nested_scrollview_layout)
-        nestedScrollView = findViewById(R.id.prodcuts_nested_scrollview)
-        products_primary_layout_root = findViewById(R.id.products_primary_layout_root)
-        products_library_single_item_cell = findViewById(R.id.products_library_single_item_cell)
+        products_swipe_refresh_layout = requireViewById<SwipeRefreshLayout>(R.id.products_swipe_refresh_layout)
+        products_library_recyclerview = requireViewById<RecyclerView>(R.id.products_library_recyclerview)
+        val productsLibraryTop: AppCompatTextView = requireViewById<AppCompatTextView>(R.id.products_library_top_tv)
+        productsLibraryRoot = requireViewById<RelativeLayout>(R.id.products_library)
+        productsRecentlyViewedIcon = requireViewById<ImageView>(R.id.products_recently_viewed_iv)
+        productsAdapterIcon = requireViewById<ImageView>(R.id.products_adapter_iv)
+        productsRecentlyViewedTitle = requireViewById<AppCompatTextView>(R.id.products_recently_viewed_tv_title)
+        val productsRecentlyViewedTitleLayout: RelativeLayout = requireViewById<RelativeLayout>(R.id.products_recently_viewed_title_layout)
+        productsAdapterTitle = requireViewById<AppCompatTextView>(R.id.products_adapter_tv)
+        recentlyViewedTitleView = requireViewById<AppCompatTextView>(R.id.products_recently_viewed_top_tv)
+        products_recently_viewed = requireViewById<RelativeLayout>(R.id.products_recently_viewed)
+        val productsNoDataV3: AppCompatTextView = requireViewById<AppCompatTextView>(R.id.products_no_data_tv3)
+        val productsNoDataV2: AppCompatTextView = requireViewById<AppCompatTextView>(R.id.products_no_data_tv2)
+        val productsNoDataV1: AppCompatTextView = requireViewById<AppCompatTextView>(R.id.products_no_data_tv1)
+        val productsLibrarySingleItemTop: AppCompatTextView = requireViewById<AppCompatTextView>(R.id.products_library_single_item_top_tv)
+        noDataLayout = requireViewById<ConstraintLayout>(R.id.products_nested_scrollview_no_data_layout)
+        launch_announcement_layout = requireViewById<ConstraintLayout>(R.id.launch_announcement_layout)
+        products_nested_scrollview_layout_single_item = requireViewById<LinearLayout>(R.id.products_nested_scrollview_layout_single_item)
+        nestedScrollLayout = requireViewById<LinearLayout>(R.id.products_nested_scrollview_layout)
+        nestedScrollView = requireViewById<NestedScrollView>(R.id.prodcuts_nested_scrollview)
+        products_primary_layout_root = requireViewById<CoordinatorLayout>(R.id.products_primary_layout_root)
+        products_library_single_item_cell = requireViewById<RelativeLayout>(R.id.products_library_single_item_cell)
 
-        val siteIcon: ImageView = findViewById(R.id.site_icon)
-        val switchNowButton: Button = findViewById(R.id.switch_now_button)
-        titleView = findViewById(R.id.app_name)
-        val launchTitle: TextView = findViewById(R.id.title)
-        val launchDescription: TextView = findViewById(R.id.description)
+        val siteIcon: ImageView = requireViewById<ImageView>(R.id.site_icon)
+        val switchNowButton: Button = requireViewById<Button>(R.id.switch_now_button)
+        titleView = requireViewById<TextView>(R.id.app_name)
+        val launchTitle: TextView = requireViewById<TextView>(R.id.title)
+        val launchDescription: TextView = requireViewById<TextView>(R.id.description)
 
 
         launch_announcement_layout.visibility = View.GONE
@@ -287,10 +285,10 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
         products_nested_scrollview_layout_single_item.setOnClickListener(this)
         ZentalioUtilities.setStatusBarColor(this, primaryColor)
         with(toolbar) {
-            setBackgroundColor(themeBackgroundColor)
+            setBackgroundColor(primaryColor)
         }
         with(collapsingToolbar) {
-            setCollapsedTitleTextColor(themeTextColor)
+            setCollapsedTitleTextColor(textColor)
             // Same color for every state of the expanded title
             setExpandedTitleTextColor(
                 ColorStateList(
@@ -301,13 +299,13 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
                         intArrayOf(-android.R.attr.state_enabled),
                         intArrayOf()
                     ),
-                    intArrayOf(themeTextColor, themeTextColor, themeTextColor, themeTextColor, themeTextColor)
+                    intArrayOf(textColor, textColor, textColor, textColor, textColor)
                 )
             )
         }
 
         with(appBar) {
-            setBackgroundColor(themeBackgroundColor)
+            setBackgroundColor(primaryColor)
         }
 
         with(rightPlaceholder) {
@@ -374,7 +372,7 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
         loadSelectedSites()
         selectedSites?.apply {
             if (isNotEmpty()) {
-                val fcmId = fCMIDUseCase.firebaseToken
+                val fcmId = fCMIDUseCase.getFirebaseToken()
                 forEach { drawerSite: Site? ->
                     val token: String = drawerSite?.getDrawerSiteToken() ?: ""
                     // Push registration and image download only happen for non-null sites that

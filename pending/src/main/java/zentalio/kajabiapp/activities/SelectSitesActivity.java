@@ -398,7 +398,7 @@ public class SelectSitesActivity extends Hilt_SelectSitesActivity
 					}
 					// Positions were assigned before this sort, so the stored position is the
 					// index before sorting.
-					SiteUtilities.sortNavDrawerItems(navDrawerItems);
+					MiscUtilities.sortByField("title", navDrawerItems);
 
 					navItems = navDrawerItems;
 

@@ -148,6 +148,8 @@ public abstract class ToolbarToParentActivity extends ObservedActivity
     }
 
     public void finishWithOk() {
+        setResult(RESULT_OK);
+        finish();
     }
 
     @Override

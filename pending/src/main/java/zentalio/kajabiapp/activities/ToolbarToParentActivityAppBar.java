@@ -241,7 +241,7 @@ public abstract class ToolbarToParentActivityAppBar extends ObservedActivity
     public final boolean postComment(String aPITag) {
         if (!StringUtilities.isNullOrEmpty(aPITag)) {
             try {
-                floatingEditText.setMentionText(aPITag);
+                floatingEditText.setTextWithMentions(aPITag);
                 return true;
             } catch (Exception e) {
             }

@@ -147,11 +147,11 @@ class TaskCompleteRouter(
                             // The progress dialog is shown before the fetch, and postListener
                             // receives the fetched post.
                             fragment.dialogUtilitiesLink?.showProgressDialog(true)
-                            val postsViewModel = fragment.getPostsViewModel()
+                            val postsViewModel = fragment.postsViewModel
                             val postListener = CompositeTaskCompleteListener(fragment, 1, post, fragmentNavInterface)
                             // the token itself is read from the selected site
                             fragment.bearerTokenUseCase
-                            postsViewModel.repository.getPost(
+                            postsViewModel.coreRepository.getPost(
                                 postListener,
                                 SelectedSiteSingleton.instance.bearerToken,
                                 fragment.siteIdUseCase.getSiteId(),
@@ -169,7 +169,7 @@ class TaskCompleteRouter(
                     if (fragment.readMoreBlocked) return
                     val pa = result as ProductAnnouncement?
                     if (pa == null) return
-                    val sharedFragmentToFragmentVM: FragmentToFragmentViewModel = fragment.fragmentViewModelLazy.value
+                    val sharedFragmentToFragmentVM: FragmentToFragmentViewModel = fragment.fragmentViewModelLazy
                     val communicationObj = FragmentCommsObject(FragmentCommsObject.FragmentCommsActions.UpdateAnnouncement)
                     communicationObj.productAnnouncement = pa
                     // The announcement is published to the shared view model before the listener
@@ -177,7 +177,7 @@ class TaskCompleteRouter(
                     sharedFragmentToFragmentVM.feedPostEvents.setValue(communicationObj)
                     val productAnnouncementInteractionListener = fragment.productAnnouncementListener
                     if (productAnnouncementInteractionListener != null) {
-                        productAnnouncementInteractionListener.onProductAnnouncementSelected(pa)
+                        productAnnouncementInteractionListener.setAnnouncement(pa)
                     }
                     val fragmentNavigationInterface = fragment.navigateListener
                     if (fragmentNavigationInterface != null) {

@@ -94,9 +94,11 @@ public class EditTextInputViewWithRoundedEdges extends LinearLayout implements E
     private FragmentActivity activity;
     private OnTaskCompleteListener imageInsertListener;
     private Uri pendingImageUri;
-    private boolean currentlyUploadingImage;
+    public boolean currentlyUploadingImage;
     private final Mentions mentions;
     private TextWatcher externalTextWatcher;
+    /** Whether mentions and media are offered; off for screens outside a community. */
+    public boolean communityEnabled = true;
     private ClipboardManager clipboardManager;
 
     public EditTextInputViewWithRoundedEdges(final Context context, @Nullable AttributeSet attrs) {
@@ -638,6 +640,27 @@ public class EditTextInputViewWithRoundedEdges extends LinearLayout implements E
 
     public void setETTextWithMentions(String stringName){}
 
+    /** Enables the send button, dimmed while disabled. */
+    public void setSendEnabled(boolean enabled) {
+        buttonImageView.setEnabled(enabled);
+        buttonImageView.setAlpha(enabled ? 1f : 0.4f);
+    }
+
+    /** Offers or withdraws the community features: mention suggestions and the media buttons. */
+    public void toggleCommunityFeatures(boolean enabled) {
+        communityEnabled = enabled;
+        setLeftSideButtonEnabled(enabled);
+        if (!enabled) {
+            setMentionsVisible(false);
+        }
+    }
+
+    /** After a failed upload: no upload is running and the attached image is dropped. */
+    public void resetUploadState() {
+        currentlyUploadingImage = false;
+        clearImage();
+    }
+
     public void setImageInsertCallbackListener(@NonNull final OnTaskCompleteListener callbackListener){
         this.imageInsertListener = callbackListener;
     }
@@ -738,7 +761,7 @@ public class EditTextInputViewWithRoundedEdges extends LinearLayout implements E
 
     @Override
     public void displaySuggestions(boolean display) {
-        setMentionsVisible(display);
+        setMentionsVisible(display && communityEnabled);
     }
 
     /**
@@ -746,7 +769,7 @@ public class EditTextInputViewWithRoundedEdges extends LinearLayout implements E
      * handleImageUri. Does nothing without an activity or while an image or link is attached; a
      * failure to open the picker goes to the image listener with code 7489.
      */
-    final void pickImage() {
+    public final void pickImage() {
         if (this.activity == null || this.imageAttached) {
             return;
         }

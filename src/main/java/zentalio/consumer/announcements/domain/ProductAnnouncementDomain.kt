@@ -6,11 +6,11 @@ import zentalio.consumer.comments.domain.FriendlyTimeDifferenceUseCase
 
 /** An announcement as the screens show it: its age, a short text for the list and the full html. */
 data class ProductAnnouncementDomain(
-    val id: Long,
-    val title: String,
-    val age: String,
-    val shortBody: String,
-    val body: String,
+    @JvmField val id: Long,
+    @JvmField val title: String,
+    @JvmField val age: String,
+    @JvmField val shortBody: String,
+    @JvmField val body: String,
 )
 
 class ProductAnnouncementDomainUseCase @Inject constructor(private val friendlyTimeDifferenceUseCase: FriendlyTimeDifferenceUseCase) {

@@ -1,17 +1,12 @@
 package zentalio.consumer.coursedetails.compose
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
@@ -20,14 +15,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import coil.compose.AsyncImage
 import zentalio.consumer.common.domain.ExpandableText
 import zentalio.consumer.common.ui.compose.ProgressBar
 import zentalio.consumer.common.ui.compose.customDivider
@@ -37,7 +28,6 @@ import zentalio.consumer.common.ui.compose.theme.TextColor
 import zentalio.consumer.common.ui.compose.theme.appTextStyle
 import zentalio.consumer.coursedetails.ClickActions
 import zentalio.consumer.coursedetails.domain.CourseDetailsDomain
-import zentalio.consumer.coursedetails.domain.CourseDetailsModuleRowDomain
 
 /**
  * A course: its picture, title, description with read more, progress, its modules and, with
@@ -97,43 +87,5 @@ fun CourseDetailsFrame(
                 LastPlayedLessonFooter(lastPlayedLesson, clickActions.onLastPlayedLessonClicked)
             }
         }
-    }
-}
-
-/** The course's picture across the screen width at [aspectRatio]. */
-@Composable
-fun CourseDetailsMediaHeader(url: String, aspectRatio: Float) {
-    AsyncImage(
-        model = url,
-        contentDescription = null,
-        contentScale = ContentScale.Crop,
-        modifier = Modifier.fillMaxWidth().height((LocalConfiguration.current.screenWidthDp / aspectRatio).dp),
-    )
-}
-
-/** One module: icon, position and title, progress, and why it is locked when it is. */
-@Composable
-fun CourseDetailsRow(domain: CourseDetailsModuleRowDomain, clickActions: ClickActions) {
-    val category = domain.category
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clickable { clickActions.onCategoryClicked(category) }
-            .padding(AppDimensions.contentPadding),
-    ) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Image(painterResource(category.icon), contentDescription = null, modifier = Modifier.size(AppDimensions.iconSize))
-            Spacer(Modifier.width(12.dp))
-            Column(modifier = Modifier.weight(1f)) {
-                Text("${domain.position}. ${category.title}", style = appTextStyle(AppFontWeight.SemiBold, 16.sp, TextColor.Charcoal400))
-                category.progress?.let {
-                    Spacer(Modifier.height(4.dp))
-                    ProgressBar(it.value)
-                    Text(it.text, style = appTextStyle(fontSize = 13.sp, color = TextColor.Charcoal200))
-                }
-            }
-        }
-        category.lockingPost?.let { LockingPostRow(it, clickActions.onLockingPostClicked) }
-        category.unlockDate?.let { UnlockDateRow(it) }
     }
 }

@@ -15,16 +15,16 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class LessonDetailsLightDomain(
-    val id: Long,
-    val title: String,
-    val duration: String,
-    val postType: PostType,
-    val categoryPublishedState: PublishedState,
-    val progressPercent: Int,
-    val categoryTitle: String?,
-    val isCompleted: Boolean,
-    val subTitle: SubTitle?,
-    val progress: Float?,
-    val thumbnailDomain: ThumbnailDomain?,
-    val restrictedAccess: Boolean,
+    @JvmField val id: Long,
+    @JvmField val title: String,
+    @JvmField val duration: String,
+    @JvmField val postType: PostType,
+    @JvmField val categoryPublishedState: PublishedState,
+    @JvmField val progressPercent: Int,
+    @JvmField val categoryTitle: String?,
+    @JvmField val isCompleted: Boolean,
+    @JvmField val subTitle: SubTitle?,
+    @JvmField val progress: Float?,
+    @JvmField val thumbnailDomain: ThumbnailDomain?,
+    @JvmField val restrictedAccess: Boolean,
 ) : Parcelable

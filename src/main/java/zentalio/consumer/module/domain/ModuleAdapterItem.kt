@@ -1,6 +1,8 @@
 package zentalio.consumer.module.domain
 
 import android.graphics.drawable.Drawable
+import zentalio.consumer.common.network.lessondetails.data.PostType
+import zentalio.consumer.common.network.lessondetails.data.PublishedState
 import zentalio.consumer.course.domain.PostDomain
 
 /**
@@ -27,5 +29,10 @@ sealed class ModuleAdapterItem {
         val title: String,
         val icon: Drawable?,
         val post: PostDomain,
-    ) : ModuleAdapterItem()
+    ) : ModuleAdapterItem() {
+        val id: Long get() = post.id
+        val postType: PostType get() = PostType.entries.firstOrNull { it.serverName == post.postType } ?: PostType.UNKNOWN
+        val publishedState: PublishedState
+            get() = PublishedState.entries.firstOrNull { it.name.equals(post.publishedState, ignoreCase = true) } ?: PublishedState.UNKNOWN
+    }
 }

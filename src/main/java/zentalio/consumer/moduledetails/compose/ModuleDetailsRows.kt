@@ -16,31 +16,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import coil.compose.AsyncImage
 import zentalio.consumer.common.ui.compose.ProgressBar
 import zentalio.consumer.common.ui.compose.theme.AppDimensions
 import zentalio.consumer.common.ui.compose.theme.AppFontWeight
 import zentalio.consumer.common.ui.compose.theme.TextColor
 import zentalio.consumer.common.ui.compose.theme.appTextStyle
-import zentalio.consumer.moduledetails.ModuleDetailsEvents
-import zentalio.consumer.moduledetails.domain.ModuleDetailsDomain
 import zentalio.consumer.moduledetails.domain.ModuleDetailsLessonDomain
-
-/** The module's picture across the screen width at [aspectRatio]. */
-@Composable
-fun ModuleDetailsMediaHeader(thumbnailUrl: String, aspectRatio: Float) {
-    AsyncImage(
-        model = thumbnailUrl,
-        contentDescription = null,
-        contentScale = ContentScale.Crop,
-        modifier = Modifier.fillMaxWidth().height((LocalConfiguration.current.screenWidthDp / aspectRatio).dp),
-    )
-}
 
 /** One lesson: thumbnail icon, title, subtitle and progress; tapping opens it. */
 @Composable
@@ -70,25 +54,6 @@ fun ModuleLessonRow(lesson: ModuleDetailsLessonDomain, onClick: (ModuleDetailsLe
                 Spacer(Modifier.height(4.dp))
                 ProgressBar(it)
             }
-        }
-    }
-}
-
-/** A sub-module: icon, title and lesson count; tapping opens it. */
-@Composable
-fun ModuleSubCategoryRow(subcategory: ModuleDetailsDomain, events: ModuleDetailsEvents) {
-    Row(
-        verticalAlignment = Alignment.CenterVertically,
-        modifier = Modifier
-            .fillMaxWidth()
-            .clickable { events.onModuleClicked(subcategory) }
-            .padding(AppDimensions.contentPadding),
-    ) {
-        Image(painterResource(subcategory.icon.value), contentDescription = null, modifier = Modifier.size(AppDimensions.iconSize))
-        Spacer(Modifier.width(12.dp))
-        Column {
-            Text(subcategory.title, style = appTextStyle(AppFontWeight.SemiBold, 15.sp, TextColor.Charcoal400))
-            subcategory.progress?.let { Text(it.text, style = appTextStyle(fontSize = 13.sp, color = TextColor.Charcoal200)) }
         }
     }
 }

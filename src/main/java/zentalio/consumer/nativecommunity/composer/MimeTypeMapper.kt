@@ -88,6 +88,14 @@ internal object MimeTypeMapper {
 
     private val supportedMimeTypes = imageMimeTypes + videoMimeTypes + audioMimeTypes + documentMimeTypes
 
+    internal fun getImageMimeTypes(): List<String> = imageMimeTypes.toList()
+    internal fun getVideoMimeTypes(): List<String> = videoMimeTypes.toList()
+    internal fun getAudioMimeTypes(): List<String> = audioMimeTypes.toList()
+    internal fun getDocumentMimeTypes(): List<String> = documentMimeTypes.toList()
+
+    @JvmStatic
+    fun fromMimeType(mimeType: String): FileType? = getFileType(mimeType)
+
     internal fun getFileType(mimeType: String): FileType? {
         // Blank input returns null without logging a warning.
         if (mimeType.isBlank()) return null

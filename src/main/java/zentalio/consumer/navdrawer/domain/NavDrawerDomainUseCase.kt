@@ -1,12 +1,13 @@
 package zentalio.consumer.navdrawer.domain
 
+import javax.inject.Inject
 import zentalio.consumer.common.resource.ResourceProvider
 import zentalio.consumer.common.site.access.SiteIdUseCase
 import zentalio.consumer.common.site.repo.domain.SiteInfoList
 import zentalio.consumer.common.ui.compose.image.ImageSource
 import zentalio.kajabiapp.R
 
-class NavDrawerDomainUseCase(
+class NavDrawerDomainUseCase @Inject constructor(
     private val siteIdUseCase: SiteIdUseCase,
     private val resourceProvider: ResourceProvider
 ) {

@@ -29,17 +29,21 @@ fun NavDrawerContent(
     ) {
         // No item key is given, so rows are tracked by position; each type picks its own row
         // composable.
-        items(items) { item ->
-            when (item.type) {
-                NavDrawerItemType.HEADER -> NavDrawerHeader(item)
-                // SITE, ADD_NEW, SETTINGS and MEMBERBASE share one row layout.
-                NavDrawerItemType.SITE -> NavDrawerItem(item, onItemClick)
-                NavDrawerItemType.ADD_NEW -> NavDrawerItem(item, onItemClick)
-                NavDrawerItemType.DIVIDER -> NavDrawerDivider()
-                NavDrawerItemType.SETTINGS -> NavDrawerItem(item, onItemClick)
-                NavDrawerItemType.MEMBERBASE -> NavDrawerItem(item, onItemClick)
-            }
-        }
+        items(items) { item -> NavDrawerRow(item, onItemClick) }
+    }
+}
+
+/** One drawer row; each item type picks its own row composable. */
+@Composable
+fun NavDrawerRow(item: NavDrawerDomainItem, onItemClick: (NavDrawerDomainItem) -> Unit) {
+    when (item.type) {
+        NavDrawerItemType.HEADER -> NavDrawerHeader(item)
+        // SITE, ADD_NEW, SETTINGS and MEMBERBASE share one row layout.
+        NavDrawerItemType.SITE -> NavDrawerItem(item, onItemClick)
+        NavDrawerItemType.ADD_NEW -> NavDrawerItem(item, onItemClick)
+        NavDrawerItemType.DIVIDER -> NavDrawerDivider()
+        NavDrawerItemType.SETTINGS -> NavDrawerItem(item, onItemClick)
+        NavDrawerItemType.MEMBERBASE -> NavDrawerItem(item, onItemClick)
     }
 }
 

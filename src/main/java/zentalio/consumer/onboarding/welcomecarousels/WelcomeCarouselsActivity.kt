@@ -27,7 +27,7 @@ class WelcomeCarouselsActivity : Hilt_WelcomeCarouselsActivity() {
     @Inject
     lateinit var displayManagerUtilities: DisplayManagerUtilities
 
-    private lateinit var binding: ActivityWelcomeCarouselsBinding
+    internal lateinit var binding: ActivityWelcomeCarouselsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,6 +11,7 @@ import zentalio.kajabiapp.utilities.L
  */
 open class ParentViewModel : ViewModel() {
 
+    @JvmField
     var logoutListener: LogoutListener? = null
 
     fun handleResponseCode(responseCode: Int) {

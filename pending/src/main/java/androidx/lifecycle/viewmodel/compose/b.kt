@@ -107,16 +107,16 @@ class b(@JvmField val d: Any?, @JvmField val c: Int)
             19 -> {
                 val drawer = d as FragmentDrawer
                 drawer.swipeRefreshLayout.isRefreshing = false
-                drawer.hostActivity.refreshContent()
+                drawer.activity.refreshContent()
             }
             20 -> {
                 val fragment = d as FavoritesFragment
-                fragment.favorites_fragment_swipe_refresh_layout.isRefreshing = false
+                fragment.swipeRefreshLayout.isRefreshing = false
                 fragment.loadFavorites(true)
             }
             else -> {
                 val fragment = d as UpdatesFragment
-                fragment.updates_fragment_swipe_refresh_layout.isRefreshing = false
+                fragment.requireView().findViewById<SwipeRefreshLayout>(zentalio.kajabiapp.R.id.updates_fragment_swipe_refresh_layout).isRefreshing = false
                 fragment.loadUpdates()
             }
         }
@@ -198,7 +198,7 @@ class b(@JvmField val d: Any?, @JvmField val c: Int)
                 )
             }
             3 -> {
-                (listener as Player.Listener).F(2, d as MediaItem)
+                (listener as Player.Listener).onMediaItemTransition(d as MediaItem, 2)
             }
             else -> (listener as AnalyticsListener).javaClass
         }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.mohamedrejeb.richeditor.model
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.layout.IntrinsicMeasurable
@@ -148,7 +151,7 @@ class ComposeLambdaDispatcher(
                         val children = paragraph.children
                         val childCount = children.size
                         for (childIndex in 0 until childCount) {
-                            builder.append(RichTextStateHtmlParser.decodeRichSpanToHtml(children[childIndex], emptyList()))
+                            builder.append(decodeRichSpanToHtml.invoke(RichTextStateHtmlParser, children[childIndex], emptyList<String>()))
                         }
                         builder.append("</$paragraphTagName>")
                     } else if (!isLastParagraphEmpty || !paragraph.isEmpty() || index != paragraphs.lastIndex) {
@@ -174,17 +177,17 @@ class ComposeLambdaDispatcher(
             }
             // Kinds 1 to 8 pass p1 as an Int to a method of the IntrinsicMeasurable. Kinds 1 and
             // 6, 2 and 8, 3 and 5, and 4 and 7 share a body.
-            1 -> (p0 as IntrinsicMeasurable).m(p1 as Int)
-            2 -> (p0 as IntrinsicMeasurable).w(p1 as Int)
-            3 -> (p0 as IntrinsicMeasurable).F(p1 as Int)
-            4 -> (p0 as IntrinsicMeasurable).E(p1 as Int)
-            5 -> (p0 as IntrinsicMeasurable).F(p1 as Int)
-            6 -> (p0 as IntrinsicMeasurable).m(p1 as Int)
-            7 -> (p0 as IntrinsicMeasurable).E(p1 as Int)
-            8 -> (p0 as IntrinsicMeasurable).w(p1 as Int)
+            1 -> (p0 as IntrinsicMeasurable).minIntrinsicWidth(p1 as Int)
+            2 -> (p0 as IntrinsicMeasurable).maxIntrinsicWidth(p1 as Int)
+            3 -> (p0 as IntrinsicMeasurable).minIntrinsicHeight(p1 as Int)
+            4 -> (p0 as IntrinsicMeasurable).maxIntrinsicHeight(p1 as Int)
+            5 -> (p0 as IntrinsicMeasurable).minIntrinsicHeight(p1 as Int)
+            6 -> (p0 as IntrinsicMeasurable).minIntrinsicWidth(p1 as Int)
+            7 -> (p0 as IntrinsicMeasurable).maxIntrinsicHeight(p1 as Int)
+            8 -> (p0 as IntrinsicMeasurable).maxIntrinsicWidth(p1 as Int)
             9 -> {
                 // Composable kinds take the Composer as p0 and ignore p1.
-                AnnouncementsScreen(p0 as Composer, updateChangedFlags(1))
+                compose(p0 as Composer, updateChangedFlags(1)) { AnnouncementsScreen() }
                 Unit
             }
             // No-op (CommentBodyDomain, Long) callback
@@ -198,25 +201,25 @@ class ComposeLambdaDispatcher(
             // No-op (ExoPlayerUseCase, MediaItem) callback
             14 -> Unit
             15 -> {
-                Header(p0 as Composer, updateChangedFlags(1))
+                compose(p0 as Composer, updateChangedFlags(1)) { Header() }
                 Unit
             }
             16 -> {
-                StatusBar(p0 as Composer, updateChangedFlags(1))
+                compose(p0 as Composer, updateChangedFlags(1)) { StatusBar() }
                 Unit
             }
             17 -> {
-                Footer(p0 as Composer, updateChangedFlags(1))
+                compose(p0 as Composer, updateChangedFlags(1)) { Footer() }
                 Unit
             }
             18 -> {
-                EmptyScreen(p0 as Composer, updateChangedFlags(1))
+                compose(p0 as Composer, updateChangedFlags(1)) { EmptyScreen() }
                 Unit
             }
             19 -> {
                 val experimentationFlag = p0 as ExperimentationFlag
                 // p1 must be a Boolean; it becomes the flag's enabled value.
-                experimentationFlag.setEnabled(p1 as Boolean)
+                experimentationFlag.enabled = p1 as Boolean
                 Unit
             }
             // No-op (Boolean, Throwable) callback
@@ -227,17 +230,17 @@ class ComposeLambdaDispatcher(
                 "media_" + index + "_" + item.uri.toString().hashCode()
             }
             22 -> {
-                DummyCommunityFrame(p0 as Composer, updateChangedFlags(1))
+                compose(p0 as Composer, updateChangedFlags(1)) { DummyCommunityFrame() }
                 Unit
             }
             // No-op (File, Int) callback
             23 -> Unit
             24 -> {
-                NavigationDrawerContent(p0 as Composer, updateChangedFlags(1))
+                compose(p0 as Composer, updateChangedFlags(1)) { NavigationDrawerContent() }
                 Unit
             }
             25 -> {
-                EmailConfirmedFrame(p0 as Composer, updateChangedFlags(1))
+                compose(p0 as Composer, updateChangedFlags(1)) { EmailConfirmedFrame() }
                 Unit
             }
             // No-op (String, String) callback
@@ -245,14 +248,23 @@ class ComposeLambdaDispatcher(
             // No-op (code: String, Boolean) callback
             27 -> Unit
             28 -> {
-                WelcomeContent(p0 as Composer, updateChangedFlags(1))
+                compose(p0 as Composer, updateChangedFlags(1)) { WelcomeContent() }
                 Unit
             }
             else -> {
                 // Every kind not matched above, including negative ones, renders this composable.
-                VideoBoxBlack(p0 as Composer, updateChangedFlags(1))
+                compose(p0 as Composer, updateChangedFlags(1)) { VideoBoxBlack() }
                 Unit
             }
         }
     }
+}
+
+private val decodeRichSpanToHtml = RichTextStateHtmlParser::class.java
+    .getDeclaredMethod("decodeRichSpanToHtml", RichSpan::class.java, List::class.java).apply { isAccessible = true }
+
+// Runs a composable in its compiled form, with the composer and change flags passed in.
+@Suppress("UNCHECKED_CAST")
+private fun compose(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer, changed)
 }

@@ -13,7 +13,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.media3.ui.PlayerNotificationManager
 import androidx.work.WorkInfo
-import com.mohamedrejeb.richeditor.model.RichSpan
 import com.mohamedrejeb.richeditor.model.RichSpanStyle
 import com.mohamedrejeb.richeditor.model.RichTextState
 import zentalio.consumer.announcementdetails.AnnouncementDetailsActivity
@@ -61,7 +60,6 @@ import zentalio.consumer.library.podcasts.domain.PodcastDomain
 import zentalio.consumer.library.podcasts.episodes.details.EpisodeDetailsActivity
 import zentalio.consumer.library.podcasts.episodes.details.EpisodeDetailsViewModel
 import zentalio.consumer.library.podcasts.episodes.details.togglePlay
-import zentalio.consumer.library.podcasts.onPodcastClicked
 import zentalio.consumer.main.MainEvents
 import zentalio.consumer.module.ModuleActivity
 import zentalio.consumer.module.ModuleActivityViewModel
@@ -88,14 +86,16 @@ class ViewCommandDispatcher(
                 // Tells whether the tapped position lies inside a link span (or a child of one)
                 val state = target as RichTextState
                 val offset = p as Offset
-                var span: RichSpan? = null
+                @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+                var span: com.mohamedrejeb.richeditor.model.RichSpan? = null
+                @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
                 val layoutResult = state.textLayoutResult
                 // Before the first text layout there is no layout result, so span stays null and
                 // every tap reports false.
                 if (layoutResult != null) {
                     // getOffsetForPosition turns the pixel position into a character index within
                     // the laid-out text.
-                    span = state.getRichSpanByTextIndex(
+                    span = @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") state.getRichSpanByTextIndex(
                         layoutResult.multiParagraph.getOffsetForPosition(offset),
                         true,
                     )
@@ -103,6 +103,7 @@ class ViewCommandDispatcher(
                 // The hit span may be a child of the link, so walk up through parents until a Link
                 // style is found. If no ancestor is a link, span ends as null and the result is
                 // false.
+                @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
                 while (span != null && span.richSpanStyle !is RichSpanStyle.Link) {
                     span = span.parent
                 }
@@ -117,7 +118,7 @@ class ViewCommandDispatcher(
                     throw NoWhenBranchMatchedException()
                 }
                 val builder = activity.messageDialog.Builder()
-                builder.setMessage(R.string.something_went_wrong)
+                builder.showError(R.string.something_went_wrong)
                 builder.show(true, true)
                 return Unit
             }
@@ -126,7 +127,7 @@ class ViewCommandDispatcher(
                 val command = p as AnnouncementsViewModel.ViewCommand
                 if (command is AnnouncementsViewModel.ViewCommand.ShowError) {
                     val builder = activity.messageDialog.Builder()
-                    builder.setMessage(R.string.something_went_wrong)
+                    builder.showError(R.string.something_went_wrong)
                     builder.show(true, true)
                 } else if (command is AnnouncementsViewModel.ViewCommand.OnAnnouncementClicked) {
                     val viewModel = activity.viewModel
@@ -236,7 +237,7 @@ class ViewCommandDispatcher(
                     }
                 } else if (command is CommunityViewModel.ViewCommand.ShowError) {
                     val builder = activity.messageDialog.Builder()
-                    builder.setMessage(R.string.something_went_wrong)
+                    builder.showError(R.string.something_went_wrong)
                     builder.show(true, true)
                 } else {
                     if (command !is CommunityViewModel.ViewCommand.OnAddCalendarEvent) {
@@ -262,7 +263,7 @@ class ViewCommandDispatcher(
                 val command = p as CourseDetailsViewModel.ViewCommand
                 if (command is CourseDetailsViewModel.ViewCommand.ShowError) {
                     val builder = activity.messageDialog.Builder()
-                    builder.setMessage(R.string.something_went_wrong)
+                    builder.showError(R.string.something_went_wrong)
                     builder.show(true, true)
                 } else if (command is CourseDetailsViewModel.ViewCommand.OnModuleClicked) {
                     val viewModel = activity.viewModel
@@ -307,7 +308,7 @@ class ViewCommandDispatcher(
                         activity.toolbarViewModel,
                         activity.layoutInflater,
                         activity.binding.toolbarContainer,
-                    ).bind(activity)
+                    ).observeViewModel(activity)
                     activity.toolbarViewModel.setConfiguration(state.configuration)
                 }
                 return Unit
@@ -361,14 +362,14 @@ class ViewCommandDispatcher(
                     activity.layoutInflater,
                     activity.binding.toolbarContainer,
                 )
-                activity.toolbarView.bind(activity)
-                activity.toolbarView.setBackgroundColorRes(R.color.white)
+                activity.toolbarView.observeViewModel(activity)
+                activity.toolbarView.setContainerColor(R.color.white)
                 activity.toolbarViewModel.setConfiguration(configuration)
                 return Unit
             }
             15 -> {
                 val actions = target as DialogClickActions
-                actions.onItemSelected(p as String)
+                actions.onItemSelected(p as Int)
                 return Unit
             }
             // The delegating branches return whatever their helper returns, not necessarily Unit.
@@ -400,8 +401,7 @@ class ViewCommandDispatcher(
                 target as TusRequestBuilder,
                 p as Map.Entry<*, *>,
             )
-            23 -> return onPodcastClicked(
-                target as PodcastsViewModel,
+            23 -> return (target as PodcastsViewModel).onPodcastClicked(
                 p as PodcastDomain,
             )
             24 -> return PodcastDetailsActivity.handleViewCommand(
@@ -432,7 +432,7 @@ class ViewCommandDispatcher(
                     activity.toolbarViewModel,
                     activity.layoutInflater,
                     activity.binding.toolbarContainer,
-                ).bind(activity)
+                ).observeViewModel(activity)
                 activity.toolbarViewModel.setConfiguration(state.configuration)
                 return Unit
             }
@@ -441,7 +441,7 @@ class ViewCommandDispatcher(
                 val command = p as ModuleDetailsViewModel.ViewCommand
                 if (command is ModuleDetailsViewModel.ViewCommand.ShowError) {
                     val builder = activity.messageDialog.Builder()
-                    builder.setMessage(R.string.something_went_wrong)
+                    builder.showError(R.string.something_went_wrong)
                     builder.show(true, true)
                 } else if (command is ModuleDetailsViewModel.ViewCommand.OnLessonClicked) {
                     val viewModel = activity.viewModel

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
+import android.view.WindowInsetsController
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -17,18 +18,19 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.k
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.TextLayoutResult
-import androidx.core.view.j
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.mohamedrejeb.richeditor.model.RichSpanStyle
 import com.mohamedrejeb.richeditor.model.RichTextState
 import zentalio.consumer.common.analytics.Event
 import zentalio.consumer.common.analytics.Param
+import zentalio.consumer.common.cookies.Cookie
 import zentalio.consumer.common.media.video.pieces.CustomPlayerView
 import zentalio.consumer.common.media.video.pieces.dialog.VideoMenuEvents
 import zentalio.consumer.common.media.video.pieces.dialog.VideoMenuOption
+import zentalio.consumer.common.media.video.pieces.dialog.VideoOption
 import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.common.ui.compose.orientation.ForceOrientation
 import zentalio.consumer.common.ui.compose.orientation.Orientation
@@ -53,6 +55,7 @@ import zentalio.consumer.nativecommunity.common.PostEvents
 import zentalio.consumer.nativecommunity.feed.FeedLifecycleObserver
 import zentalio.consumer.nativecommunity.feed.FeedViewModel
 import zentalio.consumer.nativecommunity.feed.domain.Post
+import zentalio.consumer.navdrawer.domain.NavDrawerDomainItem
 import zentalio.consumer.navdrawer.ui.NavDrawerRow
 import zentalio.consumer.sdui.widget.button.ButtonWidgetViewModel
 import zentalio.consumer.sdui.widget.button.domain.ButtonWidgetDomain
@@ -70,10 +73,13 @@ class e(val kind: Int, val first: Any?, val second: Any?) : Function1<Any?, Any?
             val pos = p as Offset
             // With no layout result yet, span stays null and nothing opens; errors from opening
             // the URI are printed and swallowed.
-            var span = state.h.value?.let { state.n(it.multiParagraph.getOffsetForPosition(pos), true) }
+            @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+            var span = state.textLayoutResult?.let { state.getRichSpanByTextIndex(it.multiParagraph.getOffsetForPosition(pos), true) }
             // Walk up to the nearest ancestor span that carries a link
-            while (span != null && span.h !is RichSpanStyle.Link) span = span.d
-            (span?.h as? RichSpanStyle.Link)?.a?.let { url -> try { uriHandler.openUri(url) } catch (e: Exception) { e.printStackTrace() } }
+            @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+            while (span != null && span.richSpanStyle !is RichSpanStyle.Link) span = span.parent
+            @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+            (span?.richSpanStyle as? RichSpanStyle.Link)?.url?.let { url -> try { uriHandler.openUri(url) } catch (e: Exception) { e.printStackTrace() } }
             Unit
         }
         1 -> {
@@ -95,7 +101,7 @@ class e(val kind: Int, val first: Any?, val second: Any?) : Function1<Any?, Any?
             (p as DisposableEffectScope).onDispose { }
         }
         3 -> {
-            val content = first as SnapshotStateList<Any?>
+            val content = first as SnapshotStateList<VideoOption>
             val events = second as VideoMenuEvents
             val scope = p as LazyListScope
             scope.items(content) { item -> VideoMenuOption(item, content, events) }
@@ -112,7 +118,7 @@ class e(val kind: Int, val first: Any?, val second: Any?) : Function1<Any?, Any?
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                 activity.window?.insetsController?.let { controller ->
                     controller.hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
-                    j.t(controller)
+                    controller.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 }
             } else {
                 @Suppress("DEPRECATION")
@@ -143,7 +149,7 @@ class e(val kind: Int, val first: Any?, val second: Any?) : Function1<Any?, Any?
         }
         6 -> {
             val vm = first as CommunityViewModel
-            val cookies = second as List<String>
+            val cookies = second as List<Cookie>
             val hosts = p as List<String>
             vm.syncCookiesAndUrls(cookies, hosts)
             Unit
@@ -164,10 +170,10 @@ class e(val kind: Int, val first: Any?, val second: Any?) : Function1<Any?, Any?
                 is ExperimentationFlagsViewModel.ViewState.ConfigureToolbar -> {
                     // setConfiguration runs last, after the toolbar view is built and
                     // observeViewModel has been called.
-                    activity.toolbarView = ToolbarView(toolbarViewModel.value, activity.layoutInflater, binding.toolbarContainer)
-                    activity.toolbarView.observeViewModel(activity)
-                    activity.toolbarView.setIconTint(zentalio.kajabiapp.R.color.white)
-                    toolbarViewModel.value.setConfiguration(viewState.configuration)
+                    activity.toolbar = ToolbarView(toolbarViewModel, activity.layoutInflater, binding.toolbarContainer)
+                    activity.toolbar.observeViewModel(activity)
+                    activity.toolbar.setIconTint(zentalio.kajabiapp.R.color.white)
+                    toolbarViewModel.setConfiguration(viewState.configuration)
                 }
             }
             Unit
@@ -180,15 +186,15 @@ class e(val kind: Int, val first: Any?, val second: Any?) : Function1<Any?, Any?
             val onBottomNavItemClicked = second as MainEvents
             val it = p as BottomNavItem
             // Clicks are dropped while the bottom navigation is disabled.
-            if (viewModel.bottomNavDomain.isEnabled) onBottomNavItemClicked.onBottomNavItemClicked(it)
+            if (viewModel.bottomNavDomain.enabled) onBottomNavItemClicked.onBottomNavItemClicked(it)
             Unit
         }
         13 -> {
             val pagerState = first as PagerState
             val pages = second as List<Any?>
             val receiver = p as SemanticsPropertyReceiver
-            // The value from j() is shown plus one: 0 with 3 pages reads "showing 1 of 3".
-            receiver.k("Page indicator: showing " + (pagerState.j() + 1) + " of " + pages.size)
+            // The current page is shown plus one: 0 with 3 pages reads "showing 1 of 3".
+            receiver.contentDescription = "Page indicator: showing " + (pagerState.currentPage + 1) + " of " + pages.size
             Unit
         }
         14 -> {
@@ -210,16 +216,16 @@ class e(val kind: Int, val first: Any?, val second: Any?) : Function1<Any?, Any?
             val hasVisualOverflow = first as MutableState<Boolean>
             val hasVisualOverflowState = second as State<Boolean>
             val layout = p as TextLayoutResult
-            // While hasVisualOverflowState is true, overflowed is always false, whatever e()
-            // returns.
-            val overflowed = !hasVisualOverflowState.value && layout.e()
+            // While hasVisualOverflowState is true, overflowed is always false, whatever hasVisualOverflow
+            // is.
+            val overflowed = !hasVisualOverflowState.value && layout.hasVisualOverflow
             // Writes only on change, so an equal value is never written back.
             if (hasVisualOverflow.value != overflowed) hasVisualOverflow.value = overflowed
             Unit
         }
         17 -> {
-            val navDrawerItems = first as List<Any?>
-            val onClicked = second as Function1<Any?, Unit>
+            val navDrawerItems = first as List<NavDrawerDomainItem>
+            val onClicked = second as Function1<NavDrawerDomainItem, Unit>
             val scope = p as LazyListScope
             scope.items(navDrawerItems) { item -> NavDrawerRow(item, onClicked) }
         }

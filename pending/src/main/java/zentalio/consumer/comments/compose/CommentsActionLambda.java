@@ -3,7 +3,6 @@ package zentalio.consumer.comments.compose;
 import androidx.compose.foundation.lazy.LazyListState;
 
 import zentalio.consumer.comments.CommentsViewModel;
-import zentalio.consumer.comments.domain.ViewComponents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,9 +32,9 @@ public final class CommentsActionLambda implements Function0 {
                 CommentsViewModel.ViewState.Success success = commentsViewModel2.currentSuccessState();
                 // With no Success state nothing is posted, and the call still returns Unit.
                 if (success != null) {
-                    // Content is kept and only the components are copied. This case and kind 4
-                    // differ only in the mask passed to copy$default.
-                    commentsViewModel2.viewState.postValue(new CommentsViewModel.ViewState.Success(success.content, ViewComponents.copy$default(success.components, null, null, null, 7)));
+                    // Content is kept and only the components are copied: this case drops the
+                    // discard question, kind 4 the options menu.
+                    commentsViewModel2.viewState.postValue(new CommentsViewModel.ViewState.Success(success.content, success.components.withoutAlertDialog()));
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -50,12 +49,12 @@ public final class CommentsActionLambda implements Function0 {
                 CommentsViewModel commentsViewModel5 = (CommentsViewModel) this.target;
                 CommentsViewModel.ViewState.Success success2 = commentsViewModel5.currentSuccessState();
                 if (success2 != null) {
-                    commentsViewModel5.viewState.postValue(new CommentsViewModel.ViewState.Success(success2.content, ViewComponents.copy$default(success2.components, null, null, null, 13)));
+                    commentsViewModel5.viewState.postValue(new CommentsViewModel.ViewState.Success(success2.content, success2.components.withoutDropDownMenu()));
                 }
                 return Unit.INSTANCE;
             default:
                 LazyListState lazyListState = (LazyListState) this.target;
-                return CommentsScreenKt$CommentsFrame$3$1$3$1.a(lazyListState);
+                return CommentsScreenKt.isScrolledToEnd(lazyListState);
         }
     }
 }

@@ -77,7 +77,7 @@ import java.util.Locale
  */
 @ActivityScoped
 class ScreenNavigation @Inject internal constructor(
-    private val activity: Activity,
+    val activity: Activity,
     private val postCategoryDomainMemoryUseCase: PostCategoryDomainMemoryUseCase,
     private val postMemoryUseCase: PostMemoryUseCase,
     private val sendEmailUseCase: SendEmailUseCase,

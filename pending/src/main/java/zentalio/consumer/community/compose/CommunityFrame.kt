@@ -68,7 +68,7 @@ fun CommunityFrame(
 private class CommunityChromeClient(private val viewModel: CommunityViewModel) : WebChromeClient() {
     override fun onShowFileChooser(
         webView: WebView?,
-        filePathCallback: ValueCallback<Array<Uri?>>?,
+        filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: FileChooserParams?
     ): Boolean {
         viewModel.viewCommand.postValue(CommunityViewModel.ViewCommand.ShowFileChooser(filePathCallback, fileChooserParams))

@@ -24,14 +24,14 @@ internal class CatalogActivity : Hilt_CatalogActivity() {
     lateinit var screenNavigation: ScreenNavigation
 
     private val sharedViewModel: CatalogSharedViewModel by viewModels()
-    private val toolbarViewModel: ToolbarViewModel by viewModels()
+    val toolbarViewModel: ToolbarViewModel by viewModels()
     private val catalogViewModel: CatalogViewModel by viewModels()
 
     private var replaceExistingFragment = false
 
     lateinit var binding: ActivityGenericBinding
 
-    private fun replaceFragment(fragment: Fragment) {
+    fun replaceFragment(fragment: Fragment) {
         // With the flag set, the current top entry is popped first, so the new fragment takes its
         // place in history instead of stacking on top of it.
         if (replaceExistingFragment) {

@@ -21,12 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import zentalio.consumer.common.media.audio.AudioVisualizerFrame
-import zentalio.consumer.common.media.audio.AudioVisualizerFrameEvents
-import zentalio.consumer.common.media.audio.domain.AudioInfo
 import zentalio.consumer.common.media.audio.service.AudioServiceManager
-import zentalio.consumer.common.media.video.MediaVideoScreen
-import zentalio.consumer.common.media.video.MediaVideoScreenEvents
 import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.common.ui.compose.PlayLottieAnimation
 import zentalio.consumer.common.ui.compose.theme.AppDimensions
@@ -55,39 +50,9 @@ fun LessonDetailsFrame(
     loadImageUseCase: LoadImageUseCase?,
     onSnackbarDismissed: () -> Unit,
 ) {
-    val media = lessonDetails.media
     Box(modifier = Modifier.fillMaxSize()) {
         Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-            val video = media.video
-            val audio = media.audio
-            when {
-                video != null -> {
-                    // The notification reopens this screen unless the lesson load gave it its own intent.
-                    video.notificationInfo?.let { if (it.intent == null) it.intent = mediaNotificationsIntent }
-                    MediaVideoScreen(
-                        mediaVideoSource = video,
-                        events = remember(lessonEvents) {
-                            MediaVideoScreenEvents(
-                                onFullScreenClicked = lessonEvents.onFullScreenClicked,
-                                onClosedCaptionsClicked = lessonEvents.onClosedCaptionsClicked,
-                                createExoPlayerUseCase = { data -> requireNotNull(lessonEvents.createExoPlayerUseCase(data)) },
-                                onExoPlayerReleased = lessonEvents.onExoPlayerReleased,
-                                onRouteSelected = lessonEvents.onRouteSelected,
-                                onRouteUnselected = lessonEvents.onRouteUnselected,
-                                onError = lessonEvents.onVideoPlayerError,
-                            )
-                        },
-                        modifier = Modifier.fillMaxWidth(),
-                        showControls = true,
-                    )
-                }
-                audio != null && audioServiceManager != null -> AudioVisualizerFrame(
-                    audioInfo = AudioInfo(audio.url, audio.uri, lessonDetails.progressPercent.toFloat(), lessonDetails.title),
-                    audioServiceManager = audioServiceManager,
-                    audioVisualizerFrameEvents = remember(lessonEvents) { AudioVisualizerFrameEvents(lessonEvents.onAudioPlayerError) },
-                )
-                media.imageUrl != null -> HeaderImage(media.imageUrl)
-            }
+            LessonDetailsMediaHeader(lessonDetails, mediaNotificationsIntent, audioServiceManager, lessonEvents)
             Column(modifier = Modifier.padding(AppDimensions.horizontalPadding)) {
                 Text(
                     "${lessonDetails.categoryName} · ${lessonDetails.categoryPosition}",

@@ -41,6 +41,7 @@ fun LessonDetailsPublishedContent(
         onRouteSelected = viewModel::onCastingStart,
         onRouteUnselected = viewModel::onCastingStop,
         onVideoPlayerError = viewModel::recoverBadVideo,
+        onConfettiAnimationEnded = viewModel::onConfettiAnimationEnded,
         onBeginButtonClicked = { url -> viewModel.viewCommands.value = LessonDetailsViewModel.ViewCommand.OnBeginButtonClicked(url) },
     )
 

@@ -22,7 +22,7 @@ object TestPostResponse {
      * lazy builds PreviewFixtureSupplier only on first access. In the default mode that first
      * access is synchronized, so only one instance is ever created.
      */
-    val lazyPlaceholder = lazy(::PreviewFixtureSupplier)
+    val lazyPlaceholder = lazy { PreviewFixtureSupplier(20) }
 
     val videoPost = createPost(
         status = CommentStatus.VISIBLE,
@@ -39,7 +39,7 @@ object TestPostResponse {
                     height = 2160,
                     width = 3840,
                     fileSize = 835860245L,
-                    mimeType = "video/mp4",
+                    contentType = "video/mp4",
                     type = VariantType.MP4_VIDEO_FILE
                 )
             )
@@ -55,12 +55,12 @@ object TestPostResponse {
         nextUpPost = PostLight(
             id = 9524736L,
             title = "How long is this going to take?",
-            imageUrl = TestingImage.secondSampleUrl,
+            posterImageUrl = TestingImage.secondSampleUrl,
             duration = 180f,
             postType = PostType.AUDIO,
-            publishedState = PublishedState.PUBLISHED,
-            sectionId = 37,
-            free = false,
+            categoryPublishedState = PublishedState.PUBLISHED,
+            progressPercent = 37,
+            isCompleted = false,
             categoryTitle = "Some category title",
             false
         ),
@@ -86,7 +86,7 @@ object TestPostResponse {
                     height = 2160,
                     width = 3840,
                     fileSize = 835860245L,
-                    mimeType = "video/mp4",
+                    contentType = "video/mp4",
                     type = VariantType.ORIGINAL_FILE
                 )
             )
@@ -122,7 +122,7 @@ object TestPostResponse {
                     height = 2160,
                     width = 3840,
                     fileSize = 835860245L,
-                    mimeType = "video/mp4",
+                    contentType = "video/mp4",
                     type = VariantType.HD_MP4_VIDEO_FILE
                 )
             )
@@ -158,7 +158,7 @@ object TestPostResponse {
                     height = 2160,
                     width = 3840,
                     fileSize = 835860245L,
-                    mimeType = "video/mp4",
+                    contentType = "video/mp4",
                     type = VariantType.HD_MP4_VIDEO_FILE_4K
                 )
             )
@@ -226,7 +226,7 @@ object TestPostResponse {
                     height = 2160,
                     width = 3840,
                     fileSize = 835860245L,
-                    mimeType = "video/mp4",
+                    contentType = "video/mp4",
                     type = VariantType.ORIGINAL_FILE
                 )
             )
@@ -293,7 +293,7 @@ object TestPostResponse {
                     height = 2160,
                     width = 3840,
                     fileSize = 835860245L,
-                    mimeType = "video/mp4",
+                    contentType = "video/mp4",
                     type = VariantType.ORIGINAL_FILE
                 )
             )
@@ -361,7 +361,7 @@ object TestPostResponse {
                     height = 2160,
                     width = 3840,
                     fileSize = 835860245L,
-                    mimeType = "video/mp4",
+                    contentType = "video/mp4",
                     type = VariantType.MP4_VIDEO_FILE
                 )
             )
@@ -400,28 +400,28 @@ object TestPostResponse {
         videoFallbackUrl: String?,
     ) = Post(
         categoryId = 434323L,
-        nextUpPost = nextUpPost,
+        next = nextUpPost,
         media = media,
         title = title,
         duration = duration,
         id = 643543L,
         downloads = downloads,
         postType = media.type,
-        videoFallbackUrl = videoFallbackUrl,
-        mediaId = 2860588L,
+        videoUrl = videoFallbackUrl,
+        videoId = 2860588L,
         description = description,
-        featured = isFeatured,
-        null,
-        free = isFree,
-        null,
+        isFavorite = isFeatured,
+        unlockDate = null,
+        isCompleted = isFree,
+        lockingPost = null,
         categoryTitle = categoryTitle,
-        status = status,
-        1L,
-        PublishedState.PUBLISHED,
-        imageUrl = imageUrl,
-        sectionId = 37,
-        order = order,
-        releasedAt = releasedAt,
-        PublishedState.PUBLISHED,
+        commentStatus = status,
+        commentsCount = 1L,
+        publishedState = PublishedState.PUBLISHED,
+        posterImageUrl = imageUrl,
+        progressPercent = 37,
+        categoryPosition = order,
+        categoryPostsTotal = releasedAt,
+        categoryPublishedState = PublishedState.PUBLISHED,
     )
 }

@@ -81,7 +81,7 @@ class CoursesViewModel @Inject constructor(
     }
 
     init {
-        detailsChangedUseCase.getDetailsChanged().observeForever(detailsChangedObserver)
+        detailsChangedUseCase.detailsChanged.observeForever(detailsChangedObserver)
         // A site switch reloads from page 1, discarding pages loaded for the previous site.
         observeSelectedSiteInfoCache.observe(viewModelScope) {
             Logger.logInfo("Site changed in CoursesViewModel. Refreshing courses data.")
@@ -241,7 +241,7 @@ class CoursesViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         // Pairs with the observeForever call in init.
-        detailsChangedUseCase.getDetailsChanged().removeObserver(detailsChangedObserver)
+        detailsChangedUseCase.detailsChanged.removeObserver(detailsChangedObserver)
     }
 
     fun onProductClick(product: ProductDomain) {

@@ -53,7 +53,7 @@ class LoginViewModel @Inject constructor(
 
     private val siteRepository: SiteRepository,
     private val siteUseCase: SiteUseCase,
-    private val resourceProvider: ResourceProvider,
+    internal val resourceProvider: ResourceProvider,
     private val myAnalytics: MyAnalytics,
     private val authenticationAnalytics: AuthenticationAnalytics,
 

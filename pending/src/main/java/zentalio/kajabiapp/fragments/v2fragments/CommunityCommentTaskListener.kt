@@ -44,16 +44,16 @@ class CommunityCommentTaskListener(val fragment: ParentCommunityDrillDownFragmen
           // The position is read before the database delete; a negative result means the comment
           // is not listed, so neither the list nor the count changes.
           val i = fragment.commentsAdapter().getPositionForId(comment.id)
-          fragment.commentsDao.delete(comment)
+          fragment.synchronousDBWrapper.deleteCommunityComment(comment.id)
           if (i >= 0)
           {
             val adapter = fragment.commentsAdapter()
-            if (MiscUtilities.isIndexValid(adapter.comments, i))
+            if (MiscUtilities.isIndexValid(adapter.items, i))
             {
               // The backing list shrinks before the adapter is notified, so the adapter's item
               // count already matches when it rebinds.
-              adapter.comments.removeAt(i)
-              adapter.onItemRemoved(i)
+              adapter.items.removeAt(i)
+              adapter.removePosition(i)
               adapter.notifyItemRemoved(i)
             }
             if (fragment.isCommentCountTracked) fragment.updateCommentCount(-1, fragment.currentPost)

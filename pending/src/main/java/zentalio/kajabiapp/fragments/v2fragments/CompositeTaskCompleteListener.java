@@ -49,12 +49,12 @@ public final class CompositeTaskCompleteListener implements OnTaskCompleteListen
                 PopupMenu popupMenu = new PopupMenu(parentCommunityDrillDownFragment.context, parentCommunityDrillDownFragment.getMenuAnchorView());
                 // Authors and non-authors get different menus for the same comment.
                 if (member.isAuthor()) {
-                    popupMenu.a(R.menu.community_menu_is_author);
+                    popupMenu.inflate(R.menu.community_menu_is_author);
                 } else {
-                    popupMenu.a(R.menu.community_post_menu_is_not_author);
+                    popupMenu.inflate(R.menu.community_post_menu_is_not_author);
                 }
-                popupMenu.e = new CommunityMenuItemClickListener(parentCommunityDrillDownFragment, communityComment, 0);
-                popupMenu.b();
+                popupMenu.setOnMenuItemClickListener(new CommunityMenuItemClickListener(parentCommunityDrillDownFragment, communityComment, 0));
+                popupMenu.show();
                 return;
             case 1:
                 zentalio.kajabiapp.fragments.v3fragments.FavoritesFragment favoritesFragment = (zentalio.kajabiapp.fragments.v3fragments.FavoritesFragment) target;
@@ -94,7 +94,7 @@ public final class CompositeTaskCompleteListener implements OnTaskCompleteListen
                     if (currentPostListener != null) {
                         currentPostListener.setCurrentPost(favoritePost);
                     }
-                    navigateToFragmentListener.navigateToFragment(FragmentTypes.PostFragment);
+                    navigateToFragmentListener.navigateToFragmentType(FragmentTypes.PostFragment);
                     return;
                 }
                 return;

@@ -37,15 +37,15 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 // The dialog is dismissed before the remove request. This branch needs a non-null
                 // dialog, siteSettings and post, and only the default branch checks its dialog for
                 // null.
-                favoritesFragment.confirmDialog.dismiss();
-                favoritesFragment.postsViewModel.removeFavorite(SelectedSiteSingleton.instance.bearerToken, favoritesFragment.siteSettings.getSiteId(), SiteUtilities.getClientInfo(), favoritesFragment.removeFavoriteListener, post.getId());
+                favoritesFragment.alertDialog.dismiss();
+                favoritesFragment.postsViewModel.unfavoritePost(SelectedSiteSingleton.instance.bearerToken, post, SiteUtilities.getSelectedSiteId(), favoritesFragment.productId, post.getId());
                 return;
             default:
                 ParentFeedFragment parentFeedFragment = (ParentFeedFragment) fragment;
                 // A null listener is allowed here: the dialog still closes and nothing is
                 // reported.
                 OnTaskCompleteListener onTaskCompleteListener = (OnTaskCompleteListener) payload;
-                AppCompatDialog appCompatDialog = parentFeedFragment.confirmDialog;
+                AppCompatDialog appCompatDialog = parentFeedFragment.alertDialog;
                 if (appCompatDialog != null) {
                     appCompatDialog.dismiss();
                 }

@@ -183,8 +183,8 @@ public class FavoritesFragment
         String baseColor;
         String accentColorString;
 
-        baseColor = ZentalioUtilities.getColorString(context, R.color.wlColorBase);
-        accentColorString = ZentalioUtilities.getColorString(context, R.color.wlColorAccent);
+        baseColor = ZentalioUtilities.getColorHex(context, R.color.wlColorBase);
+        accentColorString = ZentalioUtilities.getColorHex(context, R.color.wlColorAccent);
 
         // Falls back to zentalioBlue when the accent color string cannot be parsed.
         try {
@@ -405,12 +405,12 @@ public class FavoritesFragment
 
         // Both observers use this fragment as owner and are removed in onStop, so they are added
         // again on every resume.
-        postsViewModel.favoritesLiveData.observe(this, favoritesObserver);
-        postsViewModel.favoriteUpdateLiveData.observe(this, favoritesStatusObserver);
+        postsViewModel.postsExtraResultI.observe(this, favoritesObserver);
+        postsViewModel.unfavoriteResult.observe(this, favoritesStatusObserver);
         // Registered only once, with the activity as owner; it is removed in onDestroy.
         if (!isObserving) {
 
-            fragmentViewModel.fragmentCommsLiveData.observe(requireActivity(), commsObserver);
+            fragmentViewModel.postUpdates.observe(requireActivity(), commsObserver);
             isObserving = true;
         }
 
@@ -425,8 +425,8 @@ public class FavoritesFragment
 
         super.onStop();
 
-        postsViewModel.favoritesLiveData.removeObserver(favoritesObserver);
-        postsViewModel.favoriteUpdateLiveData.removeObserver(favoritesStatusObserver);
+        postsViewModel.postsExtraResultI.removeObserver(favoritesObserver);
+        postsViewModel.unfavoriteResult.removeObserver(favoritesStatusObserver);
     }
 
     @Override
@@ -434,7 +434,7 @@ public class FavoritesFragment
 
         // The LiveData belongs to the activity-scoped view model and outlives this fragment.
         // Without removal, the destroyed fragment would keep receiving messages.
-        fragmentViewModel.fragmentCommsLiveData.removeObserver(commsObserver);
+        fragmentViewModel.postUpdates.removeObserver(commsObserver);
         isObserving = false;
 
         super.onDestroy();
@@ -449,9 +449,9 @@ public class FavoritesFragment
         long selectedSiteId = SiteUtilities.getSelectedSiteId();
         String bearerToken = SelectedSiteSingleton.instance.bearerToken;
 
-        postsViewModel.lastRequestTime = System.currentTimeMillis();
-        LiveData favorites = postsViewModel.postsRepository.getFavorites(bearerToken, selectedSiteId, productId, loadServerData);
-        postsViewModel.favoritesLiveData.addSource(favorites, new PostsResponseObserver(postsViewModel, favorites, 5));
+        postsViewModel.postsPageTimeN = System.currentTimeMillis();
+        LiveData favorites = postsViewModel.coreRepository.getFavorites(bearerToken, selectedSiteId, productId, loadServerData);
+        postsViewModel.postsExtraResultI.addSource(favorites, new PostsResponseObserver(postsViewModel, favorites, 5));
     }
 
     /**

@@ -80,7 +80,7 @@ public final class FeedTaskCompleteListener implements OnTaskCompleteListener {
                                 if (communityUtilsListener != null) {
                                     // getTopic() may be null here even though topic_id was
                                     // positive.
-                                    communityUtilsListener.setCurrentTopic(communityPost.getTopic());
+                                    communityUtilsListener.setTopic(communityPost.getTopic());
                                 }
                                 // Tell the other fragments which topic is now selected
                                 FragmentToFragmentViewModel viewModel = parentFeedFragment.fragmentToFragmentViewModel;
@@ -93,7 +93,7 @@ public final class FeedTaskCompleteListener implements OnTaskCompleteListener {
                                     // postValue works off the main thread. Observers get the value
                                     // later on the main thread, and if several values are posted
                                     // quickly only the latest is delivered.
-                                    viewModel.commsLiveData.postValue(commsObject);
+                                    viewModel.topicUpdates.postValue(commsObject);
                                 }
                                 NavigateToFragmentListener navigateToFragmentListener = parentFeedFragment.navigateToFragmentListener;
                                 if (navigateToFragmentListener != null) {
@@ -111,7 +111,7 @@ public final class FeedTaskCompleteListener implements OnTaskCompleteListener {
                             } else {
                                 communityComment = null;
                             }
-                            parentFeedFragment.likeComment(communityComment);
+                            parentFeedFragment.toggleLikeComment(communityComment);
                             return;
                         case 7395:
                             if (result instanceof CommunityComment) {
@@ -119,7 +119,7 @@ public final class FeedTaskCompleteListener implements OnTaskCompleteListener {
                             } else {
                                 communityComment = null;
                             }
-                            parentFeedFragment.replyToComment(communityComment);
+                            parentFeedFragment.startReplyToComment(communityComment);
                             return;
                         case 7396:
                             if (result instanceof CommunityComment) {
@@ -137,13 +137,13 @@ public final class FeedTaskCompleteListener implements OnTaskCompleteListener {
                                     if (result instanceof CommunityPost) {
                                         communityPost = (CommunityPost) result;
                                     }
-                                    parentFeedFragment.likePost(communityPost);
+                                    parentFeedFragment.toggleLikePost(communityPost);
                                     return;
                                 case 7399:
                                     if (result instanceof CommunityPost) {
                                         communityPost = (CommunityPost) result;
                                     }
-                                    parentFeedFragment.commentOnPost(communityPost);
+                                    parentFeedFragment.startReplyToPost(communityPost);
                                     return;
                                 case 7400:
                                     if (result instanceof CommunityPost) {
@@ -159,19 +159,19 @@ public final class FeedTaskCompleteListener implements OnTaskCompleteListener {
                                             if (result instanceof CommunityPost) {
                                                 communityPost = (CommunityPost) result;
                                             }
-                                            parentFeedFragment.editPost(communityPost);
+                                            parentFeedFragment.startEditPost(communityPost);
                                             return;
                                         case 7403:
                                             if (result instanceof CommunityPost) {
                                                 communityPost = (CommunityPost) result;
                                             }
-                                            parentFeedFragment.deletePost(communityPost);
+                                            parentFeedFragment.confirmDeletePost(communityPost);
                                             return;
                                         case 7404:
                                             if (result instanceof CommunityPost) {
                                                 communityPost = (CommunityPost) result;
                                             }
-                                            parentFeedFragment.reportPost(communityPost);
+                                            parentFeedFragment.confirmReportPost(communityPost);
                                             return;
                                         case 7405:
                                             if (result instanceof CommunityPost) {
@@ -187,7 +187,7 @@ public final class FeedTaskCompleteListener implements OnTaskCompleteListener {
                                             } else {
                                                 communityComment = null;
                                             }
-                                            parentFeedFragment.editComment(communityComment);
+                                            parentFeedFragment.startEditComment(communityComment);
                                             return;
                                         case 7407:
                                             if (result instanceof CommunityComment) {
@@ -195,7 +195,7 @@ public final class FeedTaskCompleteListener implements OnTaskCompleteListener {
                                             } else {
                                                 communityComment = null;
                                             }
-                                            parentFeedFragment.deleteComment(communityComment);
+                                            parentFeedFragment.confirmDeleteComment(communityComment);
                                             return;
                                         case 7408:
                                             if (result instanceof CommunityComment) {
@@ -203,7 +203,7 @@ public final class FeedTaskCompleteListener implements OnTaskCompleteListener {
                                             } else {
                                                 communityComment = null;
                                             }
-                                            parentFeedFragment.reportComment(communityComment);
+                                            parentFeedFragment.confirmReportComment(communityComment);
                                             return;
                                         default:
                                             return;

@@ -31,8 +31,8 @@ class FragmentCommsTaskListener
 
 
     override fun onTaskComplete(responseObject: Any?, requestCode: Int) {
-        // caseIndex decides how receiver and payload are cast. Cases 0 to 11 expect an observer
-        // that exposes outer, and a FragmentCommsObject. Cases 12 and 14 expect the fragment
+        // caseIndex decides how receiver and payload are cast. Cases 0 to 11 expect the fragment
+        // named in the case, and a FragmentCommsObject. Cases 12 and 14 expect the fragment
         // itself and a Post. Case 13 and the else branch expect the fragment and a
         // FragmentCommsObject. A mismatched pair throws ClassCastException.
         when (caseIndex) {
@@ -40,7 +40,7 @@ class FragmentCommsTaskListener
             {
                 // receiver must be a non-null observer. The !! throws on null before any work is
                 // done.
-                val outer: CommunitySearchFragment = (receiver as CommunitySearchFragmentObserver?)!!.outer
+                val outer: CommunitySearchFragment = (receiver as CommunitySearchFragment?)!!
                 // payload and its action must both be non-null. The !! operators throw
                 // NullPointerException otherwise. The same holds for cases 1 to 11.
                 val commsObject: FragmentCommsObject? = payload as FragmentCommsObject?
@@ -56,7 +56,7 @@ class FragmentCommsTaskListener
 
             1 ->        //DrillDCommunitySearchCommentFragment
             {
-                val outer: DrillDCommunitySearchCommentFragment = (receiver as DrillDCommunitySearchCommentFragmentObserver?)!!.outer
+                val outer: DrillDCommunitySearchCommentFragment = (receiver as DrillDCommunitySearchCommentFragment?)!!
                 val commsObject: FragmentCommsObject? = payload as FragmentCommsObject?
                 when (commsObject!!.action!!) {
                     FragmentCommsActions.UpdateCommunityComment -> {
@@ -82,7 +82,7 @@ class FragmentCommsTaskListener
 
             2 ->        //DrillDCommunitySearchPostFragment
             {
-                val outer: DrillDCommunitySearchPostFragment = (receiver as DrillDCommunitySearchPostFragmentObserver?)!!.outer
+                val outer: DrillDCommunitySearchPostFragment = (receiver as DrillDCommunitySearchPostFragment?)!!
                 val commsObject: FragmentCommsObject? = payload as FragmentCommsObject?
                 when (commsObject!!.action!!) {
                     FragmentCommsActions.AddCommunityComment -> {
@@ -148,7 +148,7 @@ class FragmentCommsTaskListener
 
             3 ->        //DrillDFeedPostFragment
             {
-                val outer: DrillDFeedPostFragment = (receiver as DrillDFeedPostFragmentObserver?)!!.outer
+                val outer: DrillDFeedPostFragment = (receiver as DrillDFeedPostFragment?)!!
                 val commsObject: FragmentCommsObject? = payload as FragmentCommsObject?
                 when (commsObject!!.action!!) {
                     FragmentCommsActions.AddCommunityComment -> {
@@ -204,7 +204,7 @@ class FragmentCommsTaskListener
 
             4 ->        //DrillDPushNotificationCommentFragment
             {
-                val outer: DrillDPushNotificationCommentFragment = (receiver as DrillDPushNotificationCommentFragmentObserver?)!!.outer
+                val outer: DrillDPushNotificationCommentFragment = (receiver as DrillDPushNotificationCommentFragment?)!!
                 val commsObject: FragmentCommsObject? = payload as FragmentCommsObject?
                 when (commsObject!!.action!!) {
                     FragmentCommsActions.UpdateCommunityComment -> {
@@ -225,7 +225,7 @@ class FragmentCommsTaskListener
 
             5 ->        //DrillDPushNotificationPostFragment
             {
-                val outer: DrillDPushNotificationPostFragment = (receiver as DrillDPushNotificationPostFragmentObserver?)!!.outer
+                val outer: DrillDPushNotificationPostFragment = (receiver as DrillDPushNotificationPostFragment?)!!
                 val commsObject: FragmentCommsObject? = payload as FragmentCommsObject?
                 when (commsObject!!.action!!) {
                     FragmentCommsActions.AddCommunityComment -> {
@@ -281,7 +281,7 @@ class FragmentCommsTaskListener
 
             6 ->        //DrillDTopicCommentFragment
             {
-                val outer: DrillDTopicCommentFragment = (receiver as DrillDTopicCommentFragmentObserver?)!!.outer
+                val outer: DrillDTopicCommentFragment = (receiver as DrillDTopicCommentFragment?)!!
                 val commsObject: FragmentCommsObject? = payload as FragmentCommsObject?
                 when (commsObject!!.action!!) {
                     FragmentCommsActions.UpdateCommunityComment -> {
@@ -301,7 +301,7 @@ class FragmentCommsTaskListener
 
             7 ->        //DrillDTopicPostFragment
             {
-                val outer: DrillDTopicPostFragment = (receiver as DrillDTopicPostFragmentObserver?)!!.outer
+                val outer: DrillDTopicPostFragment = (receiver as DrillDTopicPostFragment?)!!
                 val commsObject: FragmentCommsObject? = payload as FragmentCommsObject?
                 when (commsObject!!.action!!) {
                     FragmentCommsActions.AddCommunityComment -> {
@@ -357,7 +357,7 @@ class FragmentCommsTaskListener
 
             8 ->        //FavoritesFragment
             {
-                val outer: FavoritesFragment = (receiver as FavoritesFragmentObserver?)!!.outer
+                val outer: FavoritesFragment = (receiver as FavoritesFragment?)!!
                 val commsObject: FragmentCommsObject? = payload as FragmentCommsObject?
                 when (commsObject!!.action!!) {
                     FragmentCommsActions.ReloadColors -> {
@@ -373,7 +373,7 @@ class FragmentCommsTaskListener
 
             9 ->        //SearchFragment
             {
-                val outer: SearchFragment = (receiver as SearchFragmentObserver?)!!.outer
+                val outer: SearchFragment = (receiver as SearchFragment?)!!
                 val commsObject: FragmentCommsObject? = payload as FragmentCommsObject?
                 when (commsObject!!.action!!) {
                     FragmentCommsActions.ReloadColors -> {
@@ -388,7 +388,7 @@ class FragmentCommsTaskListener
 
             10 ->        //TopicFragment
             {
-                val outer: TopicFragment = (receiver as TopicFragmentObserver?)!!.outer
+                val outer: TopicFragment = (receiver as TopicFragment?)!!
                 val commsObject: FragmentCommsObject? = payload as FragmentCommsObject?
                 when (commsObject!!.action!!) {
                     FragmentCommsActions.AddCommunityPost -> {
@@ -474,7 +474,7 @@ class FragmentCommsTaskListener
 
             11 ->       //UpdateFragment
             {
-                val outer: UpdateFragment = (receiver as UpdateFragmentObserver?)!!.outer
+                val outer: UpdateFragment = (receiver as UpdateFragment?)!!
                 val commsObject: FragmentCommsObject? = payload as FragmentCommsObject?
                 when (commsObject!!.action!!) {
                     FragmentCommsActions.UpdateAnnouncement -> {
@@ -486,7 +486,7 @@ class FragmentCommsTaskListener
                             outer.productAnnouncement = chosenAnnouncement
                             // The request uses the bearer token and the selected site id, together
                             // with the fragment's productId.
-                            outer.updatesViewModel.getProductUpdate(SelectedSiteSingleton.instance.bearerToken, SiteUtilities.getSelectedSiteId(), outer.productId, outer.announcementId, true)
+                            outer.uvm.getProductUpdate(SelectedSiteSingleton.instance.bearerToken, SiteUtilities.getSelectedSiteId(), outer.productId, outer.announcementId, true)
                         }
                     }
                     else -> {}
@@ -559,14 +559,14 @@ class FragmentCommsTaskListener
                     // This id is given to the button's click listener, so the button leads to the
                     // locking post rather than the current one.
                     val lockedByPostId: Long = (responseObject as Post).id
-                    val lockButtonText: String = outer.getLocalContext().getString(R.string.view_post)
+                    val lockButtonText: String = outer.localContext.getString(R.string.view_post)
 
                     //Set up the view (and lock it)
                     outer.post_fragment_no_data_top_iv.setImageResource(R.mipmap.lock_big)
-                    outer.post_fragment_no_data_locked_dripped_tv.setText(outer.getLocalContext().getString(R.string.locked_post))
+                    outer.post_fragment_no_data_locked_dripped_tv.setText(outer.localContext.getString(R.string.locked_post))
                     // The text is joined with one space, for example "<gain access text> Intro"
                     // for a locking post titled Intro.
-                    outer.post_fragment_no_data_center_tv.setText(String.format("%s %s", outer.getLocalContext().getString(R.string.gain_post_access), (responseObject as Post).title))
+                    outer.post_fragment_no_data_center_tv.setText(String.format("%s %s", outer.localContext.getString(R.string.gain_post_access), (responseObject as Post).title))
                     outer.post_fragment_no_data_bottom_button.setText(lockButtonText)
                     outer.post_fragment_no_data_bottom_button.setEnabled(true)
                     outer.post_fragment_no_data_bottom_button.setOnClickListener(PostNavigationClickListener(lockedByPostId, resultingPost, outer, 2))
@@ -588,7 +588,7 @@ class FragmentCommsTaskListener
                 // The outline reloads when the updated post id is among the selected items, or
                 // when shouldRefreshAllValues is true. Only otherwise is the action itself
                 // inspected.
-                if (postIdd != null && post.selectedItems.contains(postIdd)) {
+                if (postIdd != null && post.selectedItems.any { it.id == postIdd }) {
                     //If the post Id that was updated is within the list of selected items, go ahead and refresh
                     post.loadPosts(true)
                 } else if (commsOBject.shouldRefreshAllValues != null && commsOBject.shouldRefreshAllValues) {

@@ -43,7 +43,7 @@ public final class FragmentTaskCompleteHandler implements OnTaskCompleteListener
                             PostsViewModel postsViewModel = fragment1.postsViewModel;
                             FragmentCommsTaskListener fragmentCommsTaskListener = new FragmentCommsTaskListener(12, fragment1, mPost);
                             String bearerToken = SelectedSiteSingleton.instance.bearerToken;
-                            long siteId = SiteUtilities.getSiteId();
+                            long siteId = SiteUtilities.getSelectedSiteId();
                             // The post's own product id wins when positive. For example, 0 falls
                             // back to fragment1.productId.
                             long productId = (mPost.getProductId() > 0) ? mPost.getProductId() : fragment1.productId;
@@ -86,7 +86,7 @@ public final class FragmentTaskCompleteHandler implements OnTaskCompleteListener
                                 // setValue delivers synchronously and must run on the main thread.
                                 // Observers get the announcement before navigation.
                                 fragmentViewModel.feedPostEvents.setValue(commsObject);
-                                f.productAnnouncementListener.setSelectedAnnouncement(productAnnouncement);
+                                f.productAnnouncementListener.setAnnouncement(productAnnouncement);
                                 f.navigateListener.navigateToFragment(FragmentTypes.UpdateFragment);
                             }
                         }

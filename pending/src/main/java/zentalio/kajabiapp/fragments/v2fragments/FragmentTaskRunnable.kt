@@ -17,9 +17,9 @@ class FragmentTaskRunnable(
      */
     override fun run() {
         when (taskId) {
-            0 -> CommunitySearchFragment.runSearch((target as CommunitySearchFragmentTask).fragment)
+            0 -> CommunitySearchFragment.runSearch((target as CommunitySearchFragment))
             1 -> {
-                val fragment = (target as SearchFragmentTask).fragment
+                val fragment = (target as SearchFragment)
                 val searchText = fragment.searchText
                 // Null, empty or whitespace-only text skips the search; the null check runs first,
                 // so trim is safe.
@@ -32,13 +32,13 @@ class FragmentTaskRunnable(
                     val query = fragment.searchText
                     // Request flags are set before searchPosts, so they describe this search as
                     // unpaged.
-                    vm.requestTimestamp = System.currentTimeMillis()
-                    vm.isSearchRequest = true
-                    vm.isPagedRequest = false
+                    vm.postsPageTimeT = System.currentTimeMillis()
+                    vm.refreshRequested = true
+                    vm.refreshPending = false
                     val src = vm.coreRepository.searchPosts(token, siteId, productId, query, true)
-                    // Results arrive through the postsExtraResult mediator, observed with this
+                    // Results arrive through the postsExtraResultK mediator, observed with this
                     // source.
-                    vm.postsExtraResult.addSource(src, PostsResponseObserver(vm, src, 9))
+                    vm.postsExtraResultK.addSource(src, PostsResponseObserver(vm, src, 9))
                 }
             }
             2 -> {

@@ -22,18 +22,18 @@ class FragmentUpdateObserver(val fragment: Fragment, val mode: Int) : Observer<A
         val resource = o as Resource<*>
         when (resource.status)
         {
-          Resource.Status.LOADING -> (fragment as PodcastFragment).dialogLink?.showLoading(true)
+          Resource.Status.LOADING -> (fragment as PodcastFragment).dialogLink?.showLoadingDialog(true)
 
           Resource.Status.ERROR ->
           {
-            (fragment as PodcastFragment).dialogLink?.showLoading(false)
+            (fragment as PodcastFragment).dialogLink?.showLoadingDialog(false)
             // The indicator is hidden on error as on success, and the failure reaches the fragment
             // as null through the same callback.
             fragment.onPodcastLoaded(null)
           }
           Resource.Status.SUCCESS ->
           {
-            (fragment as PodcastFragment).dialogLink?.showLoading(false)
+            (fragment as PodcastFragment).dialogLink?.showLoadingDialog(false)
             fragment.onPodcastLoaded(resource.data as Podcast)
           }
         }
@@ -43,16 +43,16 @@ class FragmentUpdateObserver(val fragment: Fragment, val mode: Int) : Observer<A
         val resource = o as Resource<*>
         when (resource.status)
         {
-          Resource.Status.LOADING -> (fragment as PodcastFragment).dialogLink?.showLoading(true)
+          Resource.Status.LOADING -> (fragment as PodcastFragment).dialogLink?.showLoadingDialog(true)
 
           Resource.Status.ERROR ->
           {
-            (fragment as PodcastFragment).dialogLink?.showLoading(false)
+            (fragment as PodcastFragment).dialogLink?.showLoadingDialog(false)
             fragment.onPodcastListLoaded(null)
           }
           Resource.Status.SUCCESS ->
           {
-            (fragment as PodcastFragment).dialogLink?.showLoading(false)
+            (fragment as PodcastFragment).dialogLink?.showLoadingDialog(false)
             fragment.onPodcastListLoaded(resource.data as List<Podcast>)
           }
         }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -17,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base of ParentFeedFragment: gives the fragment its component context and injects it on attach.
  */
-public abstract class Hilt_ParentFeedFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ParentFeedFragment extends ParentV1CommunitiesFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -36,7 +36,7 @@ public final class ModifierCallback implements View.OnClickListener {
                 FloatingETListener feedEtListener = feedFragment.floatingETListener;
                 // Does nothing without a listener or while the floating text field is already
                 // showing, so repeated taps don't reset the post type or hint.
-                if (feedEtListener == null || feedEtListener.isFloatingETVisible()) {
+                if (feedEtListener == null || feedEtListener.isFloatingEditVisible()) {
                     return;
                 }
                 feedFragment.createPostType = ParentFeedFragment.CreatePostType.Post;
@@ -67,7 +67,7 @@ public final class ModifierCallback implements View.OnClickListener {
                 if (openPodcastListener != null) {
                     Podcast currentPodcast = podcastFragment.podcast;
                     // Passes null when no podcast is loaded, so the listener must accept null.
-                    openPodcastListener.openPodcast(currentPodcast == null ? null : currentPodcast.getFeedUrl());
+                    openPodcastListener.openPodcastUrl(currentPodcast == null ? null : currentPodcast.getFeedUrl());
                     return;
                 }
                 return;
@@ -75,7 +75,7 @@ public final class ModifierCallback implements View.OnClickListener {
                 // Same steps as variant 0, applied to the topic list.
                 TopicFragment topicFragment = (TopicFragment) fragment;
                 FloatingETListener topicEtListener = topicFragment.floatingETListener;
-                if (topicEtListener == null || topicEtListener.isFloatingETVisible()) {
+                if (topicEtListener == null || topicEtListener.isFloatingEditVisible()) {
                     return;
                 }
                 topicFragment.createPostType = ParentFeedFragment.CreatePostType.Post;

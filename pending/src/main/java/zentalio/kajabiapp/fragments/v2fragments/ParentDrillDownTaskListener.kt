@@ -42,8 +42,8 @@ class ParentDrillDownTaskListener(val fragment: ParentCommunityDrillDownFragment
         val bothCommunityItems: MultiplePNObjectsPojo? = o as MultiplePNObjectsPojo?
         if (bothCommunityItems == null)
         {
-          fragment.messageHandler.showError(fragment.activityContext.getString(R.string.unknown_error))
-          fragment.navigationHandler.navigateBack()
+          fragment.showToastMessage(fragment.localContext.getString(R.string.unknown_error))
+          fragment.navigateBack()
         } else
         {
           fragment.currentPost = bothCommunityItems.communityPost
@@ -51,8 +51,8 @@ class ParentDrillDownTaskListener(val fragment: ParentCommunityDrillDownFragment
           // Checked after both fields are set, so a post id of 0 or below also closes the screen.
           if (fragment.currentPostId() <= 0)
           {
-            fragment.messageHandler.showError(fragment.activityContext.getString(R.string.unknown_error))
-            fragment.navigationHandler.navigateBack()
+            fragment.showToastMessage(fragment.localContext.getString(R.string.unknown_error))
+            fragment.navigateBack()
           } else
           {
             fragment.populateViews()

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.percolate.mentions.Mentionable
 import dagger.hilt.android.AndroidEntryPoint
 import zentalio.consumer.common.logging.Logger
@@ -23,12 +24,14 @@ import zentalio.kajabiapp.interfaces.CommentMediaUploadListener
 import zentalio.kajabiapp.interfaces.FeedProgressLoader
 import zentalio.kajabiapp.interfaces.FloatingETListenerSimple
 import zentalio.kajabiapp.interfaces.OrientationChangedListener
+import zentalio.kajabiapp.interfaces.RotateScreenListener
 import zentalio.kajabiapp.misc.Constants
 import zentalio.kajabiapp.misc.SelectedSiteSingleton
 import zentalio.kajabiapp.misc.SiteUtilities
 import zentalio.kajabiapp.networking.core.Resource
 import zentalio.kajabiapp.networking.v2.responses.FeedPostPinnedPostResponse
 import zentalio.kajabiapp.networking.v2.responses.SimpleSuccessModel
+import zentalio.kajabiapp.utilities.ColorUtilities
 import zentalio.kajabiapp.utilities.GUIUtilities
 import zentalio.kajabiapp.utilities.MiscUtilities
 import zentalio.kajabiapp.utilities.OnTaskCompleteListener
@@ -132,7 +135,7 @@ abstract class ParentFeedFragment : Hilt_ParentFeedFragment(), FeedProgressLoade
         feedAndCommentsViewModel.editCommentResult.observe(viewLifecycleOwner, getCommunityCommentEditLDObserver)
         feedAndCommentsViewModel.editPostResult.observe(viewLifecycleOwner, getCommunityPostEditLDObserver)
 
-        feedAndCommentsViewModel.postsResult.observe(viewLifecycleOwner, getCommunityPostsLDObserver)
+        feedAndCommentsViewModel.postsWithTopicResult.observe(viewLifecycleOwner, getCommunityPostsLDObserver)
         feedAndCommentsViewModel.postResult.observe(viewLifecycleOwner, getCommunityPostLDObserver)
         feedAndCommentsViewModel.commentsResult.observe(
             viewLifecycleOwner, getCommunityCommentsLDObserver
@@ -166,7 +169,7 @@ abstract class ParentFeedFragment : Hilt_ParentFeedFragment(), FeedProgressLoade
             editCommentResult.removeObserver(getCommunityCommentEditLDObserver)
             editPostResult.removeObserver(getCommunityPostEditLDObserver)
 
-            postsResult.removeObserver(getCommunityPostsLDObserver)
+            postsWithTopicResult.removeObserver(getCommunityPostsLDObserver)
             postResult.removeObserver(getCommunityPostLDObserver)
             commentsResult.removeObserver(getCommunityCommentsLDObserver)
             commentResult.removeObserver(getCommunityCommentLDObserver)
@@ -385,12 +388,16 @@ abstract class ParentFeedFragment : Hilt_ParentFeedFragment(), FeedProgressLoade
             }
         }
 
-    @Suppress("unused")
+    /** Page 1 replaces the list, later pages append to it; a failed load leaves it as it was. */
     open fun onPostsLoaded(
         callbackTag: Int,
         communityPosts: ArrayList<CommunityPost>?,
     ) {
-
+        setAdapterLoading(false)
+        if (communityPosts == null) return
+        if (currentPage <= 1) communityPostsAdapter.posts = communityPosts
+        else communityPostsAdapter.posts.addAll(communityPosts)
+        communityPostsAdapter.notifyDataSetChanged()
     }
 
     /**
@@ -434,6 +441,9 @@ abstract class ParentFeedFragment : Hilt_ParentFeedFragment(), FeedProgressLoade
     fun getReportCallback(): OnTaskCompleteListener {
         return reportPostOrCommentCallbackListener
     }
+
+    /** Where report results go; a drill-down screen answers them itself. */
+    open fun reportCallback(): OnTaskCompleteListener = getReportCallback()
 
     /**
      * Returns the currently selected media URL for the active post or comment
@@ -945,7 +955,7 @@ abstract class ParentFeedFragment : Hilt_ParentFeedFragment(), FeedProgressLoade
             if (i === exoPlayer) continue
 
             try {
-                i.f(false)
+                i.playWhenReady = false
             } catch (ignored: Exception) {
             }
         }
@@ -954,7 +964,7 @@ abstract class ParentFeedFragment : Hilt_ParentFeedFragment(), FeedProgressLoade
             if (i === exoPlayer) continue
 
             try {
-                i.f(false)
+                i.playWhenReady = false
             } catch (ignored: Exception) {
             }
         }
@@ -966,7 +976,7 @@ abstract class ParentFeedFragment : Hilt_ParentFeedFragment(), FeedProgressLoade
         // Pause every tracked player when the fragment stops
         for (i in backgroundPlayersSet) {
             try {
-                i.f(false)
+                i.playWhenReady = false
             } catch (ignored: Exception) {
             }
         }
@@ -975,7 +985,7 @@ abstract class ParentFeedFragment : Hilt_ParentFeedFragment(), FeedProgressLoade
 
         for (i in foregroundPlayersSet) {
             try {
-                i.f(false)
+                i.playWhenReady = false
             } catch (ignored: Exception) {
             }
         }
@@ -1897,12 +1907,56 @@ abstract class ParentFeedFragment : Hilt_ParentFeedFragment(), FeedProgressLoade
         pendingText = text
     }
 
+    /** Reloads the feed from its first page. */
+    open fun refreshFeed() = loadPosts(1)
+
+    /** Loads the page after the last one loaded. */
+    fun loadMoreFeed() = loadPosts(currentPage + 1)
+
+    fun openLink(url: String?) {
+        if (!url.isNullOrEmpty()) openUrlListener?.openUrl(url)
+    }
+
+    open fun openMediaEmbed(mediaEmbed: ForStaticClasses.MediaEmbed?) = openLink(mediaEmbed?.url)
+
+    /** Reloads the feed with the pinned posts in front of the first page. */
+    fun pinPost(post: CommunityPost?) {
+        pinnedFeedMode = 1
+        refreshFeed()
+    }
+
+    open fun showCommentOptions(comment: CommunityComment?) {
+        if (comment == null) return
+        showOptions { which -> when (which) { 0 -> startEditComment(comment); 1 -> confirmDeleteComment(comment); else -> confirmReportComment(comment) } }
+    }
+
+    open fun showPostOptions(post: CommunityPost?) {
+        if (post == null) return
+        showOptions { which -> when (which) { 0 -> startEditPost(post); 1 -> confirmDeletePost(post); else -> confirmReportPost(post) } }
+    }
+
+    /** Edit, delete and report, in that order; onChosen gets the index picked. */
+    private fun showOptions(onChosen: (Int) -> Unit) {
+        val items = arrayOf(getString(R.string.edit), getString(R.string.delete), getString(R.string.report))
+        AlertDialog.Builder(requireContext()).setItems(items) { _, which -> onChosen(which) }.show()
+    }
+
+    /** Asks the host, when it can rotate, for the given rotation. */
+    fun setScreenRotation(option: Constants.ScreenRotationOption) {
+        (context as? RotateScreenListener)?.setScreenRotation(option)
+    }
+
+    /** Paging progress for pages after the first: the feed's pull-to-refresh spinner. */
+    open fun showFeedProgress(show: Boolean) {
+        view?.findViewById<SwipeRefreshLayout>(R.id.community_feed_swipe_refresh_layout)?.isRefreshing = show
+    }
+
     /**
      * Each branch that acts on the press returns false; true is returned only when nothing here
      * applied. An open composer with text asks before discarding, and an empty one just closes.
      */
-    override fun onBackPressed(): Boolean {
-        if (!super.onBackPressed()) return false
+    override fun isBackOkToHandle(): Boolean {
+        if (!dismissDialogOnBack()) return false
 
         val composer = floatingETListener
         if (composer != null && composer.isInputVisible()) {
@@ -1928,6 +1982,18 @@ abstract class ParentFeedFragment : Hilt_ParentFeedFragment(), FeedProgressLoade
             }
         }
         return true
+    }
+
+    /** Re-tints the feed with the site's current accent colour. */
+    override fun adjustSiteColors() {
+        communityPostsAdapter.setAccentColor(
+            ColorUtilities.parseColorOrNull(ZentalioUtilities.getColorHex(localContext, R.color.wlColorAccent)) ?: accentColor
+        )
+    }
+
+    /** Rows are measured for the old width, so they are rebound after a rotation. */
+    override fun onOrientationChanged(rotationOption: Constants.ScreenRotationOption?) {
+        communityPostsAdapter.notifyDataSetChanged()
     }
 
     /**

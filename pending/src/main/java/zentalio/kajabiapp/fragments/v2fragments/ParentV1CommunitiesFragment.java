@@ -46,7 +46,7 @@ import zentalio.kajabiapp.interfaces.ResumeOrGetStartedListener;
 import zentalio.kajabiapp.interfaces.ToastPassthroughListener;
 import zentalio.kajabiapp.misc.Constants;
 import zentalio.kajabiapp.misc.SiteUtilities;
-import zentalio.kajabiapp.misc.glide.GlideApp;
+import com.bumptech.glide.Glide;
 import zentalio.kajabiapp.persistence.SynchronousDBWrapper;
 import zentalio.kajabiapp.utilities.ColorUtilities;
 import zentalio.kajabiapp.utilities.DisplayManagerUtilities;
@@ -103,6 +103,11 @@ public abstract class ParentV1CommunitiesFragment extends Fragment implements Ba
     public AlertDialog alertDialog;
     @Inject
     public SiteIdUseCase siteIdUseCase;
+
+    /** The context captured in onAttach (Kotlin subclasses read it as localContext). */
+    public Context getLocalContext() {
+        return context;
+    }
 
     @Override
     public boolean dismissDialogOnBack() {
@@ -364,7 +369,7 @@ public abstract class ParentV1CommunitiesFragment extends Fragment implements Ba
                 } else if (loadGif) {
 
                     Context c = context;
-                    GlideApp.with(c).asGif().load(imageUrl).into(splashImageView);
+                    Glide.with(c).asGif().load(imageUrl).into(splashImageView);
                 }
 
                 // Needs dialogUtilitiesLink from onAttach. Any failure while building or showing
@@ -395,7 +400,7 @@ public abstract class ParentV1CommunitiesFragment extends Fragment implements Ba
         if (isAdded()) {
             return getActivity();
         } else {
-            return hostActivityListener.getTheHostActivity();
+            return hostActivityListener.getHostActivity();
         }
     }
 
@@ -403,7 +408,7 @@ public abstract class ParentV1CommunitiesFragment extends Fragment implements Ba
     public final void reloadColors() {
 
         // Reaches every fragment that shares the activity-scoped view model, this one included.
-        fragmentToFragmentViewModel.postToAll(new FragmentCommsObject(FragmentCommsObject.FragmentCommsActions.ReloadColors));
+        fragmentToFragmentViewModel.broadcast(new FragmentCommsObject(FragmentCommsObject.FragmentCommsActions.ReloadColors));
     }
 
     public final void setRefreshTriggerDistance(SwipeRefreshLayout swipeRefreshLayout) {

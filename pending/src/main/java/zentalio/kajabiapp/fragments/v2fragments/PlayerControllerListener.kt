@@ -17,7 +17,7 @@ class PlayerControllerListener(private val fragment: PostFragment,
      * Each of the four playback states has a branch that does nothing; adding behaviour for a
      * state means filling in its branch here.
      */
-    override fun E(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         when (playbackState) {
             Player.STATE_BUFFERING -> {}
             Player.STATE_READY -> {}
@@ -26,11 +26,11 @@ class PlayerControllerListener(private val fragment: PostFragment,
         }
     }
 
-    override fun a0(isPlaying: Boolean) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
         fragment.dispatch(PostInteractionCallback(1, play_button, pause_button, player, isPlaying))
     }
 
-    override fun t0(isLoading: Boolean) {
+    override fun onIsLoadingChanged(isLoading: Boolean) {
         fragment.dispatch(VisibilityToggleAction(isLoading, play_button, pause_button))
     }
 }

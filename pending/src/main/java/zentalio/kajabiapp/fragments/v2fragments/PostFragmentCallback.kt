@@ -142,7 +142,7 @@ class PostFragmentCallback(
                                     // The task runs 150 ms later on the Timer's own thread, not
                                     // the caller's. A new Timer is created for each ready event.
                                     val autoPlayDelay = 150L
-                                    Timer().schedule(ExoplayerHelperCallbackTask(fragment), autoPlayDelay)
+                                    Timer().schedule(ExoplayerHelperTimerTask(fragment), autoPlayDelay)
                                 }
                             }
                         } catch (ex: Exception) {
@@ -214,7 +214,7 @@ class PostFragmentCallback(
                         // The view is VISIBLE only around the g() call and always ends GONE. The
                         // play button is then rebound to the view's player, if it has one.
                         controller.castControlView.visibility = View.VISIBLE
-                        controller.castControlView.g()
+                        controller.castControlView.show()
                         controller.castControlView.visibility = View.GONE
                         val player = controller.castControlView.player
                         if (player != null) {
@@ -269,7 +269,7 @@ class PostFragmentCallback(
                     }
                     7469 -> try {
                         val controller = fragment.playerController
-                        controller.castControlView.j()
+                        controller.castControlView.hide()
                         val player = controller.castControlView.player
                         if (player != null) {
                             controller.bindPlayButton(player, controller.castPlayButton, controller.castPlayButtonListener)

@@ -5,6 +5,7 @@ import zentalio.kajabiapp.datadogutilities.DatadogUtilities
 import zentalio.kajabiapp.datamodels.dbmodels.Comment
 import zentalio.kajabiapp.datamodels.dbmodels.Post
 import zentalio.kajabiapp.datamodels.internalcomms.FragmentCommsObject
+import zentalio.kajabiapp.datamodels.misc.CaptionsSRTObject
 import zentalio.kajabiapp.fragments.misc.FragmentTypes
 import zentalio.kajabiapp.networking.core.Resource
 import zentalio.kajabiapp.utilities.MiscUtilities
@@ -273,7 +274,7 @@ class PostFragmentObserver(private val fragment: PostFragment, private val callb
             5 -> {
                 // An error clears the captions with null. On success the data is passed as is, and
                 // it may be null or hold null entries.
-                val res: Resource<List<CaptionsModel?>>? = data as Resource<List<CaptionsModel?>>?
+                val res: Resource<List<CaptionsSRTObject?>>? = data as Resource<List<CaptionsSRTObject?>>?
                 if(res != null) {
                     if(res.status != Resource.Status.LOADING) {
                         if (res.status == Resource.Status.ERROR) {

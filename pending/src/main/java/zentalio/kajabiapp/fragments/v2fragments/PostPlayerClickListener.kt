@@ -18,7 +18,7 @@ class PostPlayerClickListener(
             0 -> {
                 val controller = fragment.playerController
                 // With no player attached, isListening becomes false.
-                controller.isListening = controller.playerView.player?.r0() ?: false
+                controller.isListening = controller.playerView.player?.isPlaying ?: false
 
                 // Handle fullscreen toggle
                 val dialogUtilities = fragment.dialogUtilitiesListener
@@ -50,9 +50,9 @@ class PostPlayerClickListener(
 
                 // Handle play/pause based on listening state
                 if (fragment.playerController.isListening) {
-                    fragment.playerController.playerView.player?.j()
+                    fragment.playerController.playerView.player?.pause()
                 } else {
-                    fragment.playerController.playerView.player?.a()
+                    fragment.playerController.playerView.player?.play()
                 }
             }
             1 -> {

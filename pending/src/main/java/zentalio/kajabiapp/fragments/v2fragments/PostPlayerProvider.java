@@ -2,7 +2,6 @@ package zentalio.kajabiapp.fragments.v2fragments;
 
 import android.view.View;
 
-import androidx.media3.cast.CastPlayer;
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerControlView;
 import androidx.media3.ui.PlayerView;
@@ -40,17 +39,17 @@ public final class PostPlayerProvider implements Function0 {
                 PostFragment postFragment = (PostFragment) target;
                 ExoplayerVideoHelper videoHelper = postFragment.getVideoHelper();
                 // Use the first available player: current, then local exo player, then cast player
-                Player player = videoHelper.currentPlayer;
+                Player player = videoHelper.getCurrentPlayer();
                 if (player != null) {
-                    player.f(true);
+                    player.setPlayWhenReady(true);
                 } else {
-                    Player exoPlayer = videoHelper.exoPlayer;
+                    Player exoPlayer = videoHelper.getExoPlayer();
                     if (exoPlayer != null) {
-                        exoPlayer.f(true);
+                        exoPlayer.setPlayWhenReady(true);
                     } else {
-                        CastPlayer castPlayer = videoHelper.castPlayer;
+                        Player castPlayer = videoHelper.getCastPlayer();
                         if (castPlayer != null) {
-                            castPlayer.f(true);
+                            castPlayer.setPlayWhenReady(true);
                         }
                     }
                 }

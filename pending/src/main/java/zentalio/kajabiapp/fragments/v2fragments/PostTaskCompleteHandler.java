@@ -38,7 +38,7 @@ public final class PostTaskCompleteHandler implements OnTaskCompleteListener {
             }
         }
         // The fetch uses the forceRefresh flag fixed at construction.
-        postFragment.getPostsViewModel().fetchPost(SelectedSiteSingleton.instance.bearerToken, SiteUtilities.getSiteId(), postFragment.productId,
+        postFragment.getPostsViewModel().fetchPost(SelectedSiteSingleton.instance.bearerToken, SiteUtilities.getSelectedSiteId(), postFragment.productId,
                 postFragment.postId, forceRefresh);
 
     }

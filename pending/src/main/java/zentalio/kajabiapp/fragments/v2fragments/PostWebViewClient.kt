@@ -77,13 +77,13 @@ class PostWebViewClient (private val fragment: PostFragment, private val hostFra
             // normal functionality
             val postId = fragment.postId.toString()
             val originPrefix = ZentalioWebUtils.DEFAULT_INDEX
-            val siteValue = SiteUtilities.DEFAULT_VALUE
+            val siteValue = SiteUtilities.ZERO_VALUE
             val siteVal = SelectedSiteSingleton.instance.siteUrl + "mobile/products/" + postId
             val urlVal = siteVal
             val cookieVal = SelectedSiteSingleton.instance.cookie
             val authVal = SelectedSiteSingleton.instance.bearerToken
 
-            val extraHeaders = ZentalioUtilities.STRING_VALUES
+            val extraHeaders = ZentalioUtilities.emptyStringArray
 
             val extraHeadersMap = HashMap<String, String>()
             try {

@@ -49,11 +49,12 @@ class PostsOutlineFragment @Inject constructor()  : Hilt_PostsOutlineFragment(),
     private val fragmentToFragmentViewModel : FragmentToFragmentViewModel by viewModels()
 
     private var context: Context? = null
+    val localContext: Context get() = requireContext()
     private var resumePostId = -1L
     private var product: Product? = null
     private var isObserving = false
 
-    private var isEmpty = false
+    var isEmpty = false
 
     private var navigateListener: NavigateToFragmentListener? = null
     private var hostActivityListener: GetTheHostActivityListener? = null
@@ -165,7 +166,7 @@ class PostsOutlineFragment @Inject constructor()  : Hilt_PostsOutlineFragment(),
                     defaultIndicatorColor = Color.WHITE
                     textColor = Color.WHITE
 
-                    myItems = emptyList()
+                    items = emptyList()
                     defaultIndicatorColor = ContextCompat.getColor(it, R.color.zentalioBlue)
                     textColor = ContextCompat.getColor(it, R.color.white)
                 }
@@ -201,7 +202,7 @@ class PostsOutlineFragment @Inject constructor()  : Hilt_PostsOutlineFragment(),
             val newCourseAdapterItems = courseAdapterItemsUseCase(course = product?.title, postCategories)
             // Replaces the whole list, so a full notifyDataSetChanged is used rather than
             // item-level updates.
-            courseAdapter.myItems = newCourseAdapterItems
+            courseAdapter.items = newCourseAdapterItems
             courseAdapter.notifyDataSetChanged()
 
         } else {
@@ -381,6 +382,6 @@ class PostsOutlineFragment @Inject constructor()  : Hilt_PostsOutlineFragment(),
     fun loadPosts(freshData: Boolean) {
         dialogUtilities?.showProgress(true, FragmentTypes.PostsOutlineFragment)
         // -1L is passed when the host provides no CurrentProductListener.
-        postsViewModel.getPosts(bearerTokenUseCase.getBearerToken(), siteIdUseCase.getSiteId(), currentProductListener?.getCurrentProductId() ?: -1L, freshData)
+        postsViewModel.getPosts(bearerTokenUseCase(), siteIdUseCase.getSiteId(), currentProductListener?.getCurrentProductId() ?: -1L, freshData)
     }
 }

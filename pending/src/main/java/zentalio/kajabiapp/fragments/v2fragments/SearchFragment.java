@@ -145,7 +145,12 @@ public class SearchFragment extends Hilt_SearchFragment implements BackOkToHandl
             FragmentCommsObject result = (FragmentCommsObject) value;
             if (result != null) {
                 if (result.action != null) {
-                    TimerUtilities.runDelayed(new DelayedTask(9, this, result), 5L);
+                    TimerUtilities.runDelayed(() -> {
+                        if (result.action == FragmentCommsObject.FragmentCommsActions.ReloadColors) {
+                            resultsAdapter.setAccentColor(accentColor);
+                            resultsAdapter.notifyDataSetChanged();
+                        }
+                    }, 5L);
                 }
             }
         }
@@ -401,7 +406,7 @@ public class SearchFragment extends Hilt_SearchFragment implements BackOkToHandl
 
         // Observed with the view lifecycle on every resume and removed in onStop, so results are
         // only delivered between resume and stop.
-        postsViewModel.postsExtraResult.observe(getViewLifecycleOwner(), postsObserver);
+        postsViewModel.postsExtraResultK.observe(getViewLifecycleOwner(), postsObserver);
 
         if (!observing) {
             fragmentViewModel.pushCommentEvents.observe(requireActivity(), commsObserver);
@@ -422,7 +427,7 @@ public class SearchFragment extends Hilt_SearchFragment implements BackOkToHandl
         // The posts observer is removed next, so a load still in flight would never report its
         // end. Hiding the spinner here keeps it from showing on return.
         setLoading(false);
-        postsViewModel.postsExtraResult.removeObserver(postsObserver);
+        postsViewModel.postsExtraResultK.removeObserver(postsObserver);
     }
 
     @Override
@@ -508,7 +513,8 @@ public class SearchFragment extends Hilt_SearchFragment implements BackOkToHandl
                 try {
                     // Exceptions are swallowed, so a failed search leaves the previous results on
                     // screen.
-                    postsViewModel.performServerSearch(true, searchText);
+                    // The view model's sources are attached on the main thread.
+                    new Handler(Looper.getMainLooper()).post(() -> postsViewModel.searchPosts(productId, searchText));
                 } catch (Exception ignore) {
                 }
             }

@@ -30,15 +30,15 @@ public final class SearchTaskCompleteListener implements OnTaskCompleteListener 
                 // Codes 7374 and 7375 both search using the result as text, and 7375 also hides
                 // the keyboard. Code 7376 clears and hides the results. Other codes are ignored.
                 if (code == 7374) {
-                    searchFragment.search((String) result);
+                    searchFragment.setSearchText((String) result);
                 } else if (code == 7375) {
-                    searchFragment.search((String) result);
-                    GUIUtilities.hideKeyboard(searchFragment.getFragmentContext());
+                    searchFragment.setSearchText((String) result);
+                    GUIUtilities.hideKeyboard(searchFragment.context);
                 } else if (code == 7376) {
-                    GUIUtilities.hideKeyboard(searchFragment.getFragmentContext());
-                    searchFragment.searchAdapter.clear();
-                    searchFragment.setSearchResults(null);
-                    searchFragment.setResultsVisible(false);
+                    GUIUtilities.hideKeyboard(searchFragment.context);
+                    searchFragment.resultsAdapter.clear();
+                    searchFragment.showResults(null);
+                    searchFragment.dataLayout.setVisibility(android.view.View.GONE);
                     return;
                 } else {
                     return;
@@ -61,16 +61,16 @@ public final class SearchTaskCompleteListener implements OnTaskCompleteListener 
                     if (state == lockedState) {
                         // Locked and dripped posts show a message formatted with the title instead
                         // of opening.
-                        searchFragment.dialogUtilitiesLink.showMessage(String.format(searchFragment.getString(R.string.to_access_please_complete), post.getTitle()));
+                        searchFragment.toastListener.showToast(String.format(searchFragment.getString(R.string.to_access_please_complete), post.getTitle()));
                         return;
                     } else if (state == PublishedState.dripped) {
-                        searchFragment.dialogUtilitiesLink.showMessage(String.format(searchFragment.getString(R.string.will_be_available_on), post.getTitle()));
+                        searchFragment.toastListener.showToast(String.format(searchFragment.getString(R.string.will_be_available_on), post.getTitle()));
                         return;
                     } else {
                         // currentPostListener must be non-null on this path. Navigation is skipped
                         // without a listener, after the current post is already set.
                         searchFragment.currentPostListener.setCurrentPost(post);
-                        NavigateToFragmentListener navigateToFragmentListener = searchFragment.navigateToFragmentListener;
+                        NavigateToFragmentListener navigateToFragmentListener = searchFragment.navigateListener;
                         if (navigateToFragmentListener != null) {
                             navigateToFragmentListener.navigateTo(FragmentTypes.PostFragment);
                             return;

@@ -146,6 +146,6 @@ public class TopicsFragment extends Hilt_TopicsFragment {
     }
 
     public void loadTopics(boolean isSwipeRefresh){
-        viewModel.getTopics(SelectedSiteSingleton.getInstance().getBearerToken(), SiteUtilities.getSelectedSiteId(), productId, isSwipeRefresh);
+        viewModel.getTopics(SelectedSiteSingleton.getInstance().bearerToken, SiteUtilities.getSelectedSiteId(), productId, isSwipeRefresh);
     }
 }

@@ -98,7 +98,7 @@ public class UpdateFragment extends Hilt_UpdateFragment implements LifecycleOwne
         if (commsObject != null && commsObject.action != null){
             TimerUtilities.runDelayed(() -> {
                 switch (commsObject.action){
-                    case ACTION_REFRESH:
+                    case RefreshAllValues:
                         break;
                 }
             }, 5);
@@ -140,7 +140,7 @@ public class UpdateFragment extends Hilt_UpdateFragment implements LifecycleOwne
     };
 
     @Override
-    public boolean okToHandleBack() {
+    public boolean isBackOkToHandle() {
         return true;
     }
 
@@ -323,7 +323,7 @@ public class UpdateFragment extends Hilt_UpdateFragment implements LifecycleOwne
         // uvm is scoped to this fragment and ftfvm to the activity, so ftfvm is shared with other
         // fragments. Both must exist before onResume uses them.
         uvm = new ViewModelProvider(this).get(UpdatesViewModel.class);
-        uvm.setLogoutListener(logoutListener);
+        uvm.logoutListener = logoutListener;
 
         ftfvm = new ViewModelProvider(requireActivity()).get(FragmentToFragmentViewModel.class);
     }
@@ -340,7 +340,7 @@ public class UpdateFragment extends Hilt_UpdateFragment implements LifecycleOwne
         }
 
         if (announcementId == 0) announcementId = productAnnouncementListener.getAnnouncementId();
-        if (productId == 0) productId = currentProductListener.getProductId();
+        if (productId == 0) productId = currentProductListener.getCurrentProductId();
 
         VideoSpeedOptions.getSpeedFromId(sp.getInt("playback_spd", VideoSpeedOptions.One_Dot_Zero.id));
         sp.getInt("playback_qlty", 1);
@@ -403,7 +403,7 @@ public class UpdateFragment extends Hilt_UpdateFragment implements LifecycleOwne
      * listeners supplied them.
      */
     private void updateViewModel(boolean isSwipeRefresh) {
-        uvm.getProductUpdate(SelectedSiteSingleton.getInstance().getBearerToken(),
+        uvm.getProductUpdate(SelectedSiteSingleton.getInstance().bearerToken,
                 zentalio.kajabiapp.misc.SiteUtilities.getSelectedSiteId(), productId, announcementId, isSwipeRefresh);
     }
 }

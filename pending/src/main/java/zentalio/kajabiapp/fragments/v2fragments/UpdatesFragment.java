@@ -144,13 +144,13 @@ public class UpdatesFragment extends Hilt_UpdatesFragment implements BackOkToHan
             // Before the fragment is added, getActivity() can't be used, so the activity comes
             // from the host listener. The resize mode makes the window shrink for the keyboard
             // instead of covering the list.
-            Activity hostActivity = isAdded() ? getActivity() : hostActivityListener.getTheHostActivity();
+            Activity hostActivity = isAdded() ? getActivity() : hostActivityListener.getHostActivity();
             hostActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                     | WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         } catch (Exception ignored) {
         }
-        String baseColor = ZentalioUtilities.getColorHexString(context, R.color.wlColorBase);
-        String accentColor = ZentalioUtilities.getColorHexString(context, R.color.wlColorAccent);
+        String baseColor = ZentalioUtilities.getColorHex(context, R.color.wlColorBase);
+        String accentColor = ZentalioUtilities.getColorHex(context, R.color.wlColorAccent);
         try {
             // If the white-label accent hex can't be parsed, the accent falls back to zentalioBlue.
             ACCENT_COLOR = ColorUtilities.parseColor(accentColor);
@@ -307,7 +307,7 @@ public class UpdatesFragment extends Hilt_UpdatesFragment implements BackOkToHan
         }
         String bearerToken = SelectedSiteSingleton.instance.bearerToken;
         // Updates are fetched again on every resume.
-        updatesViewModel.loadProductUpdates(SiteUtilities.getSiteId(), currentProductId, bearerToken);
+        updatesViewModel.loadProductUpdates(SiteUtilities.getSelectedSiteId(), currentProductId, bearerToken);
         // item clicks are ignored while this is set
         resumed = true;
         // Cancelling the previous timer keeps a stale task from clearing resumed early after a
@@ -337,7 +337,7 @@ public class UpdatesFragment extends Hilt_UpdatesFragment implements BackOkToHan
     }
 
     @Override
-    public final boolean canHandleBackOk() {
+    public final boolean isBackOkToHandle() {
         // Always true: back is never blocked here.
         return true;
     }

@@ -27,6 +27,7 @@ import zentalio.kajabiapp.adapters.FavoritesAdapter
 import zentalio.kajabiapp.adapters.TaskCompleteRouter
 import zentalio.kajabiapp.customutils.ZentalioUtilities
 import zentalio.kajabiapp.datamodels.dbmodels.Post
+import zentalio.kajabiapp.datamodels.dbmodels.PostCategory
 import zentalio.kajabiapp.datamodels.internalcomms.FragmentCommsObject
 import zentalio.kajabiapp.fragments.v3fragments.interfaces.NavigateToFragmentListener
 import zentalio.kajabiapp.interfaces.BackOkToHandleListener
@@ -66,8 +67,8 @@ class FavoritesFragment :
     lateinit var siteIdUseCase: SiteIdUseCase
     lateinit var itemClickListener: TaskCompleteRouter
     lateinit var favoritesAdapter: FavoritesAdapter
-    private var productId: Long = 0L
-    private var removeDialog: AlertDialog?= null
+    var productId: Long = 0L
+    var removeDialog: AlertDialog?= null
     private var isObservingComms = false
 
     override fun onAttach(context: Context) {
@@ -181,7 +182,7 @@ class FavoritesFragment :
     override fun onResume() {
         super.onResume()
         val vm = postsViewModel
-        vm.postsExtraResult.observe(this@FavoritesFragment, favoritesDataObserver)
+        vm.postsExtraResultK.observe(this@FavoritesFragment, favoritesDataObserver)
         vm.unfavoriteResult.observe(this@FavoritesFragment, favoriteUnfavoriteObserver)
 
         // The comms observer is bound to the activity lifecycle, which outlives this fragment, so
@@ -194,7 +195,7 @@ class FavoritesFragment :
 
     override fun onStop() {
         super.onStop()
-        this.postsViewModel.postsExtraResult.removeObserver(favoritesDataObserver)
+        this.postsViewModel.postsExtraResultK.removeObserver(favoritesDataObserver)
         this.postsViewModel.unfavoriteResult.removeObserver(favoriteUnfavoriteObserver)
     }
 
@@ -219,15 +220,15 @@ class FavoritesFragment :
 
     private fun loadFavorites(forceRefresh: Boolean) {
         postsViewModel.loadFavoritePostsResults(
-            bearerTokenUseCase.bearer,
-            siteIdUseCase.siteId,
+            bearerTokenUseCase(),
+            siteIdUseCase.getSiteId(),
             productId,
             forceRefresh
         )
     }
 
     // Always reports the back press as handled.
-    override fun onBackPressed(): Boolean {
+    override fun isBackOkToHandle(): Boolean {
         return true
     }
 
@@ -249,7 +250,7 @@ class FavoritesFragment :
                     try{
                         // If data is null or is not a list, the cast throws and the fallback shows
                         // the empty state.
-                        val posts = result.data as List<Post>
+                        val posts = result.data as List<PostCategory>
                         updateFavoritesList(posts)
                     }catch (e: Exception){
                         updateFavoritesList(null)
@@ -261,7 +262,7 @@ class FavoritesFragment :
             }
         }
 
-    private fun updateFavoritesList(results: List<Post>?){
+    private fun updateFavoritesList(results: List<PostCategory>?){
         // Null and empty input both clear the adapter and show the no-data layout.
         if(results == null || results.isEmpty()){
             this.favoritesAdapter?.items = ArrayList()
@@ -281,7 +282,7 @@ class FavoritesFragment :
             }else{
                 noDataLayout.visibility = View.GONE
                 recyclerView.visibility = View.VISIBLE
-                this.favoritesAdapter?.items = headerizedList
+                this.favoritesAdapter?.items = headerizedList as List<Post>
             }
         }
     }

@@ -33,6 +33,7 @@ import zentalio.kajabiapp.adapters.PostsRecyclerAdapter
 import zentalio.kajabiapp.customui.ZentalioBottomNavBar
 import zentalio.kajabiapp.customui.SearchViewWithCancelButton
 import zentalio.kajabiapp.customutils.ZentalioUtilities
+import zentalio.kajabiapp.datamodels.dbmodels.Post
 import zentalio.kajabiapp.datamodels.internalcomms.FragmentCommsObject
 import zentalio.kajabiapp.fragments.v3fragments.interfaces.ToastListener
 import zentalio.kajabiapp.interfaces.BackOkToHandleListener
@@ -41,6 +42,7 @@ import zentalio.kajabiapp.interfaces.CurrentPostListener
 import zentalio.kajabiapp.interfaces.CurrentProductListener
 import zentalio.kajabiapp.interfaces.LogoutListener
 import zentalio.kajabiapp.interfaces.NavigateToFragmentListener
+import zentalio.kajabiapp.networking.core.Resource
 import zentalio.kajabiapp.utilities.ColorUtilities
 import zentalio.kajabiapp.utilities.MiscUtilities
 import zentalio.kajabiapp.utilities.TimerUtilities
@@ -52,9 +54,9 @@ class SearchFragment : Hilt_SearchFragment(), BackOkToHandleListener, LifecycleO
 
     private lateinit var localContext: Context
 
-    private var navigateListener: NavigateToFragmentListener? = null
-    private var toastListener: ToastListener? = null
-    private var currentPostListener: CurrentPostListener? = null
+    var navigateListener: NavigateToFragmentListener? = null
+    var toastListener: ToastListener? = null
+    var currentPostListener: CurrentPostListener? = null
     private var currentProductListener: CurrentProductListener? = null
     private var logoutListener: LogoutListener? = null
 
@@ -89,7 +91,7 @@ class SearchFragment : Hilt_SearchFragment(), BackOkToHandleListener, LifecycleO
 
     private var typingTimer: Timer? = null
 
-    private lateinit var adapter: PostsRecyclerAdapter
+    lateinit var adapter: PostsRecyclerAdapter
 
     val postsViewModel: PostsViewModel by viewModels()
     private val fragmentViewModel: FragmentToFragmentViewModel by viewModels()
@@ -98,8 +100,11 @@ class SearchFragment : Hilt_SearchFragment(), BackOkToHandleListener, LifecycleO
 
     var pendingQuery: String? = null
 
-    private val postsObserver = Observer<List<compV3.clmobilePostsV2Q>?> {
-        newList -> showResults(newList)
+    private val postsObserver = Observer<Resource<List<Post>>?> { resource ->
+        if (resource != null && resource.status != Resource.Status.LOADING) {
+            showMiniLoading(false)
+            showResults(resource.data)
+        }
     }
 
     private val commsObserver = Observer<FragmentCommsObject> { fragCommO ->
@@ -122,7 +127,7 @@ class SearchFragment : Hilt_SearchFragment(), BackOkToHandleListener, LifecycleO
         typingTimer!!.schedule(PingTypingDelayTimer(this@SearchFragment), 200)
     }
 
-    fun showResults(dataResultsList: List<compV3.clmobilePostsV2Q>?) {
+    fun showResults(dataResultsList: List<Post>?) {
         // Null and empty lists both count as zero results.
         val numberResults: Int = if (MiscUtilities.isNullOrEmpty(dataResultsList)) 0 else dataResultsList!!.size
 

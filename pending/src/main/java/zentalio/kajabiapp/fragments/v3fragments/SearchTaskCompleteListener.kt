@@ -20,17 +20,16 @@ class SearchTaskCompleteListener(
             0 -> when (taskStatus) {
                 // Status 7374 only updates the query and leaves input open; 7375 also finishes
                 // input.
-                7374 -> fragment.updateSearchQuery(result as String?)
+                7374 -> fragment.onSearchTextChanged(result as String?)
                 7375 -> {
-                    fragment.updateSearchQuery(result as String?)
-                    fragment.finishSearchInput()
+                    fragment.onSearchTextChanged(result as String?)
+                    fragment.hideKeyboardIfOpen()
                 }
                 // search cleared
                 7376 -> {
-                    fragment.finishSearchInput()
-                    fragment.getSearchResults().clear()
-                    fragment.setSearchResult(null)
-                    fragment.setSearching(false)
+                    fragment.hideKeyboardIfOpen()
+                    fragment.showResults(null)
+                    fragment.showMiniLoading(false)
                 }
             }
             else -> {
@@ -53,8 +52,8 @@ class SearchTaskCompleteListener(
                         } else {
                             // The current post is set before navigation, so it is in place when
                             // PostFragment is requested.
-                            fragment.currentPostListener?.updateCurrentPost(this)
-                            fragment.navigateToFragmentListener?.navigateToFragmentType(FragmentTypes.PostFragment)
+                            fragment.currentPostListener?.setCurrentPost(this)
+                            fragment.navigateListener?.navigateToFragment(FragmentTypes.PostFragment)
                         }
                     }
                 }

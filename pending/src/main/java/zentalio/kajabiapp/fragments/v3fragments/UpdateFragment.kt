@@ -55,7 +55,7 @@ class UpdateFragment : Hilt_UpdateFragment(), BackOkToHandleListener, LifecycleO
     private var dialogUtilitiesLink: DialogUtilitiesLink? = null
     private var logoutListener: LogoutListener? = null
     private var productId = 0L
-    private var announcementId = 0L
+    var announcementId = 0L
     private var isCommsObserverRegistered = false
 
     /**
@@ -157,14 +157,14 @@ class UpdateFragment : Hilt_UpdateFragment(), BackOkToHandleListener, LifecycleO
     }
 
     // Local cache
-    private var productAnnouncement: ProductAnnouncement? = null
+    var productAnnouncement: ProductAnnouncement? = null
 
-    override fun okToHandleBack() : Boolean {
+    override fun isBackOkToHandle() : Boolean {
         // Back presses are always allowed on this screen.
         return true
     }
 
-    companion object
+    companion object {}
 
     ///////////////////
     // Fragment Lifecycle
@@ -267,8 +267,8 @@ class UpdateFragment : Hilt_UpdateFragment(), BackOkToHandleListener, LifecycleO
         try {
             // The stopped mark is set only for a fetch that is still running. fetchProductUpdate
             // clears it on the next start.
-            if (updatesViewModel.isFetching) {
-                updatesViewModel.fetchStopped = true
+            if (updatesViewModel.loaded) {
+                updatesViewModel.refreshing = true
             }
         } catch (e: Exception) {
             // NO-OP
@@ -306,7 +306,7 @@ class UpdateFragment : Hilt_UpdateFragment(), BackOkToHandleListener, LifecycleO
         }
         currentProductListener?.let {
             if (productId == 0L) {
-                productId = it.productId
+                productId = it.currentProductId
             }
         }
     }
@@ -315,18 +315,18 @@ class UpdateFragment : Hilt_UpdateFragment(), BackOkToHandleListener, LifecycleO
     // Pluck Data
     ///////////////////
 
-    private fun fetchProductUpdate() {
+    fun fetchProductUpdate() {
         // The token is read from SelectedSiteSingleton, while the site id comes from the injected
         // use case.
         val repoAccess = SelectedSiteSingleton.instance.bearerToken
-        val repoSiteId = siteIdUseCase.siteId
+        val repoSiteId = siteIdUseCase.getSiteId()
 
         // Mark the fetch as started and feed the repository result into the viewmodel's live data
-        updatesViewModel.fetchStartTime = System.currentTimeMillis()
-        updatesViewModel.isFetching = true
+        updatesViewModel.fetchTime = System.currentTimeMillis()
+        updatesViewModel.loaded = true
         // Clears any stopped mark left by an earlier onStop, so this new fetch is not treated as
         // stopped.
-        updatesViewModel.fetchStopped = false
+        updatesViewModel.refreshing = false
         val productUpdate = updatesViewModel.repository.getProductUpdate(repoAccess, repoSiteId, productId, announcementId, true)
         // Each call adds the new repository source to updatesSummary.
         updatesViewModel.updatesSummary.addSource(productUpdate, ViewModelResponseObserver(updatesViewModel, productUpdate, 5))

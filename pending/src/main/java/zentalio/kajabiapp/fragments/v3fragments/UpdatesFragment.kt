@@ -28,6 +28,7 @@ import zentalio.kajabiapp.interfaces.CurrentProductListener
 import zentalio.kajabiapp.interfaces.DialogUtilitiesLink
 import zentalio.kajabiapp.interfaces.LogoutListener
 import zentalio.kajabiapp.interfaces.NavigateToFragmentListener
+import zentalio.kajabiapp.datamodels.dbmodels.ProductAnnouncement
 import zentalio.kajabiapp.interfaces.ProductAnnouncementListener
 import zentalio.kajabiapp.misc.SelectedSiteSingleton
 import zentalio.kajabiapp.networking.core.Resource
@@ -57,7 +58,7 @@ class UpdatesFragment : Hilt_UpdatesFragment(),
 
                 val tempUpdates = mFragment.updates
                 if (!MiscUtilities.isNullOrEmpty(tempUpdates)) {
-                    tempAdapter.announcementsList = tempUpdates
+                    tempAdapter.updates = tempUpdates
                     tempAdapter.notifyDataSetChanged()
                 }
             }
@@ -200,18 +201,18 @@ class UpdatesFragment : Hilt_UpdatesFragment(),
     /**
      * Always true, so back presses are accepted while this fragment is shown.
      */
-    override fun canHandleBack(): Boolean {
+    override fun isBackOkToHandle(): Boolean {
         return true
     }
 
     private fun loadUpdates() {
         // The bearer token is read from SelectedSiteSingleton each time a load starts.
-        updatesViewModelLazy.loadProductUpdates(siteIdUseCase.siteId,
+        updatesViewModelLazy.loadProductUpdates(siteIdUseCase.getSiteId(),
             productId, SelectedSiteSingleton.instance.bearerToken)
     }
 
-    private val updatesObserver = object : Observer<Resource<List<Any?>?>> {
-        override fun onChanged(listResource: Resource<List<Any?>?>) {
+    private val updatesObserver = object : Observer<Resource<List<ProductAnnouncement>?>> {
+        override fun onChanged(listResource: Resource<List<ProductAnnouncement>?>) {
             val productUpdatesResult = listResource.status
 
             // LOADING shows the progress dialog, ERROR and SUCCESS hide it, and any other status
@@ -245,11 +246,11 @@ class UpdatesFragment : Hilt_UpdatesFragment(),
     private val fragmentObserver = ResourceObserver2(2)
 
     private lateinit var localContext: Context
-    private var navigateListener: NavigateToFragmentListener? = null
+    var navigateListener: NavigateToFragmentListener? = null
     private var logoutListener: LogoutListener? = null
     private var currentProductListener: CurrentProductListener? = null
 
-    private var productAnnouncementListener: ProductAnnouncementListener? = null
+    var productAnnouncementListener: ProductAnnouncementListener? = null
 
 
     private var dialogListener: DialogUtilitiesLink? = null
@@ -262,7 +263,7 @@ class UpdatesFragment : Hilt_UpdatesFragment(),
     lateinit var siteIdUseCase: SiteIdUseCase
 
     private val updatesViewModelLazy: UpdatesViewModel by viewModels()
-    private val fragmentViewModelLazy: FragmentToFragmentViewModel by viewModels()
+    val fragmentViewModelLazy: FragmentToFragmentViewModel by viewModels()
 
     /*
          Widgets :
@@ -274,7 +275,7 @@ class UpdatesFragment : Hilt_UpdatesFragment(),
     /*
          vars
      */
-    private var updates: List<Any?>? = null
+    private var updates: List<ProductAnnouncement>? = null
     private lateinit var updatesAdapter: UpdatesAdapter
 
     private var fragmentObserverAttached = false

@@ -8,8 +8,12 @@ import zentalio.kajabiapp.datamodels.dbmodels.CommunityComment
 import zentalio.kajabiapp.datamodels.dbmodels.CommunityPost
 import zentalio.kajabiapp.datamodels.misc.MultiplePNObjectsPojo
 import zentalio.kajabiapp.fragments.v2fragments.CompositeTaskCompleteListener
+import zentalio.kajabiapp.fragments.v3fragments.usecase.ResourceResultHandler
 import zentalio.kajabiapp.misc.SiteUtilities
+import zentalio.kajabiapp.networking.core.Resource
 import zentalio.kajabiapp.networking.v2.apicore.CoreRepository
+import zentalio.kajabiapp.networking.v2.responses.FeedPostPinnedPostResponse
+import zentalio.kajabiapp.networking.v2.responses.SimpleSuccessModel
 import zentalio.kajabiapp.networking.v2.apicore.TaskCompleteRouter
 import zentalio.kajabiapp.utilities.OnTaskCompleteListener
 
@@ -23,58 +27,64 @@ class FeedAndCommentsViewModel @Inject constructor (coreRepository : CoreReposit
 
     val repository = coreRepository
 
-    var lastCommentCreateTime : Long = 0
-    var lastPostCreateTime : Long = 0
+    @JvmField var lastCommentCreateTime : Long = 0
+    @JvmField var lastPostCreateTime : Long = 0
     var lastCommentFetchTime : Long = 0
     var lastCommentsFetchTime : Long = 0
     var lastCommunityPostFetchTime : Long = 0
     var lastCommunityPostsFetchTime : Long = 0
     var lastSearchTime : Long = 0
 
-    var lastCommentEditTime : Long = 0
-    var lastCommentDeleteTime : Long = 0
-    var lastPostDeleteTime : Long = 0
-    var lastPostEditTime : Long = 0
-    var lastFollowTime : Long = 0
-    var lastUnfollowTime : Long = 0
-    var lastPostLikeTime : Long = 0
-    var lastCommentLikeTime : Long = 0
+    @JvmField var lastCommentEditTime : Long = 0
+    @JvmField var lastCommentDeleteTime : Long = 0
+    @JvmField var lastPostDeleteTime : Long = 0
+    @JvmField var lastPostEditTime : Long = 0
+    @JvmField var lastFollowTime : Long = 0
+    @JvmField var lastUnfollowTime : Long = 0
+    @JvmField var lastPostLikeTime : Long = 0
+    @JvmField var lastCommentLikeTime : Long = 0
 
 
     /**
      * searchCommunity raises isSearching and clears isSearchExhausted before each query. Nothing
      * in this class changes them after that.
      */
-    var isSearchExhausted =false
-    var isSearching = false
+    @JvmField var isSearchExhausted =false
+    @JvmField var isSearching = false
 
-    val deleteCommentResult = MediatorLiveData<Any>()
-    val deletePostResult = MediatorLiveData<Any>()
-    val commentResult = MediatorLiveData<Any>()
-    val createCommentResult = MediatorLiveData<Any>()
-    val createReplyResult = MediatorLiveData<Any>()
-    val editCommentResult = MediatorLiveData<Any>()
-    val likeCommentResult = MediatorLiveData<Any>()
-    val unlikeCommentResult = MediatorLiveData<Any>()
-    val postByIdResult = MediatorLiveData<Any>()
-    val commentPageResult = MediatorLiveData<Any>()
-    val postResult = MediatorLiveData<Any>()
-    val createPostResult = MediatorLiveData<Any>()
-    val editPostResult = MediatorLiveData<Any>()
-    val likePostResult = MediatorLiveData<Any>()
-    val unlikePostResult = MediatorLiveData<Any>()
-    val followPostResult = MediatorLiveData<Any>()
-    val unfollowPostResult = MediatorLiveData<Any>()
-    val commentsResult = MediatorLiveData<Any>()
-    val postsWithTopicResult = MediatorLiveData<Any>()
-    val searchResults = MediatorLiveData<Any>()
-    val feedResult = MediatorLiveData<Any>()
-    val communityResult = MediatorLiveData<Any>()
+    @JvmField val deleteCommentResult = MediatorLiveData<Resource<SimpleSuccessModel?>?>()
+    @JvmField val deletePostResult = MediatorLiveData<Resource<SimpleSuccessModel?>?>()
+    @JvmField val commentResult = MediatorLiveData<Resource<CommunityComment?>?>()
+    @JvmField val createCommentResult = MediatorLiveData<Resource<CommunityComment?>?>()
+    @JvmField val createReplyResult = MediatorLiveData<Resource<CommunityComment?>?>()
+    @JvmField val editCommentResult = MediatorLiveData<Resource<CommunityComment?>?>()
+    @JvmField val likeCommentResult = MediatorLiveData<Resource<CommunityComment?>?>()
+    @JvmField val unlikeCommentResult = MediatorLiveData<Resource<CommunityComment?>?>()
+    @JvmField val postByIdResult = MediatorLiveData<Any>()
+    @JvmField val commentPageResult = MediatorLiveData<Any>()
+    @JvmField val postResult = MediatorLiveData<Resource<CommunityPost?>?>()
+    @JvmField val createPostResult = MediatorLiveData<Resource<CommunityPost?>?>()
+    @JvmField val editPostResult = MediatorLiveData<Resource<CommunityPost?>?>()
+    @JvmField val likePostResult = MediatorLiveData<Resource<CommunityPost?>?>()
+    @JvmField val unlikePostResult = MediatorLiveData<Resource<CommunityPost?>?>()
+    @JvmField val followPostResult = MediatorLiveData<Resource<CommunityPost?>?>()
+    @JvmField val unfollowPostResult = MediatorLiveData<Resource<CommunityPost?>?>()
+    @JvmField val commentsResult = MediatorLiveData<Resource<MutableList<CommunityComment?>?>?>()
+    @JvmField val postsWithTopicResult = MediatorLiveData<Resource<FeedPostPinnedPostResponse?>?>()
+    @JvmField val searchResults = MediatorLiveData<Any>()
+    @JvmField val feedResult = MediatorLiveData<Any>()
+    // Reports answer through their listener and comments have no follow call, so these stay unset
+    // unless a caller posts to them.
+    @JvmField val reportCommentResult = MediatorLiveData<Resource<SimpleSuccessModel?>?>()
+    @JvmField val reportPostResult = MediatorLiveData<Resource<SimpleSuccessModel?>?>()
+    @JvmField val followCommentResult = MediatorLiveData<Resource<CommunityComment?>?>()
+    @JvmField val unfollowCommentResult = MediatorLiveData<Resource<CommunityComment?>?>()
+    @JvmField val communityResult = MediatorLiveData<Any>()
 
     /**
      * loadCommunityPostAndComment resets this to 0 before its two fetches start.
      */
-    var completedFetchCount : Int = 0
+    @JvmField var completedFetchCount : Int = 0
 
 
 
@@ -89,8 +99,7 @@ class FeedAndCommentsViewModel @Inject constructor (coreRepository : CoreReposit
 
         searchResults.addSource(data) { response ->
 
-            CommentsAndFeedResultHandler()
-                .feedOrSearchResponse(this, data, response, searchResults,isSearch = true)
+            FeedAndCommentsResponseHandler(this, data, 2).invoke(response)
         }
     }
 
@@ -113,7 +122,7 @@ class FeedAndCommentsViewModel @Inject constructor (coreRepository : CoreReposit
         val data = repository.createCommunityComment(bearerToken,comment,pMediaUrl,pType)
 
         createReplyResult.addSource(data) { response ->
-            CommentResultHandler().onCommentResponse(this, data, response, createReplyResult, null,CommentResultHandler.REPLY_CREATE_ACTION)
+            ResourceResultHandler(this, data, pCommentId).invoke(response)
         }
 
     }
@@ -132,7 +141,7 @@ class FeedAndCommentsViewModel @Inject constructor (coreRepository : CoreReposit
         val data = repository.createCommunityComment(bearerToken,comment,pMediaUrl,pType)
 
         createCommentResult.addSource(data) { response ->
-            CommentResultHandler().onCommentResponse(this, data, response, createCommentResult, null,CommentResultHandler.COMMENT_CREATE_ACTION)
+            FeedAndCommentsResponseHandler(this, data, 0).invoke(response)
         }
 
     }
@@ -147,7 +156,7 @@ class FeedAndCommentsViewModel @Inject constructor (coreRepository : CoreReposit
         val data = repository.deleteCommunityComment(bearerToken,communityComment.siteId,communityComment.productId,communityComment.parentCommunityPostId,communityComment.id)
 
         deleteCommentResult.addSource(data) { response ->
-            CommentResultHandler().onCommentResponse(this, data, response, deleteCommentResult, communityComment,CommentResultHandler.COMMENT_DELETE_ACTION)
+            CommentActionCallback(this, data, communityComment, 3).invoke(response)
         }
 
     }
@@ -160,8 +169,7 @@ class FeedAndCommentsViewModel @Inject constructor (coreRepository : CoreReposit
         val data = repository.deleteCommunityPost(bearerToken,communityPost.siteId,communityPost.productId, communityPost.id)
 
         deletePostResult.addSource(data) { response ->
-            PostResultHandler(PostResultHandler.DELETE_POST_ACTION, communityPost).onPostResponse(this, data, response, deletePostResult
-            )
+            PostActionCallback(this, data, communityPost, 4).invoke(response)
         }
 
     }
@@ -183,7 +191,7 @@ class FeedAndCommentsViewModel @Inject constructor (coreRepository : CoreReposit
 
         postResult.addSource(communityPost) { response ->
 
-            PostResultHandler().onPostResponse(this, communityPost, response, postResult,actionParams = actionParams)
+            FeedResponseHandler(this, communityPost, actionParams, 3).invoke(response)
 
         }
 
@@ -208,7 +216,7 @@ class FeedAndCommentsViewModel @Inject constructor (coreRepository : CoreReposit
 
         createPostResult.addSource(communityPost) { response ->
 
-            PostResultHandler().onPostResponse(this, communityPost,response,createPostResult)
+            FeedAndCommentsResponseHandler(this, communityPost, 1).invoke(response)
 
         }
 
@@ -226,7 +234,7 @@ class FeedAndCommentsViewModel @Inject constructor (coreRepository : CoreReposit
         val data = repository.editCommunityComment(bearerToken,communityComment,pMediaUrl,pType)
 
         editCommentResult.addSource(data) { response ->
-            CommentResultHandler().onCommentResponse(this, data, response, editCommentResult, communityComment,CommentResultHandler.COMMENT_EDIT_ACTION)
+            CommentActionCallback(this, data, communityComment, 2).invoke(response)
         }
 
     }
@@ -247,7 +255,7 @@ class FeedAndCommentsViewModel @Inject constructor (coreRepository : CoreReposit
         val data = repository.editCommunityPost(bearerToken,communityPost,pMediaUrl,pType)
 
         editPostResult.addSource(data) { response ->
-            PostResultHandler(PostResultHandler.EDIT_POST_ACTION, communityPost).onPostResponse(this, data, response, editPostResult)
+            PostActionCallback(this, data, communityPost, 1).invoke(response)
         }
 
     }
@@ -269,11 +277,11 @@ class FeedAndCommentsViewModel @Inject constructor (coreRepository : CoreReposit
             // observers can tell the two outcomes apart.
             if (pShouldLike)
                 likePostResult.addSource(data) { response ->
-                    PostResultHandler(PostResultHandler.LIKE_POST_ACTION, communityPost).onPostResponse(this, data, response, likePostResult)
+                    PostActionCallback(this, data, communityPost, 2).invoke(response)
                 }
             else
                 unlikePostResult.addSource(data) { response ->
-                    PostResultHandler(PostResultHandler.UNLIKE_POST_ACTION, communityPost).onPostResponse(this, data, response, unlikePostResult)
+                    PostActionCallback(this, data, communityPost, 3).invoke(response)
                 }
 
         }
@@ -294,11 +302,11 @@ class FeedAndCommentsViewModel @Inject constructor (coreRepository : CoreReposit
 
             if (pShouldLike)
                 likeCommentResult.addSource(data) { response ->
-                    CommentResultHandler().onCommentResponse(this, data, response, likeCommentResult, pComment,CommentResultHandler.LIKE_COMMENT_ACTION)
+                    CommentActionCallback(this, data, pComment, 0).invoke(response)
                 }
             else
                 unlikeCommentResult.addSource(data) { response ->
-                    CommentResultHandler().onCommentResponse(this, data, response, unlikeCommentResult, pComment,CommentResultHandler.UNLIKE_COMMENT_ACTION)
+                    CommentActionCallback(this, data, pComment, 1).invoke(response)
                 }
 
         }
@@ -318,7 +326,7 @@ class FeedAndCommentsViewModel @Inject constructor (coreRepository : CoreReposit
         val data = repository.getNestedCommunityComments(bearerToken,pSiteId,pProductId,pPostId,pParentId,true)
 
         commentsResult.addSource(data) { response ->
-            CommentsAndFeedResultHandler().feedOrSearchResponse(this, data, response, commentsResult, isLoadMore = true, actionParams = actionParams)
+            FeedResponseHandler(this, data, actionParams, 4).invoke(response)
         }
     }
 
@@ -335,7 +343,7 @@ class FeedAndCommentsViewModel @Inject constructor (coreRepository : CoreReposit
         val data = repository.getCommunityComments(bearerToken,pSiteId,pProductId,pPostId,true)
 
         commentsResult.addSource(data) { response ->
-            CommentsAndFeedResultHandler().feedOrSearchResponse(this, data, response, commentsResult, isLoadMore = true, actionParams = actionParams)
+            FeedResponseHandler(this, data, actionParams, 1).invoke(response)
         }
     }
 
@@ -386,7 +394,7 @@ class FeedAndCommentsViewModel @Inject constructor (coreRepository : CoreReposit
         val data = repository.followCommunityPost(bearerToken,communityPost.siteId,communityPost.productId,communityPost.id)
 
         followPostResult.addSource(data) { response ->
-            PostResultHandler(PostResultHandler.FOLLOW_POST_ACTION, communityPost).onPostResponse(this, data, response, followPostResult)
+            PostActionCallback(this, data, communityPost, 5).invoke(response)
         }
 
     }
@@ -400,7 +408,7 @@ class FeedAndCommentsViewModel @Inject constructor (coreRepository : CoreReposit
         val data = repository.unfollowCommunityPost(bearerToken,communityPost.siteId,communityPost.productId,communityPost.id)
 
         unfollowPostResult.addSource(data) { response ->
-            PostResultHandler(PostResultHandler.UNFOLLOW_POST_ACTION, communityPost).onPostResponse(this, data, response, unfollowPostResult)
+            PostActionCallback(this, data, communityPost, 0).invoke(response)
         }
 
     }
@@ -415,10 +423,10 @@ class FeedAndCommentsViewModel @Inject constructor (coreRepository : CoreReposit
         val communityComment = repository.getCommunityComment(bearerToken
             ,pSiteId ,pProductId ,pPostId ,pCommentId,pLoadReplies)
 
-        // The result goes through FeedResultHandler, not CommentResultHandler as in the other
+        // The result goes through FeedResponseHandler, not CommentActionCallback as in the other
         // comment actions.
         commentResult.addSource(communityComment) { response ->
-            FeedResultHandler().onCommentResponse(this, communityComment, response, commentResult, actionParams)
+            FeedResponseHandler(this, communityComment, actionParams, 2).invoke(response)
         }
 
     }
@@ -443,6 +451,11 @@ class FeedAndCommentsViewModel @Inject constructor (coreRepository : CoreReposit
 
 
 
+    /** The post and comment last published by loadPost and loadComment. */
+    fun currentPost(): CommunityPost? = postResult.value?.data
+
+    fun currentComment(): CommunityComment? = commentResult.value?.data
+
     fun  loadPosts(bearerToken: String, pSiteId : Long, pProductId: Long, pPageIndex: Int,pTopicId : Long?, actionParams : Int) {
 
         lastCommunityPostsFetchTime = System.currentTimeMillis()
@@ -456,7 +469,7 @@ class FeedAndCommentsViewModel @Inject constructor (coreRepository : CoreReposit
             else repository.getCommunityPosts(bearerToken,pSiteId,pProductId,pPageIndex,true)
 
         postsWithTopicResult.addSource(data) { response ->
-            CommentsAndFeedResultHandler().feedOrSearchResponse(this, data, response, postsWithTopicResult, actionParams = actionParams)
+            FeedResponseHandler(this, data, actionParams, 0).invoke(response)
         }
     }
 }

@@ -68,7 +68,7 @@ class FeedResponseHandler(
                     model.handleResponseCode(source.responseCode)
                     // Every non-null emission is published, including interim ones, and overwrites
                     // whatever the result last held.
-                    model.postsWithTopicResult.value = source
+                    (model.postsWithTopicResult as MediatorLiveData<Any?>).value = source
                 } else {
                     // A null emission detaches the source without touching the current value, so
                     // observers keep the previous resource.
@@ -108,7 +108,7 @@ class FeedResponseHandler(
                         }
                     }
                     model.handleResponseCode(source.responseCode)
-                    model.commentsResult.value = source
+                    (model.commentsResult as MediatorLiveData<Any?>).value = source
                 } else {
                     model.commentsResult.removeSource(data)
                 }
@@ -144,7 +144,7 @@ class FeedResponseHandler(
                         }
                     }
                     model.handleResponseCode(source.responseCode)
-                    model.commentResult.value = source
+                    (model.commentResult as MediatorLiveData<Any?>).value = source
                 } else {
                     model.commentResult.removeSource(data)
                 }
@@ -180,7 +180,7 @@ class FeedResponseHandler(
                         }
                     }
                     model.handleResponseCode(source.responseCode)
-                    model.postResult.value = source
+                    (model.postResult as MediatorLiveData<Any?>).value = source
                 } else {
                     model.postResult.removeSource(data)
                 }
@@ -217,7 +217,7 @@ class FeedResponseHandler(
                         }
                     }
                     model.handleResponseCode(source.responseCode)
-                    model.commentsResult.value = source
+                    (model.commentsResult as MediatorLiveData<Any?>).value = source
                 } else {
                     model.commentsResult.removeSource(data)
                 }

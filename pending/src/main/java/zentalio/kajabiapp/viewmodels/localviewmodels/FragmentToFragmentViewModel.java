@@ -69,6 +69,21 @@ public class FragmentToFragmentViewModel extends ViewModel {
     }
 
     /**
+     * A null comment is ignored. Otherwise postUpdates receives the update, as for posts.
+     */
+    public void notifyCommentUpdated(CommunityComment communityCommentObj) {
+
+        if (communityCommentObj == null) {
+            return;
+        }
+
+        FragmentCommsObject thisCommsObject = new FragmentCommsObject(FragmentCommsObject.FragmentCommsActions.UpdateCommunityComment);
+        thisCommsObject.communityCommentObj = communityCommentObj;
+
+        postUpdates.postValue(thisCommsObject);
+    }
+
+    /**
      * Posts to eight streams. pushPostEvents, drillDPostEvents, drillDFeedCommentEvents,
      * pushCommentEvents, searchCommentEvents, feedEvents and feedPostEvents are left out and get
      * events only through dispatchToFragments.

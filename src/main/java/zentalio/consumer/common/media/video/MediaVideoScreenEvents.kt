@@ -7,15 +7,15 @@ import zentalio.consumer.common.media.video.pieces.ExoPlayerUseCase
  * size and quality callbacks default to no-ops.
  */
 data class MediaVideoScreenEvents(
-    val onFullScreenClicked: () -> Unit,
-    val onClosedCaptionsClicked: () -> Unit,
-    val createExoPlayerUseCase: (ExoPlayerCreateData) -> ExoPlayerUseCase,
-    val onExoPlayerReleased: (ExoPlayerUseCase) -> Unit,
-    val onVideoSizeChanged: (width: Int, height: Int) -> Unit = { _, _ -> },
-    val onRouteSelected: () -> Unit,
-    val onRouteUnselected: () -> Unit,
-    val onError: (String) -> Unit,
-    val onQualitySelected: (Any) -> Unit = { _ -> }
+    @JvmField val onFullScreenClicked: () -> Unit,
+    @JvmField val onClosedCaptionsClicked: () -> Unit,
+    @JvmField val createExoPlayerUseCase: (ExoPlayerCreateData) -> ExoPlayerUseCase,
+    @JvmField val onExoPlayerReleased: (ExoPlayerUseCase) -> Unit,
+    @JvmField val onVideoSizeChanged: (width: Int, height: Int) -> Unit = { _, _ -> },
+    @JvmField val onRouteSelected: () -> Unit,
+    @JvmField val onRouteUnselected: () -> Unit,
+    @JvmField val onError: (String) -> Unit,
+    @JvmField val onQualitySelected: (Any) -> Unit = { _ -> }
 ) {
     companion object {
         /**

@@ -53,3 +53,15 @@ fun SelectItemDialog(
         },
     )
 }
+
+/** The same dialog keyed by the item text: [selectedItem] is checked and a tap reports the tapped text. */
+@Composable
+fun SelectItemDialog(
+    title: String,
+    items: List<String>,
+    selectedItem: String,
+    onItemSelected: (String) -> Unit,
+    onDismiss: () -> Unit = {},
+) {
+    SelectItemDialog(title, items, items.indexOf(selectedItem), { onItemSelected(items[it]) }, onDismiss)
+}

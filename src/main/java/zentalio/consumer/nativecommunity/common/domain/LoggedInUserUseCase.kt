@@ -1,12 +1,13 @@
 package zentalio.consumer.nativecommunity.common.domain
 
+import javax.inject.Inject
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.common.site.access.SiteIdUseCase
 import zentalio.consumer.graphql.GraphQLRepository
 import zentalio.consumer.nativecommunity.feed.domain.LoggedInUserDomain
 import zentalio.consumer.nativecommunity.feed.domain.LoggedInUserDomainUseCase
 
-class LoggedInUserUseCase(
+class LoggedInUserUseCase @Inject constructor(
     private val graphQLRepository: GraphQLRepository,
     private val siteIdUseCase: SiteIdUseCase,
     private val loggedInUserDomainUseCase: LoggedInUserDomainUseCase

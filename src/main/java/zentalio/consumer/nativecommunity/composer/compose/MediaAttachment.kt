@@ -29,6 +29,8 @@ import zentalio.consumer.nativecommunity.composer.FileType
 import zentalio.consumer.nativecommunity.composer.SelectedMedia
 import zentalio.kajabiapp.R
 
+// Named explicitly so the Dp parameter does not mangle the JVM name its restart lambda calls.
+@JvmName("MediaAttachmentItem")
 @Composable
 fun MediaAttachmentItem(
     item: SelectedMedia,

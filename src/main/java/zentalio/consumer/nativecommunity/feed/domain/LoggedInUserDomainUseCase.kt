@@ -1,8 +1,9 @@
 package zentalio.consumer.nativecommunity.feed.domain
 
+import javax.inject.Inject
 import zentalio.consumer.common.network.graphql.LoggedInUserQuery
 
-object LoggedInUserDomainUseCase {
+class LoggedInUserDomainUseCase @Inject constructor() {
     /**
      * Copies the query result field by field; only groups and role are transformed.
      */

@@ -1,3 +1,5 @@
+@file:JvmName("CommentKt")
+
 package zentalio.consumer.nativecommunity.postdetails.compose
 
 import androidx.compose.animation.animateColorAsState

@@ -1,4 +1,4 @@
-// Stand-in for the Cast framework (CastContext, CastOptions, OptionsProvider, SessionProvider): options from the manifest's provider, no devices.
+// Stand-in for the Cast framework (CastContext, CastOptions, OptionsProvider, SessionProvider, SessionManager, CastSession): options from the manifest's provider, no devices.
 package com.google.android.gms.cast.framework
 
 import android.content.Context
@@ -19,6 +19,16 @@ class CastOptions private constructor(val receiverApplicationId: String) {
 
 abstract class SessionProvider
 
+/** A session with a cast device; with no devices none is ever connected. */
+class CastSession internal constructor() {
+    val isConnected: Boolean = false
+}
+
+/** Tracks the current cast session: none, as no device can be found. */
+class SessionManager internal constructor() {
+    val currentCastSession: CastSession? = null
+}
+
 interface OptionsProvider {
     fun getCastOptions(appContext: Context): CastOptions
 
@@ -26,6 +36,7 @@ interface OptionsProvider {
 }
 
 class CastContext private constructor(val castOptions: CastOptions) {
+    val sessionManager = SessionManager()
 
     companion object {
         /** Manifest meta-data naming the app's [OptionsProvider] class. */

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 class BrandedSplashScreenOverride(private val activity: LaunchActivity) {
 
-    private var splashPending = true
+    internal var splashPending = true
 
     fun setupSplashScreen(splashScreen: SplashScreen) {
         // The splash stays drawn for as long as this returns true.

@@ -10,7 +10,7 @@ import zentalio.kajabiapp.misc.MyApplication
 
 @AndroidEntryPoint
 class WelcomeActivity : Hilt_WelcomeActivity() {
-    private val welcomeViewModel: WelcomeViewModel by viewModels()
+    internal val welcomeViewModel: WelcomeViewModel by viewModels()
 
     @Inject
     lateinit var screenNavigation: ScreenNavigation

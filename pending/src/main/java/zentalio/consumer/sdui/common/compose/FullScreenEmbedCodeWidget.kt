@@ -111,7 +111,7 @@ fun FullScreenEmbedCodeWidget(
     }
 
     AndroidView(
-        factory = { ActionHandler(webView, activity, screenNavigationRef, sanitizeUserAgentUseCase, preferences).invoke(it) as WebView },
+        factory = { ActionHandler(webView, activity, screenNavigationRef, preferences, 5).invoke(it) as WebView },
         modifier = Modifier
             .fillMaxSize(),
         update = {

@@ -1,6 +1,6 @@
 package zentalio.consumer.sdui.home.preview
 
-import lambdas.IndexedInitializer
+import app.preview.PreviewFixtureSupplier
 
 class TestCustomScreenDomain {
 
@@ -10,7 +10,7 @@ class TestCustomScreenDomain {
          * Built on first access only, then shared by all readers.
          */
         @JvmField
-        val lazyDomain = lazy(IndexedInitializer(7))
+        val lazyDomain = lazy(PreviewFixtureSupplier(7))
     }
 
 }

@@ -69,8 +69,8 @@ class ResourceResultHandler private constructor(
 
             else -> {
                 val feedViewModel = owner as FeedAndCommentsViewModel
-                val liveData = feedViewModel.commentLiveData
-                val resource = result as Resource<CommunityComment>?
+                val liveData = feedViewModel.createReplyResult
+                val resource = result as Resource<CommunityComment?>?
                 if (resource != null) {
                     // In this handler startTime carries the parent comment id, which is copied
                     // onto the returned comment.
@@ -96,7 +96,7 @@ class ResourceResultHandler private constructor(
                     }
                     // The response code is handled before the value is published.
                     feedViewModel.handleResponseCode(
-                        statusCode = resource.responseCode
+                        responseCode = resource.responseCode
                     )
                     liveData.value = resource
                 } else {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import zentalio.consumer.lessondetails.LessonDetailsActivity
 
-class ForceOrientation(private val activity: LessonDetailsActivity) {
+class ForceOrientation(internal val activity: LessonDetailsActivity) {
 
     var originalOrientation: Int? = null
 

@@ -94,13 +94,12 @@ class SwitchingLambda : (Any?) -> Any? {
         return Unit
       }
       1 -> {
-        return buildEpisodeDetailsLazyContent(
+        return (arg as LazyListScope).buildEpisodeDetailsLazyContent(
           viewModel as PodcastEpisodeDomain,
           handleAppLinkClick as AudioServiceManager,
           action as PendingIntent?,
           flag,
-          state as EpisodeDetailsEvents,
-          arg as LazyListScope
+          state as EpisodeDetailsEvents
         )
       }
       else -> {

@@ -27,11 +27,11 @@ fun EpisodeDetailsScreen(
             (viewState as EpisodeDetailsViewModel.ViewState.Success).run {
 
                 EpisodeDetailsFrame(
-                    podcastEpisodeDomain = podcastEpisode,
-                    bottomSheet = bottomSheet,
+                    podcastEpisode = podcastEpisode,
+                    sheet = bottomSheet,
                     audioServiceManager = audioServiceManager,
-                    bottomSheetState = null,
-                    isCallToActionShown = shouldAutoPlay,
+                    pendingIntent = null,
+                    shouldAutoPlay = shouldAutoPlay,
                     events = EpisodeDetailsEvents(
                         frameBody = { },
                         transcriptClicked = { transcriptUrl ->

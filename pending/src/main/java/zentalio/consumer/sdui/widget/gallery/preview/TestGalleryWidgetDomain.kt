@@ -15,7 +15,7 @@ class TestGalleryWidgetDomain {
          * returns that same cached result, null included.
          */
         val previewLazy: Lazy<Any?> =
-            lazy { PreviewFixtureSupplier<Any?>().getContent() }
+            lazy { PreviewFixtureSupplier(10).invoke() }
         /**
          * Fixed text keeps preview output identical between runs.
          */

@@ -9,4 +9,7 @@ class QualityOption(
     selected: Boolean = false,
     subtitle: String? = null,
     iconRes: Int? = null,
-) : VideoOption(text, selected, subtitle, iconRes)
+) : VideoOption(text, selected, subtitle, iconRes) {
+    /** The quality's label, e.g. "720p"; the selection mark compares it. */
+    val name: String get() = text
+}

@@ -116,7 +116,7 @@ fun EpisodeDetailsFrame(
 
 }
 
-private fun LazyListScope.buildEpisodeDetailsLazyContent(
+internal fun LazyListScope.buildEpisodeDetailsLazyContent(
 	podcastEpisode: PodcastEpisodeDomain,
 	audioServiceManager: AudioServiceManager,
 	pendingIntent: PendingIntent?,
@@ -159,9 +159,9 @@ private fun LazyListScope.buildEpisodeDetailsLazyContent(
 				}
 			}
 			ActionRow(
-				title = stringResource(id = R.string.episode_transcript),
-				resId = R.drawable.ic_file,
-				action = onClick
+				text = stringResource(id = R.string.episode_transcript),
+				icon = R.drawable.ic_file,
+				onClick = onClick
 			)
 
 			customDivider(

@@ -18,6 +18,9 @@ internal interface TusUploadEndpoint {
     interface Listener {
         /** The response's data is the uploaded file's url. */
         fun onUploadComplete(file: UriWrapper, response: EndpointResponse<String, EndpointErrorTus>)
+
+        /** Called after each chunk is sent. */
+        fun onUploadProgress(file: UriWrapper, uploadedBytes: Long, totalBytes: Long)
     }
 }
 

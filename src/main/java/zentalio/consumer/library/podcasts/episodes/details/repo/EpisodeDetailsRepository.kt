@@ -1,0 +1,27 @@
+package zentalio.consumer.library.podcasts.episodes.details.repo
+
+import javax.inject.Inject
+import javax.inject.Named
+import retrofit2.Retrofit
+import retrofit2.create
+import zentalio.consumer.library.podcasts.episodes.details.domain.PodcastEpisodeDomain
+
+class EpisodeDetailsRepository @Inject constructor(
+    @Named("zentalio_retrofit_with_moshi") retrofit: Retrofit,
+) {
+    private val service = retrofit.create<EpisodeDetailsService>()
+
+    suspend fun getEpisode(siteId: Long, podcastId: Long, episodeId: Long): PodcastEpisodeDomain =
+        service.getEpisode(siteId, podcastId, episodeId).data.run {
+            val seasonEpisode = listOfNotNull(seasonNumber?.let { "Season $it" }, episodeNumber?.let { "Episode $it" })
+            PodcastEpisodeDomain(
+                id, title, description, duration, episodeNumber, episodeType, explicit ?: false, audioUrl,
+                fileSize ?: 0L, mimeType, productId, podcastId, publishedAt, seasonNumber, transcriptUrl,
+                mediaUrl ?: audioUrl, chapters.orEmpty(), subtitle,
+                seasonEpisode.joinToString(" ").ifEmpty { null },
+                listOfNotNull(publishedAt?.take(10), duration).joinToString(" \u2022 ").ifEmpty { null }
+            )
+        }
+
+    suspend fun getTranscript(url: String): String = service.getTranscript(url).string()
+}
