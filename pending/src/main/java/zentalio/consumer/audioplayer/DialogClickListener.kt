@@ -59,9 +59,9 @@ class DialogClickListener(private val kind: Int, private val target: Any, privat
                 // The confirm dialog is closed before the unfavorite request is sent.
                 fragment.removeDialog?.dismiss()
                 fragment.postsViewModel.unfavoritePost(
-                    fragment.bearerTokenUseCase.bearerToken,
+                    fragment.bearerTokenUseCase(),
                     fragment.currentPostListener?.currentPost,
-                    fragment.siteIdUseCase.siteId,
+                    fragment.siteIdUseCase.getSiteId(),
                     fragment.productId,
                     post.id
                 )
