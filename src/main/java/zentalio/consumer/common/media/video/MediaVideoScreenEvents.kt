@@ -4,7 +4,7 @@ import zentalio.consumer.common.media.video.pieces.ExoPlayerUseCase
 
 /**
  * Equality compares the lambda references, which lets an instance serve as a remember key. The
- * size and quality callbacks default to no-ops.
+ * size, quality and dialog-dismissed callbacks default to no-ops.
  */
 data class MediaVideoScreenEvents(
     @JvmField val onFullScreenClicked: () -> Unit,
@@ -15,7 +15,8 @@ data class MediaVideoScreenEvents(
     @JvmField val onRouteSelected: () -> Unit,
     @JvmField val onRouteUnselected: () -> Unit,
     @JvmField val onError: (String) -> Unit,
-    @JvmField val onQualitySelected: (Any) -> Unit = { _ -> }
+    @JvmField val onQualitySelected: (Any) -> Unit = { _ -> },
+    @JvmField val onDialogDismissed: () -> Unit = {}
 ) {
     companion object {
         /**
@@ -34,7 +35,8 @@ data class MediaVideoScreenEvents(
             onRouteSelected = events.onRouteSelected,
             onRouteUnselected = events.onRouteUnselected,
             onError = events.onError,
-            onQualitySelected = events.onQualitySelected
+            onQualitySelected = events.onQualitySelected,
+            onDialogDismissed = events.onDialogDismissed
         )
     }
 }
