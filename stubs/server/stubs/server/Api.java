@@ -296,9 +296,10 @@ final class Api {
                 "siteId", l(st().byId("products", l(c, "product_id")), "site_id"));
     }
 
-    /** Audio files are one second of a 440 Hz tone (PCM WAV) that a player can decode; other media is placeholder bytes. */
-    private static byte[] mediaBytes(String name) {
-        if (!name.endsWith(".mp3")) return ("stand-in media " + name).getBytes(StandardCharsets.UTF_8);
+    /** One second of a 440 Hz tone as PCM WAV, which a player can decode: the bytes of every audio file. */
+    private static final byte[] TONE = tone();
+
+    private static byte[] tone() {
         int rate = 8000;
         java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + rate * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + rate * 2).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
@@ -306,6 +307,11 @@ final class Api {
                 .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(rate * 2);
         for (int i = 0; i < rate; i++) b.putShort((short) (Math.sin(2 * Math.PI * 440 * i / rate) * 8000));
         return b.array();
+    }
+
+    /** Audio files are the tone; other media is placeholder bytes. */
+    private static byte[] mediaBytes(String name) {
+        return name.endsWith(".mp3") ? TONE : ("stand-in media " + name).getBytes(StandardCharsets.UTF_8);
     }
 
     /** Media (Moshi: id, type, state, variants) and WistiaDataModel (legacy: type, url, assets) in one. */
@@ -417,10 +423,12 @@ final class Api {
         srv.on("PUT", P2 + "/posts/{id}/progress", progress);
         srv.on("POST", P2 + "/posts/{id}/favorites", r -> setProgress(r, x -> x.addProperty("favorite", true)));
         srv.on("DELETE", P2 + "/posts/{id}/favorites", r -> setProgress(r, x -> x.addProperty("favorite", false)));
-        srv.on("GET", P2 + "/favorites", r -> {
+        H favorites = r -> {
             JsonObject u = user(r), p = enrolled(r, u);
             return o("data", coursePosts(l(p, "id")).stream().filter(x -> b(progress(u, x, false), "favorite")).map(x -> postBrief(u, x)).toList());
-        });
+        };
+        srv.on("GET", P2 + "/favorites", favorites);
+        srv.on("GET", V3 + "/sites/{s}/products/{p}/favorites", favorites);
         lessonComments();
         srv.on("GET", P2 + "/announcements", r -> {
             JsonObject p = enrolled(r, user(r));
@@ -648,10 +656,6 @@ final class Api {
                     "mime_type", "audio/mpeg", "product_id", l(pod, "product_id"), "published_at", s(e, "published_at"),
                     "transcript_url", e.has("transcript") ? st().root + "/media/transcripts/" + l(e, "id") + ".txt" : null,
                     "media_url", s(e, "audio_url"), "chapters", List.of()));
-        });
-        srv.on("GET", S3 + "/products/{p}/favorites", r -> {
-            JsonObject u = user(r), p = enrolled(r, u);
-            return o("data", coursePosts(l(p, "id")).stream().filter(x -> b(progress(u, x, false), "favorite")).map(x -> postBrief(u, x)).toList());
         });
         srv.on("GET", S3 + "/launch_announcement", r -> {
             JsonElement a = site(r, userOpt(r)).get("launch_announcement");
