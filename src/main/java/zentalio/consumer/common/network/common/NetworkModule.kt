@@ -73,6 +73,8 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
+import zentalio.consumer.library.podcasts.details.repo.PodcastDetailsService
+import zentalio.consumer.library.podcasts.episodes.details.repo.EpisodeDetailsService
 import retrofit2.create
 
 @Module
@@ -196,6 +198,14 @@ class NetworkModule {
     @Provides
     @Singleton
     fun provideFavoritesService(@Named(ZENTALIO_RETROFIT_WITH_MOSHI_AND_BRANDED_BASE_URL) retrofit: Retrofit) = retrofit.create<FavoritesService>()
+
+    @Provides
+    @Singleton
+    fun providePodcastDetailsService(@Named(ZENTALIO_RETROFIT_WITH_MOSHI_AND_BRANDED_BASE_URL) retrofit: Retrofit) = retrofit.create<PodcastDetailsService>()
+
+    @Provides
+    @Singleton
+    fun provideEpisodeDetailsService(@Named(ZENTALIO_RETROFIT_WITH_MOSHI_AND_BRANDED_BASE_URL) retrofit: Retrofit) = retrofit.create<EpisodeDetailsService>()
 
     /**
      * The Retrofit behind this qualifier is built without Moshi and on the unauthorized client.

@@ -6,11 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import retrofit2.Retrofit
-import retrofit2.create
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.common.site.access.SiteIdUseCase
 import zentalio.consumer.common.vm.SingleLiveEvent
@@ -20,12 +17,11 @@ import zentalio.consumer.library.podcasts.details.repo.PodcastDetailsService
 /** One podcast (extra podcast_id): its description and episodes. */
 @HiltViewModel
 class PodcastDetailsViewModel @Inject constructor(
-    @Named("zentalio_retrofit_with_moshi") retrofit: Retrofit,
+    private val service: PodcastDetailsService,
     private val siteIdUseCase: SiteIdUseCase,
     private val dispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    private val service = retrofit.create<PodcastDetailsService>()
     private val podcastId: Long = savedStateHandle.get<Long>("podcast_id") ?: -1L
 
     val viewState = MutableLiveData<ViewState>(ViewState.Loading)

@@ -1,16 +1,11 @@
 package zentalio.consumer.library.podcasts.episodes.details.repo
 
 import javax.inject.Inject
-import javax.inject.Named
-import retrofit2.Retrofit
-import retrofit2.create
 import zentalio.consumer.library.podcasts.episodes.details.domain.PodcastEpisodeDomain
 
 class EpisodeDetailsRepository @Inject constructor(
-    @Named("zentalio_retrofit_with_moshi") retrofit: Retrofit,
+    private val service: EpisodeDetailsService,
 ) {
-    private val service = retrofit.create<EpisodeDetailsService>()
-
     suspend fun getEpisode(siteId: Long, podcastId: Long, episodeId: Long): PodcastEpisodeDomain =
         service.getEpisode(siteId, podcastId, episodeId).data.run {
             val seasonEpisode = listOfNotNull(seasonNumber?.let { "Season $it" }, episodeNumber?.let { "Episode $it" })
