@@ -27,7 +27,7 @@ class AudioPlayerActivity : Hilt_AudioPlayerActivity() {
     @Inject
     lateinit var playbackSpeedDialogUseCase: PlaybackSpeedDialogUseCase
 
-    private val viewModel: AudioPlayerViewModel by viewModels()
+    internal val viewModel: AudioPlayerViewModel by viewModels()
     private lateinit var binding: ActivityAudioPlayerBinding
 
     lateinit var playButton: ImageButton

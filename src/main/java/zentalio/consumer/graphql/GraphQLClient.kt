@@ -8,7 +8,7 @@ import javax.inject.Singleton
 
 @Singleton
 class GraphQLClient(
-    private val okHttpClient: OkHttpClient,
+    internal val okHttpClient: OkHttpClient,
 ) {
 
     /**

@@ -16,6 +16,7 @@ data class ModuleDetailsEvents(
     @JvmField val onTextLayout: (TextLayoutResult) -> Unit,
     @JvmField val onLockingPostClicked: (LockingPost) -> Unit,
     @JvmField val onLastPlayedLessonClicked: (LastPlayedLessonDomain) -> Unit,
+    @JvmField val onRetryClicked: () -> Unit,
 ) {
     /**
      * No-argument form in which every callback ignores its input, for cases where no event
@@ -27,6 +28,7 @@ data class ModuleDetailsEvents(
         {},  // onReadMoreOrLessClicked
         {},  // onTextLayout
         {},  // onLockingPostClicked
-        {}   // onLastPlayedLessonClicked
+        {},  // onLastPlayedLessonClicked
+        {}   // onRetryClicked
     )
 }

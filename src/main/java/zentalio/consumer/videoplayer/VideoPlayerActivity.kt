@@ -36,8 +36,8 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
     val viewModel: VideoPlayerViewModel by viewModels()
     var player: ExoPlayer? = null
     private var videoUrl: String? = null
-    private lateinit var playButton: ImageButton
-    private lateinit var pauseButton: ImageButton
+    internal lateinit var playButton: ImageButton
+    internal lateinit var pauseButton: ImageButton
     private lateinit var skipBackwardButton: ImageButton
     private lateinit var skipForwardButton: ImageButton
     
@@ -49,7 +49,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
      * InitializePlayer command after a release, so the network and RAM checks are repeated each
      * time.
      */
-    private fun initializePlayer() {
+    internal fun initializePlayer() {
         val networkType = try {
             val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             if (connectivityManager == null) {
@@ -325,7 +325,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
      * Detach the view before releasing, and clear the field so a later InitializePlayer builds a
      * fresh player.
      */
-    private fun releasePlayer() {
+    internal fun releasePlayer() {
         binding.playerView.player = null
         player?.release()
         player = null

@@ -1139,6 +1139,13 @@ public class ZentalioUtilities {
 		}
 	}
 
+	/** Jumps the list to position, e.g. to hold its first visible row while the layout above it changes. */
+	public static void scrollRecyclerViewTo(final RecyclerView recyclerView, final int position) {
+		if (recyclerView != null && position >= 0) {
+			recyclerView.scrollToPosition(position);
+		}
+	}
+
 	/**
 	 * Loads from the offline cache first, only scaling down. On a cache miss it downloads into the
 	 * cache, then reloads from the cache at the same size. If the download fails it shows icon.

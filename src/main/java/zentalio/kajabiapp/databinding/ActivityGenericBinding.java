@@ -4,27 +4,33 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import zentalio.kajabiapp.R;
 
 public final class ActivityGenericBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout mainContent;
 
-  private ActivityGenericBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout mainContent) {
+  @NonNull
+  public final FrameLayout toolbarContainer;
+
+  private ActivityGenericBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout mainContent, @NonNull FrameLayout toolbarContainer) {
     this.rootView = rootView;
     this.mainContent = mainContent;
+    this.toolbarContainer = toolbarContainer;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -45,11 +51,23 @@ public final class ActivityGenericBinding implements ViewBinding {
 
   @NonNull
   public static ActivityGenericBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
-    FrameLayout mainContent = (FrameLayout) rootView;
+    int id;
+    missingId: {
+      id = R.id.main_content;
+      FrameLayout mainContent = ViewBindings.findChildViewById(rootView, id);
+      if (mainContent == null) {
+        break missingId;
+      }
 
-    return new ActivityGenericBinding((FrameLayout) rootView, mainContent);
+      id = R.id.toolbar_container;
+      FrameLayout toolbarContainer = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarContainer == null) {
+        break missingId;
+      }
+
+      return new ActivityGenericBinding((LinearLayout) rootView, mainContent, toolbarContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

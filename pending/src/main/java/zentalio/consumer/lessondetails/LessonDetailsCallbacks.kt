@@ -29,10 +29,10 @@ class LessonDetailsCallbacks(
                 val code = param as String
                 val vm = viewModel
                 val ls = vm.publishedState
-                val captionsData = ls?.lessonDetails?.playerData?.captions
+                val captionsData = ls?.lessonDetails?.media?.captions
                 if (captionsData != null) {
                     // An unknown code stores no language.
-                    val persisted = captionsData.items.find { it.code == code }
+                    val persisted = captionsData.tracks.find { it.code == code }
                     vm.captionsRepository.setUserSelectedLanguage(persisted?.label)
                 }
                 // Close the captions picker, then refresh the screen.
@@ -40,7 +40,7 @@ class LessonDetailsCallbacks(
                 // The state is read again after the language is stored. With no published state
                 // the picker stays open, but Refresh is still posted.
                 if (latest != null) {
-                    vm.viewState.postValue(latest.copy(captionsPicker = null))
+                    vm.viewState.postValue(latest.copy(captionsDialog = null))
                 }
                 vm.viewCommands.postValue(LessonDetailsViewModel.ViewCommand.Refresh)
                 return Unit
@@ -91,7 +91,7 @@ class LessonDetailsCallbacks(
                 // Completion is requested only once a state has been published; before that, the
                 // click is dropped.
                 if (viewModel.publishedState != null) {
-                    viewModel.completeLesson(isMarkedAsComplete, PreviewFixtureSupplier(19))
+                    viewModel.updateMarkLessonAsIncompleteOrCompleted(isMarkedAsComplete, PreviewFixtureSupplier(19) as () -> Unit)
                 }
                 return Unit
             }
@@ -102,7 +102,7 @@ class LessonDetailsCallbacks(
                     // The state is captured before the launch, so the background work sees the
                     // state at click time rather than later changes.
                     viewModel.viewModelScope.launch(viewModel.bgDispatcher) {
-                        viewModel.favoriteButtonClickedAction(isChecked, viewModel, latest)
+                        toggleFavoriteAction(isChecked, viewModel, latest)
                     }
                 }
                 return Unit

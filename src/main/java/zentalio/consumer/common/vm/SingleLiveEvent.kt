@@ -10,7 +10,7 @@ import zentalio.consumer.common.logging.Logger
  * Delivers each set value at most once, to a single observer.
  */
 open class SingleLiveEvent<T> : MutableLiveData<T>() {
-    private val pending = AtomicBoolean(false)
+    internal val pending = AtomicBoolean(false)
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // Only the first wrapped observer to see a value consumes it, so extra observers miss

@@ -1,10 +1,11 @@
 package zentalio.consumer.course.domain
 
 import zentalio.kajabiapp.datamodels.dbmodels.Post
+import javax.inject.Inject
 import org.koin.core.annotation.Factory
 
 @Factory
-class PostDomainUseCase {
+class PostDomainUseCase @Inject constructor() {
     companion object {
         /**
          * Lets Java callers use PostDomainUseCase.toPostDomain without going through Companion.

@@ -24,6 +24,7 @@ import zentalio.consumer.common.ui.compose.theme.TextColor
 import zentalio.consumer.common.ui.compose.theme.appTextStyle
 import zentalio.consumer.coursedetails.ClickActions
 import zentalio.consumer.coursedetails.domain.CourseDetailsModuleRowDomain
+import zentalio.consumer.coursedetails.domain.Progress
 
 /** One module: icon, position and title, progress, and why it is locked when it is. */
 @Composable
@@ -40,14 +41,18 @@ fun CourseDetailsRow(domain: CourseDetailsModuleRowDomain, clickActions: ClickAc
             Spacer(Modifier.width(12.dp))
             Column(modifier = Modifier.weight(1f)) {
                 Text("${domain.position}. ${category.title}", style = appTextStyle(AppFontWeight.SemiBold, 16.sp, TextColor.Charcoal400))
-                category.progress?.let {
-                    Spacer(Modifier.height(4.dp))
-                    ProgressBar(it.value)
-                    Text(it.text, style = appTextStyle(fontSize = 13.sp, color = TextColor.Charcoal200))
-                }
+                category.progress?.let { CourseDetailsProgress(it) }
             }
         }
         category.lockingPost?.let { LockingPostRow(it, clickActions.onLockingPostClicked) }
         category.unlockDate?.let { UnlockDateRow(it) }
     }
+}
+
+/** A module's progress bar with its caption. */
+@Composable
+fun CourseDetailsProgress(progress: Progress) {
+    Spacer(Modifier.height(4.dp))
+    ProgressBar(progress.value)
+    Text(progress.text, style = appTextStyle(fontSize = 13.sp, color = TextColor.Charcoal200))
 }

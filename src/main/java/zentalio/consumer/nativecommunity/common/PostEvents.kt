@@ -6,7 +6,8 @@ import zentalio.consumer.nativecommunity.feed.domain.Post
  * Callbacks with a {} default are optional no-ops; the rest must be passed. Data-class equality
  * compares the lambda instances, so freshly created lambdas make otherwise identical PostEvents
  * unequal. Ids are post or comment ids; copy-link gets the community url and name, the channel id
- * and the id of the post or comment.
+ * and the id of the post or comment; onItemSelected gets the id of the post or comment whose
+ * options dialog is opened.
  */
 internal data class PostEvents(
     val onReactionMetricsClicked: (postId: String) -> Unit,
@@ -24,4 +25,5 @@ internal data class PostEvents(
     val onUnpinFromFeedClicked: (postId: String) -> Unit = {},
     val onReportPostClicked: (postId: String) -> Unit,
     val onFooterInputFieldClicked: (Post) -> Unit = {},
+    val onItemSelected: (id: String) -> Unit = {},
 )

@@ -9,7 +9,7 @@ import zentalio.consumer.common.ui.compose.theme.AppTheme
  */
 @Preview(showBackground = true)
 @Composable
-private fun NavDrawerContentPreview() {
+internal fun NavDrawerContentPreview() {
     AppTheme {
         // An empty list renders an empty column, covering the no-sites case.
         NavDrawerContent(

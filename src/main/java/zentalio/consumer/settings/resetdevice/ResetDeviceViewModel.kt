@@ -25,5 +25,6 @@ class ResetDeviceViewModel @Inject constructor(
 
     sealed class ViewCommand {
         data object OnResetDeviceConfirmed : ViewCommand()
+        data object Exit : ViewCommand()
     }
 }

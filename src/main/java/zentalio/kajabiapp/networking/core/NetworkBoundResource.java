@@ -84,6 +84,11 @@ public abstract class NetworkBoundResource<CacheObject, RequestObject> {
         }
     }
 
+    /** The cache-only observer's body, for an observer that holds the resource. */
+    public static void onInitialCacheLoaded(NetworkBoundResource<?, ?> resource, Object cacheObject) {
+        resource.onInitialCacheLoaded(cacheObject);
+    }
+
     /**
      * 1) Observe local db
      * 2) if network request successful, save result to disk

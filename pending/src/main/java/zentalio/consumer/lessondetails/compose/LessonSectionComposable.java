@@ -124,7 +124,7 @@ public final class LessonSectionComposable implements Function2 {
                 Post post = (Post) this.dependency;
                 Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
-                ComposerScreenKt.ComposerScreen(function0, firstText, secondText, thirdText, post, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposerScreenKt.ComposerScreen(function0, firstText, secondText, thirdText, post, null, composer, RecomposeScopeImplKt.updateChangedFlags(1), 32);
                 break;
             }
             case 3: {
@@ -147,7 +147,7 @@ public final class LessonSectionComposable implements Function2 {
                 Modifier modifier = (Modifier) this.decoration;
                 Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
-                PinnedPostCarouselKt.PinnedPostCarousel(arrayList, loggedInUserDomain, function1, postEvents, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                PinnedPostCarouselKt.PinnedPostCarousel(arrayList, loggedInUserDomain, function1, postEvents, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 break;
             }
         }

@@ -8,7 +8,7 @@ import zentalio.consumer.common.flags.IsBrandedUseCase
 import zentalio.consumer.common.site.access.SiteIdUseCase
 
 class MyRudderStackAnalytics(
-    private val application: Application,
+    internal val application: Application,
     private val siteIdUseCase: SiteIdUseCase,
     isBrandedUseCase: IsBrandedUseCase
 ) : Analytics {
@@ -56,6 +56,6 @@ class MyRudderStackAnalytics(
     private fun currentSiteId() = siteIdUseCase.getSiteId().takeIf { it != -1L }?.toString()
 
     companion object {
-        private const val writeKey = "YOUR_RUDDERSTACK_WRITE_KEY"
+        internal const val writeKey = "YOUR_RUDDERSTACK_WRITE_KEY"
     }
 }

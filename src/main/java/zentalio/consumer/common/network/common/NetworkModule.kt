@@ -362,6 +362,10 @@ class NetworkModule {
         )
     }
 
+    /** Unqualified: the legacy OfflineImageViewModel asks for a plain client to fetch images. */
+    @Provides
+    fun provideOkHttpClient(@Named(NEW_OKHTTPCLIENT) client: OkHttpClient) = client
+
     /**
      * GQLHeaderInterceptor receives only UserAuthInfo. Unlike HeaderInterceptor, it gets no
      * BearerTokenUseCase or SiteIdUseCase.

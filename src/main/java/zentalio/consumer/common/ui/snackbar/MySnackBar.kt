@@ -6,8 +6,9 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import zentalio.consumer.common.resource.ResourceProvider
 import zentalio.kajabiapp.R
+import javax.inject.Inject
 
-class MySnackBar(val resourceProvider: ResourceProvider) {
+class MySnackBar @Inject constructor(val resourceProvider: ResourceProvider) {
 
     /**
      * Inner so show() can reach resourceProvider for colour lookups.

@@ -53,22 +53,7 @@ open class DownloadAssetUseCase @Inject constructor(private val act: Activity) {
         // even if the work keeps running.
         WorkManager.getInstance(act)
             .getWorkInfoByIdLiveData(downloadWorkRequest.id)
-            .observe(act as LifecycleOwner, Observer { workInfo ->
-                when (workInfo.state) {
-                    WorkInfo.State.FAILED -> listener.onDownloadError("Download failed")
-                    WorkInfo.State.SUCCEEDED -> {
-                        val uriString = workInfo.outputData.getString(URI_RESULT)
-
-                        if (uriString != null) {
-                            listener.onDownloadComplete(UriWrapper.from(uriString))
-                        } else {
-                            Timber.w("Unexpected null uri string passed back from download")
-                            listener.onDownloadComplete(null)
-                        }
-                    }
-                    else -> {}
-                }
-            })
+            .observe(act as LifecycleOwner, Observer { workInfo -> onWorkInfoChanged(listener, workInfo) })
     }
 
     class DownloadWorker(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
@@ -154,6 +139,24 @@ open class DownloadAssetUseCase @Inject constructor(private val act: Activity) {
          */
         private fun fileProviderAuthority(packageName: String): String {
             return "$packageName.provider"
+        }
+
+        /** The download observer's step: FAILED goes to onDownloadError, SUCCEEDED to onDownloadComplete. */
+        fun onWorkInfoChanged(listener: Listener, workInfo: WorkInfo) {
+            when (workInfo.state) {
+                WorkInfo.State.FAILED -> listener.onDownloadError("Download failed")
+                WorkInfo.State.SUCCEEDED -> {
+                    val uriString = workInfo.outputData.getString(URI_RESULT)
+
+                    if (uriString != null) {
+                        listener.onDownloadComplete(UriWrapper.from(uriString))
+                    } else {
+                        Timber.w("Unexpected null uri string passed back from download")
+                        listener.onDownloadComplete(null)
+                    }
+                }
+                else -> {}
+            }
         }
     }
 }

@@ -29,8 +29,10 @@ class ResourcesViewModel @Inject constructor(
     private val _viewState = MutableLiveData<ViewState>(ViewState.Loading)
     val viewState: LiveData<ViewState> get() = _viewState
     val showError = SingleLiveEvent<Int>()
+    private var session: CoachingSession? = null
 
     fun load(coachingSession: CoachingSession) {
+        session = coachingSession
         viewModelScope.launch(dispatcher) {
             runCatching {
                 coachingRepository.getResources(siteIdUseCase.getSiteId(), coachingSession)
@@ -64,6 +66,16 @@ class ResourcesViewModel @Inject constructor(
     private fun fail(message: String, throwable: Throwable) {
         Logger.logErrorReport("$message [$throwable]")
         showError.postValue(R.string.something_went_wrong)
+    }
+
+    companion object {
+        /** Reloads the resources of the session shown, if one was loaded. */
+        fun onRefresh(vm: ResourcesViewModel) {
+            vm.session?.let(vm::load)
+        }
+
+        /** Something was deleted elsewhere (any count): reloads the resources shown. */
+        fun onDeleted(vm: ResourcesViewModel, count: Int?) = onRefresh(vm)
     }
 
     sealed class BottomSheet {

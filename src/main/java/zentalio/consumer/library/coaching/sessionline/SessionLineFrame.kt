@@ -23,8 +23,15 @@ import zentalio.kajabiapp.R
 data class SessionLineClickActions(
     val onSessionClick: (SessionLineDomain) -> Unit,
     val onJoinClick: (String) -> Unit,
-    val onScheduleClick: (String) -> Unit
+    val onScheduleClick: (String) -> Unit,
+    /** The line these clicks are bound to, once drawn. */
+    val session: SessionLineDomain? = null
 )
+
+/** A tap on a bound line opens its session. */
+fun onSessionLineClicked(actions: SessionLineClickActions) {
+    actions.session?.let(actions.onSessionClick)
+}
 
 /** A session: its title and date (or status), with a join or schedule button when one applies. */
 @Composable
@@ -32,7 +39,7 @@ fun SessionLineFrame(domain: SessionLineDomain, clickActions: SessionLineClickAc
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .clickable(onClickLabel = domain.title) { clickActions.onSessionClick(domain) }
+            .clickable(onClickLabel = domain.title) { onSessionLineClicked(clickActions.copy(session = domain)) }
             .padding(horizontal = AppDimensions.padding, vertical = AppDimensions.paddingSmall),
         verticalAlignment = Alignment.CenterVertically
     ) {

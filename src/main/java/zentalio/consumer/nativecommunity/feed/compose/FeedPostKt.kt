@@ -1,3 +1,5 @@
+@file:JvmName("FeedPostKt")
+
 package zentalio.consumer.nativecommunity.feed.compose
 
 import androidx.compose.foundation.clickable
@@ -367,3 +369,6 @@ fun getReactionLabel(emoji: String): String {
     }
     return label ?: "Inspired"
 }
+
+/** The server reaction type of a reaction emoji; any other text is passed on as it is. */
+fun toReactionType(text: String): String = Reactions.reactionTypeOf(text) ?: text

@@ -1,42 +1,37 @@
 package zentalio.consumer.common.media.audio.pieces
 
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import f.ActionHandler
+import zentalio.consumer.common.media.audio.view.AudioView
 import zentalio.kajabiapp.R
 
-/** Audio controls: seek bar with both times, rewind 10 s, play/pause, forward 10 s and the speed. */
+/** Audio controls: the seekable waveform with both times, rewind 10 s, play/pause, forward 10 s and the speed. */
 @Composable
 fun AudioVisualizerPanel(audioDomain: AudioDomain, audioEvents: AudioEvents) {
-    // While dragging, the thumb follows the finger; the seek is sent once, when the drag ends.
-    var dragging by remember { mutableStateOf<Float?>(null) }
     Column(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
-        Slider(
-            value = (dragging ?: audioDomain.progress).coerceIn(0f, 100f),
-            onValueChange = { dragging = it },
-            onValueChangeFinished = {
-                dragging?.let(audioEvents.seekAudioProgress)
-                dragging = null
-            },
-            valueRange = 0f..100f,
-        )
+        AudioVisualizerPanel(LocalContext.current, Uri.parse(audioDomain.audioUrl), audioDomain.progress, audioEvents)
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             Text(audioDomain.formattedCurrentAudioDuration)
             Text(audioDomain.formattedTotalAudioDuration)
@@ -63,4 +58,15 @@ fun AudioVisualizerPanel(audioDomain: AudioDomain, audioEvents: AudioEvents) {
             }
         }
     }
+}
+
+/** The waveform of [uri], played up to [progress] (0-100); a touch on it seeks, when the touch ends. */
+@Composable
+fun AudioVisualizerPanel(context: Context, uri: Uri, progress: Float, events: AudioEvents) {
+    val background = colorResource(R.color.charcoal_500).toArgb()
+    AndroidView(
+        factory = { ActionHandler(context, ColorDrawable(background), uri, events, 1)(it) as AudioView },
+        modifier = Modifier.fillMaxWidth().height(48.dp),
+        update = { it.progress = progress },
+    )
 }

@@ -22,9 +22,11 @@ class AgendaAddViewModel @Inject constructor(
     private val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
-    /** Set once the item is saved. */
-    val saved = SingleLiveEvent<Unit>()
-    val showError = SingleLiveEvent<Int>()
+    val viewCommand = SingleLiveEvent<ViewCommand>()
+
+    /** The title as typed so far. */
+    var title = ""
+        internal set
 
     /** A blank title is not sent. */
     fun onSave(coachingSession: CoachingSession, title: String) {
@@ -34,11 +36,27 @@ class AgendaAddViewModel @Inject constructor(
                 coachingRepository.addAgendaItem(siteIdUseCase.getSiteId(), coachingSession, title.trim())
             }.onSuccess {
                 detailsChangedUseCase.notifyDetailsChanged()
-                saved.postValue(Unit)
+                viewCommand.postValue(ViewCommand.Close)
             }.onFailure {
                 Logger.logErrorReport("Failed to add agenda item [$it]")
-                showError.postValue(R.string.something_went_wrong)
+                viewCommand.postValue(ViewCommand.ShowError(R.string.something_went_wrong))
             }
         }
     }
+
+    sealed class ViewCommand {
+        /** Saved, or left with back. */
+        data object Close : ViewCommand()
+        data class ShowError(val msg: Int) : ViewCommand()
+    }
+
+    companion object {
+        fun onBackClicked(vm: AgendaAddViewModel) {
+            vm.viewCommand.value = ViewCommand.Close
+        }
+    }
+}
+
+fun onSearchChanged(vm: AgendaAddViewModel, text: String) {
+    vm.title = text
 }

@@ -29,9 +29,15 @@ import zentalio.consumer.library.coaching.agenda.domain.AgendaItemsDomain
 import zentalio.kajabiapp.R
 
 data class AgendaItemsClickActions(
-    val clickAgendaItem: (AgendaItemDomain) -> Unit,
+    val clickAgendaItem: (AgendaItemDomain) -> Unit = { defaultOnItemClick(it) },
     val deleteAgendaItem: (AgendaItemDomain) -> Unit
-)
+) {
+    /** The handlers used where none is given: they do nothing. */
+    companion object {
+        fun defaultOnItemClick(agendaItem: AgendaItemDomain) = Unit
+        fun defaultOnJoinClick(agendaItem: AgendaItemDomain) = Unit
+    }
+}
 
 data class AgendaEmptyClickActions(val addAgendaItem: () -> Unit)
 

@@ -27,8 +27,16 @@ class AddOrEditLinkViewModel @Inject constructor(
 
     val title = mutableStateOf("")
     val url = mutableStateOf("")
-    val saved = SingleLiveEvent<Unit>()
-    val showError = SingleLiveEvent<Int>()
+    val viewCommand = SingleLiveEvent<ViewCommand>()
+
+    /** The session the link belongs to and, for an edit, the link's resource id. */
+    private var coachingSession: CoachingSession? = null
+    private var resourceId: Long? = null
+
+    fun init(coachingSession: CoachingSession, resourceId: Long?) {
+        this.coachingSession = coachingSession
+        this.resourceId = resourceId
+    }
 
     /** Only a link with a title and a web address can be saved. */
     fun canSave(): Boolean = title.value.isNotBlank() && ComputeUrlUseCase.isUrl(url.value.trim())
@@ -43,11 +51,23 @@ class AddOrEditLinkViewModel @Inject constructor(
                 )
             }.onSuccess {
                 detailsChangedUseCase.notifyDetailsChanged()
-                saved.postValue(Unit)
+                viewCommand.postValue(ViewCommand.Close)
             }.onFailure {
                 Logger.logErrorReport("Failed to save link [$it]")
-                showError.postValue(R.string.something_went_wrong)
+                viewCommand.postValue(ViewCommand.ShowError(R.string.something_went_wrong))
             }
+        }
+    }
+
+    sealed class ViewCommand {
+        data object Close : ViewCommand()
+        data class ShowError(val msg: Int) : ViewCommand()
+    }
+
+    companion object {
+        /** Saves the link for the session given to [init]. */
+        fun onSaveClicked(vm: AddOrEditLinkViewModel) {
+            vm.coachingSession?.let { vm.onSave(it, vm.resourceId) }
         }
     }
 }

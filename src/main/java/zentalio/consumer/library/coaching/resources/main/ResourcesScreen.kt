@@ -34,14 +34,27 @@ import zentalio.kajabiapp.R
 
 /** The resources screen's clicks. */
 data class ResourcesClickActions(
-    val onResourceClick: (ResourceDomain) -> Unit,
+    val onResourceClick: (ResourceDomain) -> Unit = { defaultOnResourceClick(it) },
     val onOpenClick: (ResourceDomain) -> Unit,
-    val onDownloadClick: (ResourceDomain) -> Unit,
+    val onDownloadClick: (ResourceDomain) -> Unit = { defaultOnDownloadClick(it) },
+    val onShareClick: (ResourceDomain) -> Unit = { defaultOnShareClick(it) },
     val onEditClick: (ResourceDomain) -> Unit,
-    val onRemoveClick: (Long) -> Unit,
-    val onAddLink: () -> Unit,
-    val onDismiss: () -> Unit
-)
+    val onRemoveClick: (Long) -> Unit = { defaultOnRemoveClick(it) },
+    val onAddLink: () -> Unit = { defaultOnAddLink() },
+    val onDismiss: () -> Unit = { defaultOnDismiss() }
+) {
+    /** The handlers used where none is given: they do nothing (Unit as an object, for Java callers). */
+    companion object {
+        fun defaultOnResourceClick(resource: ResourceDomain) = Unit
+        fun defaultOnDownloadClick(resource: ResourceDomain) = Unit
+        fun defaultOnShareClick(resource: ResourceDomain) = Unit
+        fun defaultOnRemoveClick(resourceId: Long) = Unit
+        @JvmStatic
+        fun defaultOnAddLink(): Any = Unit
+        @JvmStatic
+        fun defaultOnDismiss(): Any = Unit
+    }
+}
 
 @Composable
 fun ResourcesScreen(viewModel: ResourcesViewModel, canEdit: Boolean, clickActions: ResourcesClickActions) {
@@ -91,7 +104,7 @@ fun ResourcesFrame(resource: ResourceDomain, clickActions: ResourcesClickActions
     customDivider()
 }
 
-/** What can be done with one resource: open, download, and with editing rights edit and delete. */
+/** What can be done with one resource: open, download, share, and with editing rights edit and delete. */
 @Composable
 private fun ResourceOptions(resource: ResourceDomain, canEdit: Boolean, clickActions: ResourcesClickActions) {
     AlertDialog(
@@ -101,6 +114,7 @@ private fun ResourceOptions(resource: ResourceDomain, canEdit: Boolean, clickAct
             Column(verticalArrangement = Arrangement.spacedBy(AppDimensions.paddingSmall)) {
                 TextButton(onClick = { clickActions.onOpenClick(resource) }) { Text(stringResource(R.string.open)) }
                 TextButton(onClick = { clickActions.onDownloadClick(resource) }) { Text(stringResource(R.string.download)) }
+                TextButton(onClick = { clickActions.onShareClick(resource) }) { Text(stringResource(R.string.share)) }
                 if (canEdit) {
                     TextButton(onClick = { clickActions.onEditClick(resource) }) { Text(stringResource(R.string.edit)) }
                     TextButton(onClick = { clickActions.onRemoveClick(resource.id) }) { Text(stringResource(R.string.delete)) }

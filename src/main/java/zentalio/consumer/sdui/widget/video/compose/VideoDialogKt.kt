@@ -1,3 +1,5 @@
+@file:JvmName("VideoDialogKt")
+
 package zentalio.consumer.sdui.widget.video.compose
 
 import androidx.compose.foundation.background

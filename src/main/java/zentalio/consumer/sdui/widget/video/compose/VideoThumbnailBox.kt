@@ -47,7 +47,7 @@ private fun Placeholder() {
 }
 
 @Composable
-private fun CoverImage(
+internal fun CoverImage(
     videoUri: Uri,
     imageUrl: String?,
 ) {

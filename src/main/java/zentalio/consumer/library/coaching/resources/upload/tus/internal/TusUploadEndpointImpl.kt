@@ -56,6 +56,8 @@ internal class TusUploadEndpointImpl @Inject constructor(
         // metadata values
         private const val SOURCE_VALUE = "mobile-android"
 
+        fun addHeader(builder: TusRequestBuilder, header: Map.Entry<*, *>) =
+            builder.addHeader(header.key.toString(), header.value.toString())
     }
 
     internal val client: TusClient by lazy { createTusClient() }
@@ -118,7 +120,7 @@ internal class TusUploadEndpointImpl @Inject constructor(
             KEY_TYPE to mimeType.lowercase(Locale.ROOT).trim(),
         )
         // the metadata is sent as request headers of the creation call
-        client.headers = metaData
+        client.headers = TusRequestBuilder().also { builder -> metaData.forEach { addHeader(builder, it) } }.headers
 
         val size = videoStat.getSize(file)
 
