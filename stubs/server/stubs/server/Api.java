@@ -131,8 +131,10 @@ final class Api {
         srv.on("GET", S3 + "/feature_flags", r -> {
             site(r, null);
             JsonObject f = new JsonObject();
-            for (String k : List.of("mobile_branded_app_enable_app_builder_v2_app_offer_actions", "community_web_next_enabled", "native_communities_enabled"))
-                f.add(k, st().config.get(k));
+            for (String k : List.of("mobile_branded_app_enable_app_builder_v2_app_offer_actions", "community_web_next_enabled", "native_communities_enabled")) {
+                JsonElement v = st().config.get(k); // a flag set through /__stub/set arrives as "true"/"false"
+                f.add(k, v != null && v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() ? new JsonPrimitive(Boolean.parseBoolean(v.getAsString())) : v);
+            }
             return o("data", f);
         });
 
@@ -381,6 +383,11 @@ final class Api {
                 "productType", s(p, "product_type"), "redirectUrl", null);
     }
 
+    /** The products list names a course PRODUCT (the legacy grid keeps PRODUCT, COMMUNITY and PODCAST). */
+    private static String legacyType(JsonObject p) {
+        return s(p, "product_type").equals("COURSE") ? "PRODUCT" : s(p, "product_type");
+    }
+
     private void content() {
         srv.on("GET", S2 + "/products", r -> {
             JsonObject u = user(r);
@@ -389,7 +396,7 @@ final class Api {
         srv.on("GET", S3 + "/products", r -> {
             JsonObject u = user(r);
             return j(memberProducts(u, site(r, u)).stream().map(p -> o("id", l(p, "id"), "title", s(p, "title"),
-                    "image_url", sn(p, "image_url"), "product_type", s(p, "product_type"), "redirect_url", null)).toList());
+                    "image_url", sn(p, "image_url"), "product_type", legacyType(p), "redirect_url", null)).toList());
         });
         srv.on("GET", P2, r -> productJson(enrolled(r, user(r))));
         srv.on("GET", P2 + "/categories_posts", r -> {

@@ -39,6 +39,7 @@ class AppDriver {
 
     /** Intents the app sent outside itself (store, browser, calendar, ...). */
     val leftApp = ArrayList<Intent>()
+    private val resultsHandedOn = HashSet<Activity>()
 
     init {
         stub("reset", "{}") // each run starts from the stand-in server's seed
@@ -85,6 +86,9 @@ class AppDriver {
         val end = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idle()
+            // A display's next frame: Compose measures and lays out what changed (lazy lists place their rows then).
+            @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+            composeRoots().forEach { it.measureAndLayoutForTest() }
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
                 if (next.component?.packageName == app.packageName || next.`package` == app.packageName) {
@@ -92,6 +96,13 @@ class AppDriver {
                     open(next)
                 } else println("-> leaves the app: $next").also { leftApp += next }
                 continue
+            }
+            // The system hands a finished activity's result to the activity below it that asked for one.
+            for (i in 1 until stack.size) {
+                val done = stack[i].get()
+                if (done.isFinishing && resultsHandedOn.add(done)) runCatching {
+                    shadowOf(stack[i - 1].get()).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+                }
             }
             Thread.sleep(25)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25))
@@ -175,10 +186,15 @@ class AppDriver {
         return walk(root)
     }
 
-    private fun findNode(target: String): SemanticsNode? {
+    private fun composeRoots(): List<ViewRootForTest> {
         val roots = ArrayList<ViewRootForTest>()
         fun collect(v: View) { if (v is ViewRootForTest) roots += v; if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i)) }
         current?.window?.decorView?.let(::collect)
+        return roots
+    }
+
+    private fun findNode(target: String): SemanticsNode? {
+        val roots = composeRoots()
         fun walk(n: SemanticsNode): SemanticsNode? {
             val c = n.config
             if (c.getOrNull(SemanticsProperties.Text)?.any { it.text == target } == true ||

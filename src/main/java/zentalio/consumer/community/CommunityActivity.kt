@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.lifecycle.Observer
+import com.mohamedrejeb.richeditor.ui.ViewCommandDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import zentalio.consumer.common.analytics.Event
@@ -90,7 +90,7 @@ class CommunityActivity : Hilt_CommunityActivity() {
             }
         }
 
-        viewModel.viewCommand.observe(this, Observer { onViewCommand(it) })
+        viewModel.viewCommand.observe(this, ViewCommandDispatcher(this, 9))
         // Runs on every onCreate, so recreation logs another view event.
         viewModel.navigationAnalytics.analytics.trackEvent(
             Event.COMMUNITY_VIEWED, null
@@ -105,26 +105,6 @@ class CommunityActivity : Hilt_CommunityActivity() {
             handleFileChooser.deleteTempFile()
         } catch (e: Exception) {
             Logger.logErrorReport("Failed to clean up handleFileChooser", e)
-        }
-    }
-
-    private fun onViewCommand(command: CommunityViewModel.ViewCommand) {
-        when (command) {
-            // A failed request is logged and swallowed, so the page gets no reply from here.
-            is CommunityViewModel.ViewCommand.RequestSystemPermissions -> try {
-                webViewPermissions.request(command.permissions)
-            } catch (e: Exception) {
-                Logger.logErrorReport("Failed to requestSystemPermissions", e)
-            }
-            is CommunityViewModel.ViewCommand.ShowFileChooser -> try {
-                val acceptTypes = command.fileChooserParams?.acceptTypes?.joinToString(", ")
-                handleFileChooser.launchFileChooser(mimeTypeUseCase.mimeTypeFor(acceptTypes), command.filePathCallback)
-            } catch (e: Exception) {
-                Logger.logErrorReport("Failed to show dialog for handleFileChooser", e)
-            }
-            is CommunityViewModel.ViewCommand.ShowError ->
-                messageDialog.Builder().apply { showError(command.msg) }.show(true, true)
-            is CommunityViewModel.ViewCommand.OnAddCalendarEvent -> viewModel.addToCalendar(screenNavigation, command.event)
         }
     }
 

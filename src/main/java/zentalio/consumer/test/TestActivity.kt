@@ -121,7 +121,7 @@ class TestActivity : Hilt_TestActivity() {
         spinner.adapter = adapter
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             // Only records the index into the label list above; choosing an item sends no request.
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                 selectedPosition = i
             }
 

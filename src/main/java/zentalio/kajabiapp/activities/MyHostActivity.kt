@@ -235,26 +235,26 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
     /**
      * Fragment Objects are below
      */
-    private var outlineFragment: PostsOutlineFragment? = null
-    private var postFragment: PostFragment? = null
-    private var favoritesFragment: FavoritesFragment? = null
-    private var feedFragment: FeedFragment? = null
-    private var podcastFragment: PodcastFragment? = null
-    private var feedPostFragment: DrillDFeedPostFragment? = null
-    private var feedCommentFragment: DrillDFeedCommentFragment? = null
-    private var pushPostFragment: DrillDPushNotificationPostFragment? = null
-    private var pushCommentFragment: DrillDPushNotificationCommentFragment? = null
-    private var membersFragment: MembersFragment? = null
-    private var searchFragment: SearchFragment? = null
-    private var communitySearchFragment: CommunitySearchFragment? = null
-    private var communitySearchPostFragment: DrillDCommunitySearchPostFragment? = null
-    private var drillDCommunitySearchCommentFragment: DrillDCommunitySearchCommentFragment? = null
-    private var topicsFragment: TopicsFragment? = null
-    private var topicFragment: TopicFragment? = null
-    private var topicPostFragment: DrillDTopicPostFragment? = null
-    private var topicCommentFragment: DrillDTopicCommentFragment? = null
-    private var updateFragment: UpdateFragment? = null
-    private var updatesFragment: UpdatesFragment? = null
+    private var outlineFragment: PostsOutlineFragment? = PostsOutlineFragment()
+    private var postFragment: PostFragment? = PostFragment()
+    private var favoritesFragment: FavoritesFragment? = FavoritesFragment()
+    private var feedFragment: FeedFragment? = FeedFragment()
+    private var podcastFragment: PodcastFragment? = PodcastFragment()
+    private var feedPostFragment: DrillDFeedPostFragment? = DrillDFeedPostFragment()
+    private var feedCommentFragment: DrillDFeedCommentFragment? = DrillDFeedCommentFragment()
+    private var pushPostFragment: DrillDPushNotificationPostFragment? = DrillDPushNotificationPostFragment()
+    private var pushCommentFragment: DrillDPushNotificationCommentFragment? = DrillDPushNotificationCommentFragment()
+    private var membersFragment: MembersFragment? = MembersFragment()
+    private var searchFragment: SearchFragment? = SearchFragment()
+    private var communitySearchFragment: CommunitySearchFragment? = CommunitySearchFragment()
+    private var communitySearchPostFragment: DrillDCommunitySearchPostFragment? = DrillDCommunitySearchPostFragment()
+    private var drillDCommunitySearchCommentFragment: DrillDCommunitySearchCommentFragment? = DrillDCommunitySearchCommentFragment()
+    private var topicsFragment: TopicsFragment? = TopicsFragment()
+    private var topicFragment: TopicFragment? = TopicFragment()
+    private var topicPostFragment: DrillDTopicPostFragment? = DrillDTopicPostFragment()
+    private var topicCommentFragment: DrillDTopicCommentFragment? = DrillDTopicCommentFragment()
+    private var updateFragment: UpdateFragment? = UpdateFragment()
+    private var updatesFragment: UpdatesFragment? = UpdatesFragment()
 
     private var serviceBound = false
     private var isBrandedAppCall = false
@@ -570,7 +570,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
     }
 
     private val serviceConnection = object : ServiceConnection {
-        override fun onServiceConnected(name: ComponentName, service: IBinder) {
+        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             try {
                 // A binder of another type leaves mediaService unset and serviceBound false, so
                 // isServiceBound reports false.
@@ -582,7 +582,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
             }
         }
 
-        override fun onServiceDisconnected(name: ComponentName) {
+        override fun onServiceDisconnected(name: ComponentName?) {
             // mediaService keeps its old reference after a disconnect. isServiceBound also checks
             // serviceBound, so it still reports false.
             serviceBound = false

@@ -225,6 +225,7 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_products)
+        initViews("ProductsActivity")
 
         // Reaching this screen marks the user as logged in.
         loginStatusUseCase.preferences.putBoolean(LoginStatusUseCase.KEY_IS_LOGGED_IN, true)

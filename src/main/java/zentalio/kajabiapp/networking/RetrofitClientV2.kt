@@ -166,6 +166,8 @@ class RetrofitClientV2 {
                     .addConverterFactory(CustomConverterFactory())
                     .addCallAdapterFactory(LiveDataCallAdapterFactory())
                     .baseUrl(baseUrl)
+                    // callbacks on the main thread, as Retrofit does by itself only where java.vm.name is Dalvik
+                    .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
                     .build()
 
             return retrofit

@@ -242,7 +242,7 @@ class ViewCommandDispatcher(
                     }
                 } else if (command is CommunityViewModel.ViewCommand.ShowError) {
                     val builder = activity.messageDialog.Builder()
-                    builder.showError(R.string.something_went_wrong)
+                    builder.showError(command.msg)
                     builder.show(true, true)
                 } else {
                     if (command !is CommunityViewModel.ViewCommand.OnAddCalendarEvent) {

@@ -18,6 +18,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import zentalio.consumer.common.ui.compose.theme.AppDimensions
 import zentalio.kajabiapp.R
@@ -32,6 +33,7 @@ fun ActionButton(
     onClick: (currentState: Boolean) -> Unit,
     selectedIcon: Int,
     unselectedIcon: Int,
+    description: String? = null,
 ) {
     Box(
         modifier =
@@ -45,7 +47,7 @@ fun ActionButton(
     ) {
         Image(
             painter = painterResource(if (isSelected) selectedIcon else unselectedIcon),
-            contentDescription = null,
+            contentDescription = description,
             modifier = Modifier.size(AppDimensions.iconSize),
             contentScale = ContentScale.Fit,
         )
@@ -91,6 +93,7 @@ fun ActionButtons(
                 },
                 selectedIcon = R.drawable.ic_completed_filled,
                 unselectedIcon = R.drawable.ic_completed_unfilled,
+                description = stringResource(R.string.complete_lesson),
             )
 
             androidx.compose.foundation.layout.Spacer(
@@ -108,6 +111,7 @@ fun ActionButtons(
             selectedIcon = R.drawable.ic_favorite_filled,
             unselectedIcon =
                 R.drawable.ic_favorite_unfilled,
+            description = stringResource(R.string.favorites),
         )
     }
 }

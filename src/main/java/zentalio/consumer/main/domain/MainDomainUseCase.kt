@@ -51,13 +51,13 @@ class MainDomainUseCase @Inject constructor(
             it.type == selectedItemType
         } ?: navBarTabs.first() else navBarTabs.first()
 
-        // When the override flag is on, it decides alone. Otherwise the stored thinkific flag is
+        // When the override flag is on, it decides alone. Otherwise the stored native communities flag is
         // used, and null or a read error means disabled.
         val isCommunitiesEnabled = if (ExperimentationFlag.SHOULD_OVERRIDE_NATIVE_COMMUNITIES_FF.isEnabled()) {
             ExperimentationFlag.NATIVE_COMMUNITIES_OVERRIDE_FF.isEnabled()
         } else {
             try {
-                featureFlagsPersistenceUseCase.readFeatureFlags().thinkific ?: false
+                featureFlagsPersistenceUseCase.readFeatureFlags().nativeCommunitiesEnabled ?: false
             } catch (exception: Exception) {
                 false
             }

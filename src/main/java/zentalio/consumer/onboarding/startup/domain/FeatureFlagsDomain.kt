@@ -10,5 +10,4 @@ data class FeatureFlagsDomain(
     val nativeCommunitiesEnabled: Boolean?,
     val imagesForHelpFeatureDiscoveryEnabled: Boolean? = null,
     val customLinksFab: Boolean? = null,
-    val thinkific: Boolean? = null,
 )

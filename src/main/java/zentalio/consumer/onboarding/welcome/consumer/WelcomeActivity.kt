@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import zentalio.consumer.common.nav.ScreenNavigation
+import zentalio.consumer.common.ui.compose.theme.AppTheme
 import zentalio.kajabiapp.misc.MyApplication
 
 @AndroidEntryPoint
@@ -21,7 +22,9 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
         // content is set.
         MyApplication.setTrackingConsent(false)
         setContent {
-            WelcomeScreen()
+            AppTheme {
+                WelcomeScreen()
+            }
         }
 
         // Observing with this activity as owner stops delivery once it is destroyed, so navigation
