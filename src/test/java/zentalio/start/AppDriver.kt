@@ -186,7 +186,8 @@ class AppDriver {
         return walk(root)
     }
 
-    private fun composeRoots(): List<ViewRootForTest> {
+    /** The Compose roots in the current activity's window. */
+    fun composeRoots(): List<ViewRootForTest> {
         val roots = ArrayList<ViewRootForTest>()
         fun collect(v: View) { if (v is ViewRootForTest) roots += v; if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i)) }
         current?.window?.decorView?.let(::collect)

@@ -1,9 +1,6 @@
 package zentalio.consumer.coursedetails
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
@@ -26,7 +23,6 @@ fun AppDriver.scrolledToEnd(): String {
         n.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 100_000f)
         n.children.forEach(::scroll)
     }
-    fun walk(v: View) { if (v is ViewRootForTest) scroll(v.semanticsOwner.unmergedRootSemanticsNode); if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
-    current?.window?.decorView?.let(::walk)
+    composeRoots().forEach { scroll(it.semanticsOwner.unmergedRootSemanticsNode) }
     return laidOut()
 }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
@@ -46,11 +45,8 @@ fun AppDriver.passCarousels() {
 
 /** Types into the screen's first Compose text field (the code input's field has no label to find it by). */
 fun AppDriver.typeInFirstField(value: String) {
-    val roots = ArrayList<ViewRootForTest>()
-    fun collect(v: View) { if (v is ViewRootForTest) roots += v; if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i)) }
-    current!!.window.decorView.let(::collect)
     fun walk(n: SemanticsNode): SemanticsNode? = n.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null } ?: n.children.firstNotNullOfOrNull(::walk)
-    roots.firstNotNullOf { walk(it.semanticsOwner.unmergedRootSemanticsNode) }.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+    composeRoots().firstNotNullOf { walk(it.semanticsOwner.unmergedRootSemanticsNode) }.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
     settle(300)
 }
 
