@@ -207,6 +207,7 @@ final class Api {
         if (password != null && !password.isEmpty()) {
             u = st().userByEmail(email);
             if (u == null) throw new HttpError(404, "We couldn't find an account with that email");
+            if (b(u, "link_only")) throw new HttpError(401, "Account requires login with email");
             if (!s(u, "password").equals(password)) throw new HttpError(401, "Invalid email or password");
         } else if ((token != null && !token.isEmpty()) || (code != null && !code.isEmpty())) {
             u = st().redeem(email, code, token);
@@ -294,7 +295,7 @@ final class Api {
                 "poster_image_url", poster, "post_type", type, "published_state", state, "category_published_state", "published",
                 "category_title", title, "progress_percent", pct, "is_completed", done,
                 "posterImageUrl", poster, "postType", type, "publishedState", state, "categoryTitle", title, "progressPercent", pct,
-                "isCompleted", done, "postCategoryId", l(c, "id"), "productId", l(c, "product_id"),
+                "isCompleted", done, "restricted_access", b(p, "restricted"), "postCategoryId", l(c, "id"), "productId", l(c, "product_id"),
                 "siteId", l(st().byId("products", l(c, "product_id")), "site_id"));
     }
 
@@ -318,8 +319,8 @@ final class Api {
 
     /** Media (Moshi: id, type, state, variants) and WistiaDataModel (legacy: type, url, assets) in one. */
     private static JsonObject media(JsonObject p) {
-        String url = sn(p, "video_url");
-        if (url == null) return null;
+        String url = sn(p, "video_url"), quiz = sn(p, "quiz_url");
+        if (url == null) return quiz == null ? null : o("id", l(p, "id"), "type", "quiz", "state", "ready", "variants", List.of(o("url", quiz, "file_size", 0, "content_type", "text/html", "type", "original_file")));
         boolean audio = s(p, "post_type").equals("audio");
         Integer w = audio ? null : 1280, h = audio ? null : 720;
         long size = mediaBytes(url.substring(url.lastIndexOf('/') + 1)).length;
@@ -351,7 +352,7 @@ final class Api {
                 "next", next == null ? null : postBrief(u, next),
                 "video_id", p.get("video_id"), "video_url", videoUrl, "category_id", l(c, "id"), "is_favorite", b(pr, "favorite"),
                 "unlock_date", sn(p, "unlock_date"), "locking_post", lockerJson, "comment_status", s(p, "comment_status"),
-                "comments_count", comments, "category_position", l(c, "position"), "category_posts_total", postsOf(l(c, "id")).size(),
+                "comments_count", comments, "category_position", l(p, "position"), "category_posts_total", postsOf(l(c, "id")).size(),
                 "body", open ? sn(p, "body") : null, "videoUrl", videoUrl, "videoId", p.get("video_id"), "commentStatus", s(p, "comment_status"),
                 "assessmentUrl", open ? sn(p, "quiz_url") : null, "isAssessment", quiz, "locked_by", lockerJson,
                 "unlockPostId", locker == null ? 0 : l(locker, "id"), "categoryPublishedStatus", "published", "isFavorite", b(pr, "favorite"),
@@ -368,10 +369,12 @@ final class Api {
         List<JsonObject> ps = postsOf(l(c, "id"));
         if (favoritesOnly) ps.removeIf(p -> !b(progress(u, p, false), "favorite"));
         long done = ps.stream().filter(p -> completed(u, p)).count();
+        JsonObject locker = st().byId("posts", l(c, "locked_by"));
         return o("id", l(c, "id"), "productId", l(c, "product_id"), "siteId", l(st().byId("products", l(c, "product_id")), "site_id"),
                 "positionFromServer", l(c, "position"), "categoryTitle", s(c, "title"), "posterImageUrl", sn(c, "image_url"),
                 "publishedState", "published", "uncategorizedPosts", ps.stream().map(p -> postJson(u, p)).toList(), "subcategories", List.of(),
-                "numPosts", ps.size(), "postCount", ps.size(), "numCompletedPosts", done, "completedPostsCount", done);
+                "numPosts", ps.size(), "postCount", ps.size(), "numCompletedPosts", done, "completedPostsCount", done,
+                "unlock_date", sn(c, "unlock_date"), "locking_post", locker == null || completed(u, locker) ? null : postBrief(u, locker));
     }
 
     private List<JsonObject> memberProducts(JsonObject u, JsonObject s) {
@@ -379,7 +382,7 @@ final class Api {
     }
 
     private static JsonObject productJson(JsonObject p) {
-        return o("id", l(p, "id"), "siteId", l(p, "site_id"), "title", s(p, "title"), "imageUrl", sn(p, "image_url"),
+        return o("id", l(p, "id"), "siteId", l(p, "site_id"), "title", s(p, "title"), "description", sn(p, "description"), "imageUrl", sn(p, "image_url"),
                 "productType", s(p, "product_type"), "redirectUrl", null);
     }
 
@@ -428,8 +431,8 @@ final class Api {
         });
         srv.on("POST", P2 + "/posts/{id}/progress", progress);
         srv.on("PUT", P2 + "/posts/{id}/progress", progress);
-        srv.on("POST", P2 + "/posts/{id}/favorites", r -> setProgress(r, x -> x.addProperty("favorite", true)));
-        srv.on("DELETE", P2 + "/posts/{id}/favorites", r -> setProgress(r, x -> x.addProperty("favorite", false)));
+        srv.on("POST", P2 + "/posts/{id}/favorites", r -> favorite(r, true));
+        srv.on("DELETE", P2 + "/posts/{id}/favorites", r -> favorite(r, false));
         H favorites = r -> {
             JsonObject u = user(r), p = enrolled(r, u);
             return o("data", coursePosts(l(p, "id")).stream().filter(x -> b(progress(u, x, false), "favorite")).map(x -> postBrief(u, x)).toList());
@@ -467,6 +470,13 @@ final class Api {
                     "thumbnailUrl", sn(e, "image_url"), "duration", s(e, "duration"), "publishedAt", s(e, "published_at"),
                     "episodeNumber", l(e, "position"), "episodeType", "full", "explicit", false, "chapters", List.of())).toList());
         });
+    }
+
+    /** The lesson as the legacy client reads it, and under "data" as the favorites service does. */
+    private JsonObject favorite(Req r, boolean on) {
+        JsonObject j = setProgress(r, x -> x.addProperty("favorite", on)), u = user(r);
+        j.add("data", postBrief(u, lesson(r, u)));
+        return j;
     }
 
     private JsonObject setProgress(Req r, Consumer<JsonObject> change) {
@@ -606,6 +616,36 @@ final class Api {
             st().remove("resources", owned(r, "resources", "rid"));
             return null;
         });
+        // The site's booking pages (web view, session cookie): schedule books the program's next open session at the
+        // time posted, reschedule moves a session, cancel frees it again.
+        H book = r -> {
+            JsonObject s = st().byId("sites", r.id("s")), p = st().byId("coaching_programs", r.id("p"));
+            if (s == null || p == null || l(p, "site_id") != l(s, "id")) throw new HttpError(404, "Not found");
+            Long id = webUser(r);
+            if (id == null || !has(p, "members", id)) throw new HttpError(403, "Please sign in to book a session");
+            boolean cancel = r.path.endsWith("/cancel");
+            JsonObject x = r.p.containsKey("sid") ? session(r, p)
+                    : sessions(p).stream().filter(y -> s(y, "status").equals("not_scheduled")).findFirst().orElse(null);
+            if (x == null) return page(s, s(p, "title"), "<p>Every session is booked.</p>");
+            if (r.method.equals("GET")) return page(s, s(x, "title"), cancel ? "<form method=post><button>Cancel session</button></form>"
+                    : "<form method=post><input type=datetime-local name=time required><button>Save</button></form>");
+            String time = null;
+            for (String kv : r.text().split("&")) if (kv.startsWith("time=")) time = java.net.URLDecoder.decode(kv.substring(5), StandardCharsets.UTF_8);
+            if (cancel) x.add("scheduled_at", JsonNull.INSTANCE);
+            else try {
+                x.addProperty("scheduled_at", java.time.LocalDateTime.parse(time).atOffset(java.time.ZoneOffset.UTC)
+                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")));
+            } catch (RuntimeException e) {
+                throw new HttpError(422, "Pick a date and time");
+            }
+            x.addProperty("status", cancel ? "not_scheduled" : "scheduled");
+            return page(s, s(x, "title"), cancel ? "<p>Session cancelled.</p>" : "<p>Booked for " + s(x, "scheduled_at") + ".</p>");
+        };
+        for (String path : List.of("/s/{s}/coaching_programs/{p}/schedule", "/s/{s}/coaching_programs/{p}/sessions/{sid}/reschedule",
+                "/s/{s}/coaching_programs/{p}/sessions/{sid}/cancel")) {
+            srv.on("GET", path, book);
+            srv.on("POST", path, book);
+        }
     }
 
     /** A session's agenda item or resource named by the path param; only its author may change it. */
@@ -825,8 +865,12 @@ final class Api {
         return f == null ? null : o("url", Community.fileUrl(st(), f), "type", s(f, "mimeType").split("/")[0]);
     }
 
-    private JsonObject authorOf(JsonObject p, JsonObject prod) {
-        return member(Community.appUserId(st(), s(p, "userId")), l(prod, "site_id"));
+    /** The author of a community post or comment; isAuthor tells the legacy app whether the member asking wrote it. */
+    private JsonObject authorOf(JsonObject u, JsonObject p, JsonObject prod) {
+        long author = Community.appUserId(st(), s(p, "userId"));
+        JsonObject m = member(author, l(prod, "site_id"));
+        m.addProperty("isAuthor", author == uid(u));
+        return m;
     }
 
     private JsonObject topicJson(JsonObject ch, JsonObject prod) {
@@ -842,7 +886,7 @@ final class Api {
                 "likesCount", Community.reactions(st(), s(p, "id")).size(), "commentsCount", Community.descendants(st(), s(p, "id")),
                 "isLiked", Community.reacted(st(), u, s(p, "id")),
                 "isFollowed", st().find("c_follows", f -> s(f, "postId").equals(s(p, "id")) && l(f, "user_id") == uid(u)) != null,
-                "isPinned", sn(p, "globalFeedPinnedAt") != null, "member", authorOf(p, prod), "media_embed", embed(p),
+                "isPinned", sn(p, "globalFeedPinnedAt") != null, "member", authorOf(u, p, prod), "media_embed", embed(p),
                 "recentComments", kids.subList(Math.max(0, kids.size() - 2), kids.size()).stream().map(c -> cCommentJson(u, prod, c)).toList());
     }
 
@@ -854,7 +898,7 @@ final class Api {
                 "parentCommunityPostId", l(root, "num"), "parent_id", reply ? l(parent, "num") : 0, "body", s(c, "message"),
                 "createdAt", s(c, "createdAt"), "likesCount", Community.reactions(st(), s(c, "id")).size(),
                 "repliesCount", Community.children(st(), s(c, "id")).size(), "isLiked", Community.reacted(st(), u, s(c, "id")),
-                "member", authorOf(c, prod), "media_embed", embed(c));
+                "member", authorOf(u, c, prod), "media_embed", embed(c));
     }
 
     private void requireOwnerOrAdmin(JsonObject u, JsonObject p, JsonObject g, boolean ownerOnly) {
@@ -1021,8 +1065,7 @@ final class Api {
     }
 
     private JsonObject report(Req r, JsonObject p) {
-        String reason = text(r.body(), "reason");
-        if (reason == null || reason.isBlank()) throw new HttpError(422, "A reason is required");
+        String reason = text(r.body(), "reason"); // the legacy app reports without one
         st().insert("reports", o("post_id", s(p, "id"), "user_id", uid(user(r)), "reason", reason, "created_at", now()));
         return ok();
     }
@@ -1099,13 +1142,19 @@ final class Api {
             JsonObject up = upload(r);
             return tus(200).header("Upload-Offset", s(up, "offset")).header("Upload-Length", s(up, "length")).header("Cache-Control", "no-store");
         });
-        srv.on("PATCH", "/files/{f}", r -> {
+        H patch = r -> {
             JsonObject up = upload(r);
             if (!String.valueOf(l(up, "offset")).equals(r.header("Upload-Offset"))) throw new HttpError(409, "Upload-Offset mismatch");
             if (l(up, "offset") + r.raw.length > l(up, "length")) throw new HttpError(413, "Upload exceeds Upload-Length");
             st().blobs.get(s(up, "id")).writeBytes(r.raw);
             up.addProperty("offset", l(up, "offset") + r.raw.length);
             return tus(204).header("Upload-Offset", s(up, "offset"));
+        };
+        srv.on("PATCH", "/files/{f}", patch);
+        // Clients whose HTTP stack has no PATCH send it as a POST with X-HTTP-Method-Override.
+        srv.on("POST", "/files/{f}", r -> {
+            if (!"PATCH".equalsIgnoreCase(r.header("X-HTTP-Method-Override"))) throw new HttpError(405, "Method not allowed");
+            return patch.handle(r);
         });
         H info = r -> { // upload info (upload URL + "/metadata"), read as a flat map of strings; the signature comes as Authorization
             JsonObject up = upload(r), meta = up.getAsJsonObject("metadata");
@@ -1137,7 +1186,7 @@ final class Api {
         srv.on("GET", "/s/{s}/coaching_programs/{p}/sessions/{sid}/rich_text_for_notes", r -> {
             JsonObject s = st().byId("sites", r.id("s")), se = st().byId("sessions", r.id("sid"));
             if (s == null || se == null || l(se, "program_id") != r.id("p")) throw new HttpError(404, "Not found");
-            Long id = sessionUser(r);
+            Long id = webUser(r);
             if (id == null) return page(s, "Sign in required", "<p>Please sign in to see your notes.</p>");
             String type = r.q.getOrDefault("type", "member_note");
             JsonObject n = st().find("notes", x -> l(x, "session_id") == l(se, "id") && s(x, "type").equals(type)
@@ -1195,6 +1244,12 @@ final class Api {
             }
             return res;
         });
+    }
+
+    /** The user of a site page: the app's web views carry the community token, a browser the session cookie. */
+    private Long webUser(Req r) {
+        JsonObject t = st().communityTokens.get(Objects.requireNonNullElse(cookie(r, "community_id_token"), ""));
+        return t != null && l(t, "expires") >= Instant.now().getEpochSecond() ? (Long) l(st().byId("c_users", s(t, "user")), "zentalioUserId") : sessionUser(r);
     }
 
     private Long sessionUser(Req r) {

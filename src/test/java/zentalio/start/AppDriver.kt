@@ -72,6 +72,11 @@ class AppDriver {
         val component = intent.component
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let { ComponentName(it.packageName, it.name) }
             ?: error("no activity handles $intent")
+        // SINGLE_TOP to the activity on top hands it the intent in onNewIntent, as the system does.
+        val top = stack.lastOrNull { !it.get().isFinishing }
+        if (intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 && top?.get()?.javaClass?.name == component.className) {
+            top!!.newIntent(Intent(intent).setComponent(component)); settle(); return top.get()
+        }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(component.className) as Class<Activity>
         stack += Robolectric.buildActivity(cls, Intent(intent).setComponent(component)).setup()
@@ -85,7 +90,11 @@ class AppDriver {
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            // What is due now runs, in bounded steps: an animation that asks for its next frame at once
+            // (a Compose popup placing itself, an endless spinner) would keep idle() busy for ever.
+            val main = shadowOf(Looper.getMainLooper())
+            var tasks = 0
+            while (!main.isIdle && tasks++ < 5000) main.runOneTask()
             // A display's next frame: Compose measures and lays out what changed (lazy lists place their rows then).
             @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
             composeRoots().forEach { it.measureAndLayoutForTest() }
@@ -121,7 +130,7 @@ class AppDriver {
     fun screen(): String {
         val activity = current ?: return "(no activity)"
         val sb = StringBuilder("== ${activity.javaClass.name}\n")
-        dumpView(activity.window.decorView, 0, sb)
+        windows().forEach { dumpView(it, 0, sb) }
         return sb.toString()
     }
 
@@ -190,8 +199,19 @@ class AppDriver {
     fun composeRoots(): List<ViewRootForTest> {
         val roots = ArrayList<ViewRootForTest>()
         fun collect(v: View) { if (v is ViewRootForTest) roots += v; if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i)) }
-        current?.window?.decorView?.let(::collect)
+        windows().forEach(::collect)
         return roots
+    }
+
+    /** The current activity's window and the menus, popups, sheets and dialogs shown above it. */
+    private fun windows(): List<View> {
+        val decor = current?.window?.decorView ?: return emptyList()
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        @Suppress("UNCHECKED_CAST")
+        val all = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+        return listOf(decor) + all.dropWhile { it !== decor }.drop(1).filter {
+            it.isShown && (it.layoutParams as? android.view.WindowManager.LayoutParams)?.type != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+        }
     }
 
     private fun findNode(target: String): SemanticsNode? {
@@ -244,11 +264,12 @@ class AppDriver {
         return current?.window?.decorView?.let(::walk)
     }
 
-    /** One line of a steps file: tap X | type X = V | back | link URI | intent CLASS k=v... | push k=v... | server k=v... | wait MS | png FILE */
+    /** One line of a steps file: tap X | toggle X | type X = V | back | link URI | intent CLASS k=v... | push k=v... | server k=v... | wait MS | png FILE */
     fun step(line: String) {
         val (cmd, arg) = line.trim().let { it.substringBefore(' ') to it.substringAfter(' ', "").trim() }
         when (cmd) {
             "tap" -> tap(arg)
+            "toggle" -> toggle(arg)
             "type" -> type(arg.substringBefore('=').trim(), arg.substringAfter('=').trim())
             "back" -> back()
             "link" -> openLink(arg)
@@ -264,6 +285,24 @@ class AppDriver {
 
     private fun extras(arg: String) = arg.split(' ').drop(if (arg.contains('=') && !arg.substringBefore(' ').contains('=')) 1 else 0)
         .filter { it.contains('=') }.associate { it.substringBefore('=') to it.substringAfter('=') }
+
+    /** Flips the switch or check box in the row of the view with this text or id. */
+    fun toggle(target: String): Boolean {
+        fun box(v: View): CompoundButton? = v as? CompoundButton ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { box(g.getChildAt(it)) } }
+        var row = findView(target)
+        // A row below the fold: scroll the lists down until it shows.
+        fun scrollables(v: View): List<View> = (if (v.canScrollVertically(1)) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { scrollables(g.getChildAt(it)) } } ?: emptyList())
+        var tries = 20
+        while (row == null && tries-- > 0) {
+            val lists = current?.window?.decorView?.let(::scrollables).orEmpty()
+            if (lists.isEmpty()) break
+            lists.forEach { it.scrollBy(0, it.height / 2) }; settle(200); row = findView(target)
+        }
+        while (row != null && box(row) == null) row = row.parent as? View
+        val found = row?.let(::box) ?: return false.also { println("!! no switch: $target") }
+        found.performClick(); settle(); return true
+    }
 
     /** Hands a push message to the app's messaging service, as the push SDK would. */
     fun push(data: Map<String, String>) {

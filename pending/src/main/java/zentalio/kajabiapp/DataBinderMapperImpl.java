@@ -21,7 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	 * tables below show.
 	 */
 	@Override
-	public final List a() {
+	public final List collectDependencies() {
 		ArrayList result = new ArrayList(1);
 		result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 		return result;

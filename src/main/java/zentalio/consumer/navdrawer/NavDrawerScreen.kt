@@ -67,9 +67,10 @@ fun NavDrawerScreen(
         }
     }
 
-    // The view model closes the drawer by setting its state, e.g. after a site change.
+    // The view model closes the drawer by setting its state, e.g. after a site change. Closing an
+    // already closed drawer would interrupt the reload collector's own close above.
     LaunchedEffect(drawerStateFromVm) {
-        if (drawerStateFromVm == DrawerValue.Closed) drawerState.close()
+        if (drawerStateFromVm == DrawerValue.Closed && drawerState.isOpen) drawerState.close()
     }
 
     // Mirrors every settled drawer value, including gesture changes, back into the view model.

@@ -21,6 +21,7 @@ typealias KJMentionSuggestion = MentionUser
 
 /** The users whose name contains the search text; tapping one picks it. Nothing shows when none match. */
 @Composable
+@JvmName("KJMentionDropdown")
 fun KJMentionDropdown(
     users: List<MentionUser>,
     searchText: String,

@@ -12,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import zentalio.kajabiapp.databinding.TestActivityBinding
 import zentalio.kajabiapp.misc.MyApplication
+import zentalio.kajabiapp.misc.SelectedSiteSingleton
 import zentalio.kajabiapp.persistence.daointerfaces.SiteDao
 import zentalio.kajabiapp.viewmodels.apiviewmodels.AuthenticationViewModel
 import zentalio.kajabiapp.viewmodels.apiviewmodels.MiscViewModel
@@ -39,7 +40,6 @@ class TestActivity : Hilt_TestActivity() {
     @Inject
     lateinit var gson: Gson
 
-    @Suppress("unused")
     private var selectedPosition = 0
 
     internal var lastSiteId: Long = 0
@@ -120,9 +120,10 @@ class TestActivity : Hilt_TestActivity() {
         clearOutput()
         spinner.adapter = adapter
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            // Only records the index into the label list above; choosing an item sends no request.
+            // Choosing an item sends its request; its result handler writes the outcome below.
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                 selectedPosition = i
+                runSelectedTest()
             }
 
             override fun onNothingSelected(adapterView: AdapterView<*>?) {}
@@ -195,6 +196,17 @@ class TestActivity : Hilt_TestActivity() {
                 this,
                 ApiResultHandler.COMMENTS
             ).invoke(t)
+        }
+    }
+
+    /** Sends the request of the selected label with the selected site's token; the ids come from earlier results. */
+    private fun runSelectedTest() {
+        val site = SelectedSiteSingleton.instance
+        when (adapter.getItem(selectedPosition)) {
+            "get_version" -> miscViewModel.fetchVersion(null)
+            "get_sites" -> sitesViewModel.loadSites(site.bearerToken, site.associatedEmail, true)
+            "get_site" -> sitesViewModel.loadSite(site.bearerToken, site.associatedEmail, lastSiteId, false, true)
+            else -> appendOutput("Not run here: " + adapter.getItem(selectedPosition))
         }
     }
 

@@ -401,8 +401,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
             }
             else -> {}
         }
-        // The bar is configured for product or community mode and given its active icon, then
-        // hidden again. updateBottomNavForType keeps it GONE too.
+        // The bar is configured for product or community mode and given its active icon.
         if (bottomNavBar != null) {
             bottomNavBar.visibility = View.VISIBLE
             bottomNavBar.setLocalListener(bottomNavListener)
@@ -413,7 +412,6 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
                 bottomNavBar.applyVisibility()
             }
             setNavIcon(activeNavIcon)
-            bottomNavBar.visibility = View.GONE
         }
         floatingEditText.setTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -853,6 +851,8 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
             postId = it.id
             MyApplication.currentPostId = it.id
         }
+        // The lesson's star follows its favourite state.
+        if (getCurrentFragment() is PostFragment) updateBottomNavIcon(FragmentTypes.PostFragment)
     }
 
     fun applySiteColors(){
@@ -1510,8 +1510,8 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
             }
             return
         }
-        // The bar is hidden for every type; only its mode and active icon are kept in sync.
-        bottomNavBar.visibility = View.GONE
+        // The bar shows for every type but the podcast; its mode and active icon are kept in sync.
+        bottomNavBar.visibility = View.VISIBLE
         when (fragToCheck) {
             FragmentTypes.TopicsFragment, FragmentTypes.DrillDTopicCommentFragment,
             FragmentTypes.DrillDTopicPostFragment, FragmentTypes.TopicFragment -> {

@@ -51,41 +51,42 @@ class CommentMenuClickListener(
                 return false
             }
             1 -> {
-                // Kind 1 reports 7407, 7408 and 7406. The listener must be non-null here, because
-                // !! throws otherwise.
+                // Kind 1 reports 7406 for edit, 7407 for delete and 7408 for report, the codes the
+                // community listener reads. The listener must be non-null here, because !! throws
+                // otherwise.
                 val model = adapter as CommunityCommentsAdapter
                 val boundItem = this.boundItem as CommunityComment?
                 when {
                     item.itemId == R.id.action_edit_comment -> {
-                        model.listener!!.onTaskComplete(boundItem, 7407)
+                        model.listener!!.onTaskComplete(boundItem, 7406)
                         return true
                     }
                     item.itemId == R.id.action_delete_comment -> {
-                        model.listener!!.onTaskComplete(boundItem, 7408)
+                        model.listener!!.onTaskComplete(boundItem, 7407)
                         return true
                     }
                 }
                 if (item.itemId == R.id.action_report_comment) {
-                    model.listener!!.onTaskComplete(boundItem, 7406)
+                    model.listener!!.onTaskComplete(boundItem, 7408)
                     return true
                 }
                 return false
             }
             2 -> {
-                // Kind 2 reports 7404 for edit, 7405 for delete and 7403 for report.
+                // Kind 2 reports 7402 for edit, 7403 for delete and 7404 for report.
                 val model = adapter as CommunityPostsAdapter
                 val boundItem = this.boundItem as CommunityPost?
                 when (item.itemId) {
                     R.id.action_delete_comment -> {
-                        model.listener?.onTaskComplete(boundItem, 7405)
+                        model.listener?.onTaskComplete(boundItem, 7403)
                         return true
                     }
                     R.id.action_edit_comment -> {
-                        model.listener?.onTaskComplete(boundItem, 7404)
+                        model.listener?.onTaskComplete(boundItem, 7402)
                         return true
                     }
                     R.id.action_report_comment -> {
-                        model.listener?.onTaskComplete(boundItem, 7403)
+                        model.listener?.onTaskComplete(boundItem, 7404)
                         return true
                     }
                     else -> return false

@@ -48,6 +48,8 @@ public class CommunityCommentsAdapter extends ParentRecyclerAdapter {
         holder.metaText.setText(comment.getLikesCount() + " " + (comment.getLikesCount() == 1 ? likeLabel : likesLabel));
         holder.metaText.setOnClickListener(new CommunityCommentActionListener(this, comment, 0));
         holder.menuAnchor.setOnClickListener(v -> new CommunityCommentMenuListener(this, holder, comment.getMember(), comment).onTaskComplete(null, 0));
+        holder.replyText.setText(R.string.reply);
+        holder.replyText.setOnClickListener(new CommunityCommentActionListener(this, comment, 2));
     }
 
     public static class AdapterHolderType1 extends RecyclerView.ViewHolder {
@@ -56,6 +58,7 @@ public class CommunityCommentsAdapter extends ParentRecyclerAdapter {
         public final TextView bodyText;
         public final TextView metaText;
         public final ImageView menuAnchor;
+        public final TextView replyText;
 
         public AdapterHolderType1(View itemView) {
             super(itemView);
@@ -64,7 +67,7 @@ public class CommunityCommentsAdapter extends ParentRecyclerAdapter {
             bodyText = itemView.findViewById(R.id.adapter_comment_row_body_tv);
             metaText = itemView.findViewById(R.id.adapter_comment_row_meta_tv);
             menuAnchor = itemView.findViewById(R.id.adapter_comment_row_menu_iv);
-            itemView.findViewById(R.id.adapter_comment_row_replies_tv).setVisibility(View.GONE);
+            replyText = itemView.findViewById(R.id.adapter_comment_row_replies_tv);
         }
     }
 }

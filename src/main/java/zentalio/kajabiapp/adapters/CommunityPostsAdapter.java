@@ -129,6 +129,12 @@ public class CommunityPostsAdapter extends ParentRecyclerAdapter {
         holder.linkedCollapsibleView.setVisibility(visibility);
         holder.titleText.setOnClickListener(new CommunityPostActionListener(this, post, 0));
         holder.linkedCollapsibleView.setOnClickListener(new CommunityPostActionListener(this, post, 1));
+        // The body opens the post with its comments; the row's last line comments on it.
+        holder.collapsibleView.setOnClickListener(new CommunityPostActionListener(this, post, 5));
+        TextView commentText = holder.rootView.findViewById(R.id.adapter_comment_row_replies_tv);
+        commentText.setVisibility(visibility);
+        commentText.setText(R.string.comment);
+        commentText.setOnClickListener(new CommunityPostActionListener(this, post, 3));
         holder.rootView.setOnLongClickListener(v -> {
             new PostExpandToggleListener(this, true, holder, holder.getBindingAdapterPosition()).onClick(v);
             return true;

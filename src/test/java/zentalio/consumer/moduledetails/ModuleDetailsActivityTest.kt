@@ -22,6 +22,6 @@ class ModuleDetailsActivityTest {
         assertTrue(screen.contains("compose Welcome to Houseplants 101\n") && screen.contains("compose Watering Basics\n"))
         driver.tap("Watering Basics")
         assertTrue(driver.current is LessonDetailsActivity)
-        assertTrue(driver.laidOut().contains("compose Getting Started · Lesson 1 of 2\n"))
+        assertTrue(driver.laidOut().contains("compose Getting Started · Lesson 2 of 2\n"))
     }
 }

@@ -65,3 +65,9 @@ fun recordActivities(): List<Activity> = ArrayList<Activity>().also { list ->
         override fun onActivityDestroyed(activity: Activity) {}
     })
 }
+
+/** Taps the positive button of the dialog on screen (outside the activity's window). */
+fun AppDriver.confirmDialog() {
+    ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+    settle(3000)
+}

@@ -1,14 +1,23 @@
 package zentalio.consumer.videoplayer
 
 import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.media3.common.Player
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import zentalio.kajabiapp.R
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
+// the player's cache stays in the app's static state: the plain playback goes first
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(AppRunner::class)
 class VideoPlayerActivityTest {
     @Test
@@ -19,5 +28,18 @@ class VideoPlayerActivityTest {
         val player = activity.player!!
         repeat(30) { if (player.playbackState == Player.STATE_BUFFERING) driver.settle(500) } // the file loads over HTTP
         assertTrue(player.playbackState == Player.STATE_READY || player.playbackState == Player.STATE_ENDED)
+    }
+
+    @Test
+    fun theSpeedPickedInItsDialogReachesThePlayer() {
+        val driver = AppDriver()
+        val activity = driver.open(Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity::class.java)
+            .putExtra("VIDEO_URL", System.getProperty("stub.server") + "/media/watering.mp3")) as VideoPlayerActivity
+        val player = activity.player!!
+        activity.findViewById<View>(R.id.exo_playback_speed).performClick(); driver.settle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(listOf("0.5x", "1x", "1.5x", "2x"), (0 until dialog.listView.count).map { dialog.listView.adapter.getItem(it).toString() })
+        dialog.listView.performItemClick(null, 2, 2); driver.settle()
+        assertEquals(1.5f, player.playbackParameters.speed)
     }
 }

@@ -2,6 +2,7 @@ package zentalio.kajabiapp.activities
 
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -22,6 +23,10 @@ class SelectSitesActivityTest {
         val driver = AppDriver()
         driver.open(TutorialActivity.createIntent(RuntimeEnvironment.getApplication()))
         driver.tap("Get started")
+        val next = driver.current!!.findViewById<android.view.View>(R.id.enter_email_oboarding_next_tv)
+        assertFalse(next.isEnabled) // empty
+        driver.type("Your email address", "not-an-email")
+        assertFalse(next.isEnabled)
         driver.type("Your email address", EMAIL)
         driver.tap("#enter_email_oboarding_next_tv")
         driver.settle(2000)

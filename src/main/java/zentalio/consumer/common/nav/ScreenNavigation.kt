@@ -31,6 +31,7 @@ import zentalio.consumer.common.resource.file.UriStat
 import zentalio.consumer.common.site.access.SiteIdUseCase
 import zentalio.consumer.community.CommunityActivity
 import zentalio.consumer.course.domain.PostCategoryDomainMemoryUseCase
+import zentalio.consumer.course.domain.PostCategoryDomain
 import zentalio.consumer.featureflags.ExperimentationFlagsActivity
 import zentalio.consumer.forcedupdate.ForcedUpdateActivity
 import zentalio.consumer.iap.catalog.CatalogActivity
@@ -151,7 +152,7 @@ class ScreenNavigation @Inject internal constructor(
             val isFirstScreen: Boolean = false,
         ) : Destination()
 
-        object Module : Destination()
+        data class Module(val productId: Long, val postCategory: PostCategoryDomain) : Destination()
 
         data class ModuleDetails(
             val bundle: ModuleDetailsBundle
@@ -698,8 +699,14 @@ class ScreenNavigation @Inject internal constructor(
             }
 
             is Destination.Module -> {
-                // This route is not supported and always fails
-                throw NullPointerException()
+                // The module travels in the memory cache that the module screen reads it from by its id.
+                postCategoryDomainMemoryUseCase.cache[destination.postCategory.id] = destination.postCategory
+                activity.startActivity(
+                    intentFor("zentalio.consumer.module.ModuleActivity")
+                        .putExtra("post_category_id", destination.postCategory.id)
+                        .putExtra("product_id", destination.productId)
+                )
+                true
             }
 
             is Destination.ModuleDetails -> {
@@ -982,6 +989,9 @@ class ScreenNavigation @Inject internal constructor(
                             "replace_existing_fragment",
                             destination.replaceExistingFragment
                         )
+                        // From the offers list the same catalog takes it in onNewIntent, keeping
+                        // the offers it loaded.
+                        flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                     }.also {
                         activity.startActivity(it)
                     }

@@ -51,7 +51,7 @@ fun CommunityFrame(
                     webViewClient = CommunityWebViewClient(isLoading, viewModel, args.screenNavigationRef, args.onLoadingComplete)
                     webChromeClient = CommunityChromeClient(viewModel)
                     val listener = CommunityTaskCompleteListener(
-                        onCommunitiesLoaded = { hideChrome.value = true },
+                        onCommunitiesLoaded = { hideChrome.value = true; isLoading.value = false },
                         onCommunitiesSelfTargetHosts = { hosts -> viewModel.communityUrls.postValue(hosts + state.communityUrl) },
                         onAddCalendarEvent = { event -> viewModel.viewCommand.postValue(CommunityViewModel.ViewCommand.OnAddCalendarEvent(event)) }
                     )

@@ -28,7 +28,7 @@ fun LockingPostRow(lockingPost: LockingPost, onLockingPostClicked: (LockingPost)
 
     // Any trailing colon in the resource is stripped and one is added back, so the text always
     // reads e.g. "To access, please complete: Introduction" whether or not the string ends in ":".
-    val lockedTitle: AnnotatedString = stringResource(id = R.string.to_access_please_complete)
+    val lockedTitle: AnnotatedString = stringResource(R.string.to_access_please_complete, "").trimEnd()
         .removeSuffix(":")
         .let {
             buildAnnotatedString {

@@ -74,7 +74,7 @@ fun TabLayout(
  * Wraps the row in AppTheme so a preview can render it in the light or dark theme.
  */
 @Composable
-private fun TabLayoutPreview(
+internal fun TabLayoutPreview(
     darkTheme: Boolean = false,
     tabTitles: List<String>,
     selectedTabIndex: Int,

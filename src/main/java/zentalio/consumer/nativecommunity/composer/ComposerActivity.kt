@@ -3,6 +3,8 @@ package zentalio.consumer.nativecommunity.composer
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import dagger.hilt.android.AndroidEntryPoint
+import zentalio.consumer.common.flags.ExperimentationFlag
+import zentalio.consumer.common.ui.compose.theme.AppTheme
 import zentalio.consumer.nativecommunity.feed.domain.Member
 import zentalio.consumer.nativecommunity.feed.domain.Post
 import zentalio.consumer.nativecommunity.feed.domain.User
@@ -70,13 +72,15 @@ class ComposerActivity : Hilt_ComposerActivity() {
         // replyToPostId is passed even when parentPost is null. That happens when the id is
         // present but neither the author name nor the message is.
         setContent {
-            ComposerScreen(
-                onClose = { finish() },
-                avatarUrl = avatarUrl,
-                channelId = channelId,
-                replyToPostId = parentPostId,
-                parentPost = parentPost,
-            )
+            AppTheme(ExperimentationFlag.DARK_MODE.enabled) {
+                ComposerScreen(
+                    onClose = { finish() },
+                    avatarUrl = avatarUrl,
+                    channelId = channelId,
+                    replyToPostId = parentPostId,
+                    parentPost = parentPost,
+                )
+            }
         }
     }
 }

@@ -170,14 +170,14 @@ public class CommunitySearchFragment extends Hilt_CommunitySearchFragment implem
 
         // Create and schedule the queued search
         searchTimer = new Timer();
-        // Runs on the Timer's background thread and reads searchText when it fires, so the latest
-        // text is searched.
+        // Fires on the Timer's thread and hands the search to the main thread (LiveData is set
+        // there); searchText is read then, so the latest text is searched.
         searchTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // Queued after 200 ms so if a new search is added before the 200 ms is up,
                 // it will cancel this one and only do the new one so that it's more efficient.
-                runSearch(CommunitySearchFragment.this);
+                new Handler(Looper.getMainLooper()).post(() -> runSearch(CommunitySearchFragment.this));
             }
         }, 200L);
     }

@@ -34,6 +34,8 @@ import zentalio.kajabiapp.R;
 import zentalio.kajabiapp.adapters.FavoritesAdapter;
 import zentalio.kajabiapp.customutils.ZentalioUtilities;
 import zentalio.kajabiapp.datamodels.dbmodels.Post;
+import zentalio.kajabiapp.datamodels.dbmodels.PostCategory;
+import zentalio.kajabiapp.datamodels.dbmodels.PostSubcategory;
 import zentalio.kajabiapp.datamodels.internalcomms.FragmentCommsObject;
 import zentalio.kajabiapp.interfaces.BackOkToHandleListener;
 import zentalio.kajabiapp.interfaces.CurrentPostListener;
@@ -355,9 +357,9 @@ public class FavoritesFragment
     /**
      * ERROR results also reach showFavorites. If their data is null, the empty state is shown.
      */
-    public final Observer<Resource<List<Post>>> favoritesObserver = new Observer<Resource<List<Post>>>() {
+    public final Observer<Resource<List<PostCategory>>> favoritesObserver = new Observer<Resource<List<PostCategory>>>() {
         @Override
-        public void onChanged(Resource<List<Post>> listResource) {
+        public void onChanged(Resource<List<PostCategory>> listResource) {
 
             if (listResource != null) {
 
@@ -370,7 +372,7 @@ public class FavoritesFragment
 
                     try {
 
-                        showFavorites(FavoritesFragment.this, listResource.data);
+                        showFavorites(FavoritesFragment.this, favoritePosts(listResource.data));
                     } catch (Exception e) {
 
                         // Fall back to the empty state if the data cannot be shown
@@ -452,6 +454,19 @@ public class FavoritesFragment
         postsViewModel.postsPageTimeN = System.currentTimeMillis();
         LiveData favorites = postsViewModel.coreRepository.getFavorites(bearerToken, selectedSiteId, productId, loadServerData);
         postsViewModel.postsExtraResultI.addSource(favorites, new PostsResponseObserver(postsViewModel, favorites, 5));
+    }
+
+    /** The posts of the categories that the favourites call answers with, in outline order. */
+    private static List<Post> favoritePosts(List<PostCategory> categories) {
+        List<Post> posts = new ArrayList<>();
+        if (categories == null) return posts;
+        for (PostCategory category : categories) {
+            if (category == null) continue;
+            if (category.getUncategorizedPosts() != null) posts.addAll(category.getUncategorizedPosts());
+            if (category.getSubcategories() != null) for (PostSubcategory sub : category.getSubcategories())
+                if (sub != null && sub.getPosts() != null) posts.addAll(sub.getPosts());
+        }
+        return posts;
     }
 
     /**

@@ -32,6 +32,7 @@ class FeedFragment : ParentFeedFragment() {
         feedRecyclerView = ViewCompat.requireViewById(root, R.id.community_feed_recyclerview)
         feedRecyclerView.layoutManager = LinearLayoutManager(localContext)
         feedRecyclerView.adapter = communityPostsAdapter
+        ViewCompat.requireViewById<View>(root, R.id.community_feed_write_tv).setOnClickListener(ModifierCallback(this, 0))
         feedRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // The next page loads when the last row shows and the last page was full.
@@ -70,6 +71,12 @@ class FeedFragment : ParentFeedFragment() {
     fun refreshAllValues() {
         adjustSiteColors()
         loadPosts(1)
+    }
+
+    /** A new post goes on top of the feed, which scrolls up to show it. */
+    override fun addNewPostToFeed(communityPost: CommunityPost?, originalPost: CommunityPost?, callbackTag: Int) {
+        super.addNewPostToFeed(communityPost, originalPost, callbackTag)
+        feedRecyclerView.scrollToPosition(0)
     }
 
     fun updateCommunityPost(post: CommunityPost) = updatePostInFeed(post)

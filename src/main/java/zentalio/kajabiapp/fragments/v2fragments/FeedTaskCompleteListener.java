@@ -151,6 +151,12 @@ public final class FeedTaskCompleteListener implements OnTaskCompleteListener {
                                     }
                                     parentFeedFragment.showPostOptions(communityPost);
                                     return;
+                                case 7401:
+                                    if (result instanceof CommunityPost) {
+                                        communityPost = (CommunityPost) result;
+                                    }
+                                    parentFeedFragment.openCommunityPost(communityPost);
+                                    return;
                                 default:
                                     switch (code) {
                                         // Edit, delete, report and pin each receive the post, or

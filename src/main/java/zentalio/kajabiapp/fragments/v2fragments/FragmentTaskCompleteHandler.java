@@ -65,7 +65,7 @@ public final class FragmentTaskCompleteHandler implements OnTaskCompleteListener
                             commsObject.topic = t;
                             // postValue is asynchronous, so navigation below may run before
                             // observers see the topic.
-                            fragmentViewModel.membersUpdates.postValue(commsObject);
+                            fragmentViewModel.topicUpdates.postValue(commsObject);
                             f.navigateToFragmentListener.navigateToFragment(FragmentTypes.TopicFragment);
                         }
                     }

@@ -22,7 +22,7 @@ class MembersFragment : Hilt_MembersFragment() {
         val resource = result as? Resource<*> ?: return@Observer
         if (resource.status == Resource.Status.LOADING) return@Observer
         dialogUtilitiesLink?.showLoadingDialog(false)
-        val names = (resource.data as? List<*>)?.mapNotNull { (it as? MentionablesResponse)?.value } ?: return@Observer
+        val names = (resource.data as? List<*>)?.mapNotNull { (it as? MentionablesResponse)?.key } ?: return@Observer
         membersAdapter.clear()
         membersAdapter.addAll(names)
     }

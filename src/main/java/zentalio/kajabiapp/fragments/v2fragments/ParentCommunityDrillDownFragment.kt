@@ -101,6 +101,9 @@ abstract class ParentCommunityDrillDownFragment(
     }
 
     override fun refreshData() {
+        // The host holds the post or comment that was opened.
+        if (commentMode) drillDUtilsListener?.commentOrNull?.let { currentComment = it }
+        else drillDUtilsListener?.communityPost?.let { currentPost = it }
         populateViews()
         loadCommunity(false)
     }
@@ -152,6 +155,17 @@ abstract class ParentCommunityDrillDownFragment(
         } else {
             refreshComment(comment, true)
         }
+    }
+
+    /** A new or changed comment, or a new reply, joins this screen's list as well as its post. */
+    override fun refreshCommentInFeed(comment: CommunityComment?) {
+        super.refreshCommentInFeed(comment)
+        comment?.let { showComment(it) }
+    }
+
+    override fun refreshParentPostForComment(originalComment: CommunityComment?) {
+        super.refreshParentPostForComment(originalComment)
+        originalComment?.let { showComment(it) }
     }
 
     fun refreshComment(comment: CommunityComment, addIfMissing: Boolean) {

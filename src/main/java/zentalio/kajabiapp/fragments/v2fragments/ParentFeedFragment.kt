@@ -263,10 +263,13 @@ abstract class ParentFeedFragment : Hilt_ParentFeedFragment(), FeedProgressLoade
                         this.communityPostObj = communityPostObj
                     })
 
-                navigator.navigateTo(FragmentTypes.DrillDFeedPostFragment)
+                navigator.navigateTo(postDrillDownType())
             }
         }
     }
+
+    /** The screen that shows one of this list's posts with its comments. */
+    open fun postDrillDownType(): FragmentTypes = FragmentTypes.DrillDFeedPostFragment
 
     open fun setAdapterLoading(isLoading: Boolean) {
         communityPostsAdapter.isLoading = isLoading

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerControlView
@@ -34,6 +35,9 @@ import zentalio.kajabiapp.datamodels.dbmodels.Product
 import zentalio.kajabiapp.datamodels.miscenums.VideoSpeedOptions
 import zentalio.kajabiapp.datamodels.misc.CaptionsSRTObject
 import zentalio.kajabiapp.datamodels.misc.CommentVisibility
+import zentalio.kajabiapp.datamodels.miscenums.PublishedState
+import zentalio.kajabiapp.dialogutils.VideoPlayerBottomSheetDialogFragment
+import zentalio.kajabiapp.utilities.OnTaskCompleteListener
 import zentalio.kajabiapp.datamodels.internalcomms.FragmentCommsObject
 import zentalio.kajabiapp.exoplayer.ExoplayerVideoHelper
 import zentalio.kajabiapp.interfaces.BackHitListener
@@ -42,9 +46,11 @@ import zentalio.kajabiapp.interfaces.CurrentProductListener
 import zentalio.kajabiapp.interfaces.DialogUtilitiesLink
 import zentalio.kajabiapp.interfaces.ExpandAppBarListener
 import zentalio.kajabiapp.interfaces.FloatingETListener
+import zentalio.kajabiapp.interfaces.FloatingETListenerSimple
 import zentalio.kajabiapp.interfaces.MediaUtilsListener
 import zentalio.kajabiapp.interfaces.OpenUrlListener
 import zentalio.kajabiapp.interfaces.RotateScreenListener
+import zentalio.kajabiapp.interfaces.SingleRightIconToolbarListener
 import zentalio.kajabiapp.interfaces.SnackbarLink
 import zentalio.kajabiapp.interfaces.ToastPassthroughListener
 import zentalio.kajabiapp.interfaces.TriggerDownloadListener
@@ -62,11 +68,11 @@ import zentalio.kajabiapp.viewmodels.localviewmodels.FragmentToFragmentViewModel
 
 /**
  * The lesson screen of the legacy host: video, title and body of one post, its comments, mark
- * complete and previous/next. Results arrive through PostFragmentObserver (by callback type),
+ * complete, favourite (the toolbar's star) and previous/next. Results arrive through PostFragmentObserver (by callback type),
  * player events through PostFragmentCallback, taps through the click listeners beside it.
  */
 @AndroidEntryPoint
-class PostFragment : Hilt_PostFragment() {
+class PostFragment : Hilt_PostFragment(), FloatingETListenerSimple, SingleRightIconToolbarListener {
 
     enum class CreateCommentType { Unknown, Comment, Reply, Edit }
 
@@ -169,6 +175,8 @@ class PostFragment : Hilt_PostFragment() {
     private lateinit var noDataLayout: View
 
     var commentsAdapter: CommentsAdapter? = null
+    private var postData: LiveData<*>? = null
+    private val commentsData = ArrayList<LiveData<*>>()
     var commentDialog: androidx.appcompat.app.AlertDialog? = null
     @JvmField
     var currentPost: Post? = null
@@ -256,6 +264,8 @@ class PostFragment : Hilt_PostFragment() {
         commentsAdapter = CommentsAdapter(localContext, PostFragmentCallback(this, 3))
         post_fragment_data_comments_recyclerview.layoutManager = LinearLayoutManager(localContext)
         post_fragment_data_comments_recyclerview.adapter = commentsAdapter
+        ViewCompat.requireViewById<View>(root, R.id.post_fragment_add_comment_tv).setOnClickListener { PostFragmentCallback(this, 3).onTaskComplete(null, 0) }
+        playback_control_options_cc_iv.setOnClickListener(PostPlayerClickListener(this, 2))
         return root
     }
 
@@ -266,6 +276,7 @@ class PostFragment : Hilt_PostFragment() {
         fragmentViewModel.postFragmentUpdates.observe(viewLifecycleOwner, Observer<Any?> {
             (it as? FragmentCommsObject)?.let { comms -> handleCommsUpdate(comms) }
         })
+        postsViewModel.commentResult.observe(viewLifecycleOwner, PostFragmentObserver(this, 1))
         reloadAll(false)
     }
 
@@ -282,6 +293,7 @@ class PostFragment : Hilt_PostFragment() {
 
     /** The post and product come from the host; both and the comments are fetched again. */
     fun reloadAll(forceRefresh: Boolean) {
+        reloadRequested = false
         currentPostListener?.getCurrentPost()?.let { if (it.id != postId) currentPost = it }
         currentPost?.let { postId = it.id; productId = it.productId }
         if (productId <= 0) productId = currentProductListener?.getCurrentProductId() ?: 0
@@ -292,16 +304,19 @@ class PostFragment : Hilt_PostFragment() {
         loadComments(1, forceRefresh)
     }
 
+    /** The post shown is the one last asked for: a previous post's stored copy stops being observed. */
     fun loadPost(forceRefresh: Boolean) {
         if (postId <= 0) return
-        val data = coreRepository.getPost(SelectedSiteSingleton.getInstance().bearerToken, SiteUtilities.getSelectedSiteId(), productId, postId, forceRefresh)
-        data.observe(viewLifecycleOwner, PostFragmentObserver(this, 3))
+        postData?.removeObservers(viewLifecycleOwner)
+        postData = coreRepository.getPost(SelectedSiteSingleton.getInstance().bearerToken, SiteUtilities.getSelectedSiteId(), productId, postId, forceRefresh)
+            .also { it.observe(viewLifecycleOwner, PostFragmentObserver(this, 3)) }
     }
 
     fun loadComments(page: Int, forceRefresh: Boolean) {
         if (postId <= 0) return
-        val data = coreRepository.getComments(SelectedSiteSingleton.getInstance().bearerToken, SiteUtilities.getSelectedSiteId(), productId, postId, page, forceRefresh)
-        data.observe(viewLifecycleOwner, PostFragmentObserver(this, 2))
+        if (page <= 1) commentsData.forEach { it.removeObservers(viewLifecycleOwner) }.also { commentsData.clear() }
+        commentsData += coreRepository.getComments(SelectedSiteSingleton.getInstance().bearerToken, SiteUtilities.getSelectedSiteId(), productId, postId, page, forceRefresh)
+            .also { it.observe(viewLifecycleOwner, PostFragmentObserver(this, 2)) }
     }
 
     /** Shows the post: video when it has one, title, body, quiz and completion state. */
@@ -309,7 +324,6 @@ class PostFragment : Hilt_PostFragment() {
         currentPost = post
         postId = post.id
         isDataLoaded = true
-        reloadRequested = false
         currentPostListener?.setCurrentPost(post)
         noDataLayout.visibility = View.GONE
         titleView.text = post.title
@@ -323,6 +337,50 @@ class PostFragment : Hilt_PostFragment() {
         nextButton.visibility = if (post.nextPostId > 0) View.VISIBLE else View.GONE
         nextButton.setOnClickListener(PostNavigationClickListener(post.nextPostId, post, this, 1))
         if (isAutoplayEnabled && isMediaAvailable) videoHelper.playUrl(post.videoUrl, playerController.playerView)
+        post.videoId?.toLongOrNull()?.let { mediaId ->
+            coreRepository.getClosedCaptions(SelectedSiteSingleton.getInstance().bearerToken, SiteUtilities.getSelectedSiteId(), productId, post.id, mediaId, true)
+                .observe(viewLifecycleOwner, PostFragmentObserver(this, 5))
+        }
+        showLockedOrDripped(post)
+    }
+
+    /** A locked post shows what unlocks it; a dripped one that it comes later. */
+    fun showLockedOrDripped(post: Post) {
+        val state = post.publishedState?.let { runCatching { PublishedState.valueOf(it) }.getOrNull() }
+        if (state == PublishedState.locked && post.locked_by != null) {
+            noDataLayout.visibility = View.VISIBLE
+            post_fragment_no_data_bottom_button.visibility = View.VISIBLE
+            FragmentCommsTaskListener(14, this, post).onTaskComplete(post.locked_by, 0)
+        } else if (state == PublishedState.dripped) {
+            noDataLayout.visibility = View.VISIBLE
+            post_fragment_no_data_locked_dripped_tv.text = String.format(localContext.getString(R.string.will_be_available_on), post.title)
+            post_fragment_no_data_center_tv.text = ""
+            post_fragment_no_data_bottom_button.visibility = View.GONE
+        }
+    }
+
+    /** The toolbar's star: favourites the post, or takes it off the favourites. */
+    override fun onRightIconClicked() {
+        val post = currentPost ?: return
+        val token = SelectedSiteSingleton.getInstance().bearerToken
+        val data = if (post.isFavorite) coreRepository.unfavoritePost(token, post, SiteUtilities.getSelectedSiteId(), productId, post.id)
+        else coreRepository.favoritePost(token, post, SiteUtilities.getSelectedSiteId(), productId, post.id)
+        data.observe(viewLifecycleOwner, PostFragmentObserver(this, 6))
+    }
+
+    override fun onInputTextChanged(text: String?) {}
+
+    override fun checkTextEmptyOrDiscard(text: String?): Boolean = text.isNullOrBlank()
+
+    /** Sends the composer's text as a comment, or as a reply to the comment it was opened for. */
+    override fun submitWithMentions(rawText: String?) {
+        if (rawText.isNullOrBlank() || postId <= 0) return
+        val comment = Comment()
+        comment.body = rawText.trim()
+        pendingReply?.let { comment.parent_id = it.parentCommentId; comment.reply_to_id = it.replyToCommentId }
+        isForeground = true
+        postsViewModel.postComment(SelectedSiteSingleton.getInstance().bearerToken, SiteUtilities.getSelectedSiteId(), productId, postId, comment)
+        clearCommentInput()
     }
 
     fun updatePost(post: Post) {
@@ -388,11 +446,16 @@ class PostFragment : Hilt_PostFragment() {
         zentalio.kajabiapp.datadogutilities.DatadogUtilities.logWarning("PostFragment: $message (post ${post?.id ?: postId})", null, null)
     }
 
+    /** Opens another post in place; the host learns of it once the post is bound. */
     fun navigateToPost(postId: Long) {
         if (postId <= 0) return
         this.postId = postId
+        reloadRequested = false
         currentPost = dbWrapper.getPost(postId)
-        reloadAll(true)
+        currentPost?.let { bindPost(it) }
+        loadPost(true)
+        commentsFetchCount = 1
+        loadComments(1, true)
     }
 
     /** Keeps each caption track's url by language; the captions button shows only when there are some. */
@@ -410,6 +473,16 @@ class PostFragment : Hilt_PostFragment() {
     /** Picks what the options sheet lists next: caption languages or video qualities. */
     fun showVideoOptions(captions: Boolean) {
         isCaptionsMode = captions
+        if (!captions) return
+        val sheet = VideoPlayerBottomSheetDialogFragment()
+        captionsByLanguage.keys.forEach { lang ->
+            sheet.options.add(VideoPlayerBottomSheetDialogFragment.VideoPlayerOptionsObject().apply {
+                languageCode = lang; label = lang; isSelected = lang == selectedCaptionLanguage
+            })
+        }
+        // The sheet reports a choice as 908; the player callback takes a caption language as 909.
+        sheet.listener = OnTaskCompleteListener { option, _ -> PostFragmentCallback(this, 1).onTaskComplete(option, 909) }
+        sheet.show(childFragmentManager, "captions")
     }
 
     fun onScreenRotationRequested(option: Constants.ScreenRotationOption) {

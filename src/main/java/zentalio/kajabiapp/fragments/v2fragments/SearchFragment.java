@@ -87,6 +87,7 @@ public class SearchFragment extends Hilt_SearchFragment implements BackOkToHandl
     public KeyboardListener keyboardListener;
     public ExpandAppBarListener appBarListener;
 
+    @Inject
     public DisplayManagerUtilities displayManager;
 
     public int accentColor;

@@ -14,6 +14,7 @@ import java.util.ArrayList
 import zentalio.kajabiapp.R
 import zentalio.kajabiapp.datamodels.dbmodels.CommunityComment
 import zentalio.kajabiapp.datamodels.dbmodels.CommunityPost
+import zentalio.kajabiapp.fragments.misc.FragmentTypes
 import zentalio.kajabiapp.misc.SelectedSiteSingleton
 import zentalio.kajabiapp.misc.SiteUtilities
 
@@ -28,6 +29,8 @@ class TopicFragment : ParentFeedFragment() {
 
     override fun getFeedType(): Int = 7440
 
+    override fun postDrillDownType(): FragmentTypes = FragmentTypes.DrillDTopicPostFragment
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.community_feed_fragment, container, false)
         swipeRefreshLayout = ViewCompat.requireViewById(root, R.id.community_feed_swipe_refresh_layout)
@@ -35,6 +38,7 @@ class TopicFragment : ParentFeedFragment() {
         topicRecyclerView = ViewCompat.requireViewById(root, R.id.community_feed_recyclerview)
         topicRecyclerView.layoutManager = LinearLayoutManager(localContext)
         topicRecyclerView.adapter = communityPostsAdapter
+        ViewCompat.requireViewById<View>(root, R.id.community_feed_write_tv).setOnClickListener(ModifierCallback(this, 2))
         return root
     }
 

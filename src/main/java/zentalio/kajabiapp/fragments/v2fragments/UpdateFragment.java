@@ -75,7 +75,9 @@ public class UpdateFragment extends Hilt_UpdateFragment implements LifecycleOwne
 
     public Context context;
 
+    @Inject
     public SharedPrefs sp;
+    @Inject
     public DisplayManagerUtilities dmu;
 
     public UpdatesViewModel uvm;

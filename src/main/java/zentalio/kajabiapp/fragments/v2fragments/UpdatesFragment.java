@@ -80,6 +80,7 @@ public class UpdatesFragment extends Hilt_UpdatesFragment implements BackOkToHan
     public List items;
     public UpdatesAdapter adapter;
     public Timer refreshTimer;
+    @Inject
     public DisplayManagerUtilities displayManager;
 
     @Inject

@@ -1,18 +1,51 @@
 package zentalio.consumer.nativecommunity.postdetails
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import zentalio.consumer.common.flags.ExperimentationFlag
+import zentalio.consumer.nativecommunity.feed.openNativeFeed
+import zentalio.consumer.nativecommunity.postdetails.compose.FullScreenMediaViewerActivity
 import zentalio.kajabiapp.R
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
 @RunWith(AppRunner::class)
 class PostDetailsActivityTest {
+    @After
+    fun flagOff() { ExperimentationFlag.NATIVE_COMMUNITIES_OVERRIDE_FF.enabled = false }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // Compose lays out its nodes only with real graphics
+    @Config(qualifiers = "h2000dp")
+    fun aFeedPostShowsItsCommentsAndRepliesAndItsImageFullScreen() {
+        val driver = AppDriver()
+        driver.openNativeFeed()
+        driver.tap("My monstera just opened a new leaf!"); driver.settle(3000)
+        val screen = driver.screen()
+        assertTrue(screen, driver.current is PostDetailsActivity)
+        assertTrue(screen, screen.contains("Gorgeous! Keep it in bright indirect light.") && screen.contains("Thanks, will do!"))
+
+        // The post's image opens full screen.
+        fun media(n: SemanticsNode): SemanticsNode? = n.takeIf { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("1 media items") == true }
+            ?: n.children.firstNotNullOfOrNull(::media)
+        fun clickable(n: SemanticsNode): SemanticsNode? = n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: n.children.firstNotNullOfOrNull(::clickable)
+        clickable(driver.composeRoots().firstNotNullOf { media(it.semanticsOwner.unmergedRootSemanticsNode) })!!.config[SemanticsActions.OnClick].action!!()
+        driver.settle(2000)
+        assertTrue(driver.current is FullScreenMediaViewerActivity)
+    }
+
     @Test
     fun aPostIdOfMinusOneShowsTheToastAndCloses() {
         val activity = AppDriver().open(Intent(RuntimeEnvironment.getApplication(), PostDetailsActivity::class.java).putExtra("post_id", "-1"))

@@ -16,13 +16,21 @@ import zentalio.start.AppRunner
 @RunWith(AppRunner::class)
 class EnterEmailActivityTest {
     @Test
-    fun theEmailedCodeSignsInAfterAWrongOneIsRefused() {
+    fun aMalformedEmailIsRefusedAndTheEmailedCodeSignsInAfterAWrongOne() {
         val driver = AppDriver()
         driver.launch()
         driver.settle(4000)
         driver.tap("Log in")
         driver.tap("Log in with link")
         assertEquals(EnterEmailActivity::class.java, driver.current?.javaClass)
+        driver.tap("Next") // an empty email is not sent
+        assertEquals(EnterEmailActivity::class.java, driver.current?.javaClass)
+        driver.type("Email", "not-an-email")
+        driver.tap("Next")
+        driver.settle(2000)
+        assertEquals(EnterEmailActivity::class.java, driver.current?.javaClass)
+        assertTrue(dialogText(), dialogText().contains("Something went wrong. Please try again."))
+
         driver.type("Email", EMAIL)
         driver.tap("Next")
         driver.settle(2000)

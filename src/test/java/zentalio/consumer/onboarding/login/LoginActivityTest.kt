@@ -14,12 +14,19 @@ import zentalio.start.AppRunner
 @RunWith(AppRunner::class)
 class LoginActivityTest {
     @Test
-    fun aWrongPasswordIsRefusedAndTheRightOneSignsInToTheMainScreen() {
+    fun aWrongPasswordAndALinkOnlyAccountAreRefusedAndTheRightOneSignsInToTheMainScreen() {
         val driver = AppDriver()
         val login = driver.logIn(password = "not-the-pass")
         assertEquals(login, driver.current)
         assertTrue(dialogText(), dialogText().contains("Unable to log in."))
 
+        // an account the server keeps for link sign-in says so and offers the link
+        driver.type("#email", "linkonly@example.test")
+        driver.tap("#login_button")
+        driver.settle(2000)
+        assertTrue(dialogText(), dialogText().contains("This account signs in with a link sent by email."))
+
+        driver.type("#email", "member@example.test")
         driver.type("#password", "garden-pass-1")
         driver.tap("#login_button")
         driver.settle(3000)

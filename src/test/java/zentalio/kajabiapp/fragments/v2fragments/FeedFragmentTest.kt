@@ -26,6 +26,6 @@ class FeedFragmentTest {
         driver.tap("Plant Parents Community"); driver.settle(5000)
         val host = driver.current as MyHostActivity
         assertTrue(host.getCurrentFragment() is FeedFragment)
-        assertTrue(driver.screen().contains("My monstera just opened a new leaf!"))
+        assertTrue(driver.screen().contains("What is the hardest plant you have kept alive?")) // the first rows fit above the nav
     }
 }

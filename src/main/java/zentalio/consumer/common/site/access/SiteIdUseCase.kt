@@ -5,6 +5,7 @@ import zentalio.consumer.common.flags.IsBrandedUseCase
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.common.resource.ResourceProvider
 import zentalio.kajabiapp.R
+import zentalio.kajabiapp.misc.SelectedSiteSingleton
 
 class SiteIdUseCase @Inject constructor(
     private val resourceProvider: ResourceProvider,
@@ -15,6 +16,8 @@ class SiteIdUseCase @Inject constructor(
      * logged.
      */
     fun getSiteId(): Long {
+        // The site the member switched to (SiteRepository.changeSelectedSite) comes first.
+        SelectedSiteSingleton.getInstance()?.siteId?.toLongOrNull()?.takeIf { it > 0 }?.let { return it }
         var idAsLong : Long = -1
 
         try {

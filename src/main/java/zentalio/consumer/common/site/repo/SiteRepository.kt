@@ -204,7 +204,8 @@ class SiteRepository @Inject constructor(
                                 settings,
                                 site.imageUrl ?: "",
                                 site.siteUrl ?: "",
-                                site.bearerToken ?: "",
+                                // Without a token to pair, the row keeps the one it has.
+                                site.bearerToken ?: localDataSource.siteDbWrapper.siteDao.getSiteByIdSync(it)?.bearerToken ?: "",
                                 site.cookie ?: "",
                                 System.currentTimeMillis(),
                             )

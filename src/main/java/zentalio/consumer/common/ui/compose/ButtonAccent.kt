@@ -32,6 +32,7 @@ import zentalio.kajabiapp.R
 
 /** A filled button in the accent color with white text and an optional leading icon. */
 @Composable
+@JvmName("ButtonAccent")
 fun ButtonAccent(
     text: String,
     modifier: Modifier = Modifier,

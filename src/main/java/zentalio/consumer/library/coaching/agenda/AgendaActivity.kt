@@ -43,12 +43,8 @@ class AgendaActivity : Hilt_AgendaActivity() {
         }
         viewModel.viewCommand.observe(this) { handleViewCommand(this, it) }
         viewModel.init(session, canEdit, screenNavigation)
-    }
-
-    /** Back from adding an item, the agenda is loaded again. */
-    override fun onRestart() {
-        super.onRestart()
-        coachingSession?.let { viewModel.load(it, canEdit) }
+        // An item added on the next screen: the agenda is loaded again once this one shows.
+        viewModel.detailsChanged.observe(this) { viewModel.load(session, canEdit) }
     }
 
     companion object {

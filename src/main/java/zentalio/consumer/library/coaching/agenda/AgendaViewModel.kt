@@ -38,6 +38,7 @@ class AgendaViewModel @Inject constructor(
     private val _viewState = MutableLiveData<ViewState>(defaultViewState)
     val viewState: LiveData<ViewState> get() = _viewState
     val viewCommand = SingleLiveEvent<ViewCommand>()
+    val detailsChanged: LiveData<Int> get() = detailsChangedUseCase.detailsChanged
 
     private var toolbarConfiguration: Configuration = ConfigurationInvisible()
 

@@ -82,12 +82,9 @@ class ResourcesActivity : Hilt_ResourcesActivity() {
             }
         }
         viewModel.showError.observe(this) { messageDialog.Builder().apply { showError(it) }.show(true, true) }
-    }
-
-    /** Resources change when a link is added or edited, so each return loads them again. */
-    override fun onResume() {
-        super.onResume()
-        coachingSession?.let { viewModel.load(it) }
+        viewModel.load(session)
+        // A link added or edited on the next screen: the resources are loaded again once this one shows.
+        viewModel.detailsChanged.observe(this) { ResourcesViewModel.onDeleted(viewModel, it) }
     }
 
     private val downloadListener = object : DownloadAssetUseCase.Listener {

@@ -29,6 +29,7 @@ class ResourcesViewModel @Inject constructor(
     private val _viewState = MutableLiveData<ViewState>(ViewState.Loading)
     val viewState: LiveData<ViewState> get() = _viewState
     val showError = SingleLiveEvent<Int>()
+    val detailsChanged: LiveData<Int> get() = detailsChangedUseCase.detailsChanged
     private var session: CoachingSession? = null
 
     fun load(coachingSession: CoachingSession) {
@@ -74,7 +75,7 @@ class ResourcesViewModel @Inject constructor(
             vm.session?.let(vm::load)
         }
 
-        /** Something was deleted elsewhere (any count): reloads the resources shown. */
+        /** Something changed elsewhere (a link added, edited or deleted; any count): reloads the resources shown. */
         fun onDeleted(vm: ResourcesViewModel, count: Int?) = onRefresh(vm)
     }
 

@@ -24,6 +24,7 @@ import zentalio.kajabiapp.R
  * Play icon that pulses in size and opacity. Screen readers announce it as "Loading video".
  */
 @Composable
+@JvmName("PulsingPlayButton")
 fun PulsingPlayButton(
     modifier: Modifier = Modifier,
     tint: Color = Color.White

@@ -44,6 +44,7 @@ import zentalio.kajabiapp.R
  */
 @Composable
 @Suppress("MagicNumber")
+@JvmName("VerificationCodeInput")
 internal fun VerificationCodeInput(
     modifier: Modifier = Modifier,
     codeLength: Int = 6,

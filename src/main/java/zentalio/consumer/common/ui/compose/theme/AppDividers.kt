@@ -15,6 +15,7 @@ import zentalio.consumer.common.ui.compose.customDivider
  * plus the divider's height.
  */
 @Composable
+@JvmName("AppDivider")
 fun AppDivider(spacing: Dp = 10.dp) {
     Spacer(Modifier.size(spacing))
     customDivider(Modifier

@@ -45,7 +45,7 @@ fun AgendaAddScreen(clickActions: AgendaAddClickActions) {
         )
         Spacer(Modifier.height(AppDimensions.padding))
         ButtonAccent(
-            text = stringResource(R.string.add_agenda_item),
+            text = stringResource(R.string.save),
             enabled = title.value.isNotBlank(),
             onClick = { clickActions.onAddClick(title.value) }
         )

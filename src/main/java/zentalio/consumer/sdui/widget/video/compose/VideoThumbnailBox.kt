@@ -133,7 +133,7 @@ internal fun CoverImage(
 }
 
 @Composable
-private fun StaticPreviewImage(
+internal fun StaticPreviewImage(
     imageUrl: String,
 ) {
     val context = LocalContext.current

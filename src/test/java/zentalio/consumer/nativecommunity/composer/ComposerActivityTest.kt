@@ -1,0 +1,63 @@
+package zentalio.consumer.nativecommunity.composer
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.FileProvider
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import zentalio.consumer.common.flags.ExperimentationFlag
+import zentalio.consumer.nativecommunity.feed.openNativeFeed
+import zentalio.start.AppDriver
+import zentalio.start.AppRunner
+
+@RunWith(AppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // Compose lays out its nodes only with real graphics
+@Config(qualifiers = "h2000dp")
+class ComposerActivityTest {
+    @After
+    fun flagOff() { ExperimentationFlag.NATIVE_COMMUNITIES_OVERRIDE_FF.enabled = false }
+
+    @Test
+    fun repliesWithAnUploadedImageAndTheReplyReachesTheThread() {
+        val driver = AppDriver()
+        driver.openNativeFeed()
+        driver.tap("What is the hardest plant you have kept alive?"); driver.settle(3000)
+        driver.tap("Write a comment…")
+        val composer = driver.current as ComposerActivity
+        driver.type("What's on your mind?", "A calathea, finally!")
+
+        // The attach buttons are icons without a label: image, video, file, audio.
+        fun icons(n: SemanticsNode): List<SemanticsNode> =
+            (if (n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text) == null &&
+                n.config.getOrNull(SemanticsProperties.EditableText) == null) listOf(n) else emptyList()) + n.children.flatMap(::icons)
+        icons(driver.composeRoots().first().semanticsOwner.rootSemanticsNode)[0].config[SemanticsActions.OnClick].action!!()
+        driver.settle()
+        driver.tap("Choose from library")
+        // The gallery hands back a content URI of the picked image.
+        val image = java.io.File(composer.cacheDir, "calathea.png").apply {
+            writeBytes(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="))
+        }
+        val picked = FileProvider.getUriForFile(composer, composer.packageName + ".provider", image)
+        shadowOf(composer).receiveResult(driver.leftApp.last(), Activity.RESULT_OK, Intent().setData(picked))
+        driver.settle(3000)
+        driver.tap("Post"); driver.settle(4000)
+        assertTrue(composer.isFinishing)
+
+        val state = JsonParser.parseString(java.net.URL(System.getProperty("stub.server") + "/__stub/state").readText()).asJsonObject
+        val reply = state.getAsJsonArray("c_posts").map { it.asJsonObject }.single { it["message"].asString.contains("A calathea, finally!") }
+        assertEquals("b0000000-0000-4000-8000-000000000003", reply["parentPostId"].asString)
+        assertTrue(state.getAsJsonArray("c_files").map { it.asJsonObject }.any { it["postId"].asString == reply["id"].asString })
+        assertTrue(driver.screen().contains("A calathea, finally!"))
+    }
+}

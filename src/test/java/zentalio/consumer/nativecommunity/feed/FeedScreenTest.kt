@@ -1,0 +1,53 @@
+package zentalio.consumer.nativecommunity.feed
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import zentalio.consumer.common.flags.ExperimentationFlag
+import zentalio.consumer.onboarding.logIn
+import zentalio.consumer.onboarding.passCarousels
+import zentalio.start.AppDriver
+import zentalio.start.AppRunner
+
+/** Signs in with the server's next-community flag on, turns on the native feed on the flags screen and opens the Community tab. */
+fun AppDriver.openNativeFeed(email: String = "member@example.test", password: String = "garden-pass-1") {
+    serverSet("community_web_next_enabled", "true")
+    logIn(email, password)
+    passCarousels()
+    tap("#btn1Icon") // settings
+    tap("Experimentation flags")
+    assertTrue(toggle("NATIVE_COMMUNITIES_OVERRIDE_FF"))
+    back(); back()
+    tap("Community"); settle(4000)
+}
+
+@RunWith(AppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // Compose lays out its nodes only with real graphics
+@Config(qualifiers = "h2000dp") // a tall screen: the lazy feed composes the rows it shows
+class FeedScreenTest {
+    @After
+    fun flagOff() { ExperimentationFlag.NATIVE_COMMUNITIES_OVERRIDE_FF.enabled = false }
+
+    @Test
+    fun listsPinnedAndChannelPostsAndAReactionReachesTheServer() {
+        val driver = AppDriver()
+        driver.openNativeFeed("coach@example.test", "coach-pass-1")
+        val feed = driver.screen()
+        assertTrue(feed, feed.contains("Pinned posts") && feed.contains("Welcome to Plant Parents!"))
+        assertTrue(feed, feed.contains("My monstera just opened a new leaf!") && feed.contains("What is the hardest plant you have kept alive?"))
+
+        assertTrue(driver.tap("Inspired")); driver.settle(2000)
+        assertTrue(state("c_reactions").any { it["reactableId"].asString == "b0000000-0000-4000-8000-000000000003" })
+        val after = driver.screen() // the post's button now shows the member's own reaction
+        assertTrue(after, !after.contains("Inspired") && after.contains("compose Like"))
+    }
+
+    private fun state(table: String): List<JsonObject> =
+        JsonParser.parseString(java.net.URL(System.getProperty("stub.server") + "/__stub/state").readText())
+            .asJsonObject.getAsJsonArray(table).map { it.asJsonObject }
+}

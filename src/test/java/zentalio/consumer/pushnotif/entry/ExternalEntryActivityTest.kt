@@ -1,0 +1,55 @@
+package zentalio.consumer.pushnotif.entry
+
+import android.app.NotificationManager
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import zentalio.consumer.onboarding.logIn
+import zentalio.start.AppDriver
+import zentalio.start.AppRunner
+
+/** F2: a tapped notification opens its target screen and is marked opened; paywall links route as their processor says. */
+@RunWith(AppRunner::class)
+class ExternalEntryActivityTest {
+    private fun opened() = JsonParser.parseString(java.net.URL(System.getProperty("stub.server") + "/__stub/state").readText())
+        .asJsonObject.getAsJsonArray("opened_notifications")?.map { it.asJsonObject["push_notification_id"].asString }.orEmpty()
+
+    @Before
+    fun pacedFrames() = ShadowChoreographer.setPaused(true) // frames come as the clock moves, as a display paces them (the community tab's spinner turns on)
+
+    @Test
+    fun aTappedNotificationOpensItsTargetAndIsMarkedOpened() {
+        val driver = AppDriver().apply { logIn() }
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val targets = listOf(
+            mapOf("notification_type" to "product_announcement", "product_id" to "2001") to "zentalio.consumer.coursedetails.CourseDetailsActivity",
+            mapOf("notification_type" to "product_reply_comment", "product_id" to "2001", "post_id" to "4001") to "zentalio.consumer.lessondetails.LessonDetailsActivity",
+            mapOf("notification_type" to "community_post", "path" to "/posts/101") to "zentalio.consumer.main.MainActivity",
+        )
+        targets.forEachIndexed { i, (data, screen) ->
+            driver.push(data + mapOf("title" to "News $i", "body" to "Open me", "site_id" to "1", "push_notification_id" to "90$i"))
+            val tapped = shadowOf(manager).allNotifications.last().contentIntent
+            driver.open(shadowOf(tapped).savedIntent)
+            driver.settle(2000)
+            assertEquals(driver.screen(), screen, driver.current?.javaClass?.name)
+            assertEquals("90$i", opened().last())
+        }
+    }
+
+    @Test
+    fun paywallCheckoutLinksOpenTheLessonOrCourse() {
+        val driver = AppDriver().apply { logIn() }
+        driver.openLink("kajabimobileapp://paywall_checkout?course_id=2001&locked_post_id=4001")
+        assertEquals("zentalio.consumer.lessondetails.LessonDetailsActivity", driver.current?.javaClass?.name)
+        driver.openLink("kjbma1://paywall_checkout?product_id=2001&site_id=1")
+        assertEquals("zentalio.consumer.coursedetails.CourseDetailsActivity", driver.current?.javaClass?.name)
+        driver.openLink("kjbma1://paywall_checkout?product_id=2001&site_id=2") // another site's link is refused: the app opens from its start
+        driver.settle(2000)
+        assertEquals("zentalio.consumer.main.MainActivity", driver.current?.javaClass?.name)
+    }
+}

@@ -1,0 +1,41 @@
+package zentalio.kajabiapp.activities
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.core.view.GravityCompat
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import zentalio.consumer.common.flags.ExperimentationFlag
+import zentalio.start.AppDriver
+import zentalio.start.AppRunner
+
+/** From the legacy products screen, the drawer's header opens the account settings. */
+internal fun AppDriver.openLegacySettings(): AppDriver {
+    openLegacyProducts()
+    tap("#app_bar_back_button") // opens the drawer; its slide runs as the window is drawn
+    val products = current as ProductsActivity
+    for (i in 0 until 100) {
+        if (products.drawerLayout!!.isDrawerOpen(GravityCompat.START)) break
+        products.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))); settle(50)
+    }
+    tap("#nav_header_iv"); settle(2000)
+    assertEquals(screen(), SettingsActivity::class.java, current?.javaClass)
+    return this
+}
+
+/** F1: the legacy account settings list the signed-in email and the sites it can still add. */
+@RunWith(AppRunner::class)
+class SettingsActivityTest {
+    @After
+    fun tearDown() { ExperimentationFlag.REBASE_ROOT.enabled = true }
+
+    @Test
+    fun listsTheAccountAndItsOtherSite() {
+        val driver = AppDriver().openLegacySettings()
+        val screen = driver.screen()
+        assertTrue(screen, screen.contains("\"member@example.test\"") && screen.contains("\"Urban Gardening Club\""))
+    }
+}

@@ -1,0 +1,40 @@
+package zentalio.kajabiapp.activities
+
+import android.content.Intent
+import android.widget.CompoundButton
+import androidx.test.platform.app.InstrumentationRegistry
+import mellemex.kajabiui.customui.ZentalioTextAndSwitch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import zentalio.consumer.common.flags.ExperimentationFlag
+import zentalio.start.AppDriver
+import zentalio.start.AppRunner
+
+/**
+ * F1: a site's notification switch stays as set when the screen is opened again. Nothing in the app starts the
+ * site settings yet, so the test opens them on the selected site as an explicit intent would.
+ */
+@RunWith(AppRunner::class)
+class SettingsSiteNotificationsActivityTest {
+    @After
+    fun tearDown() { ExperimentationFlag.REBASE_ROOT.enabled = true }
+
+    private fun AppDriver.firstSwitch() = (current as SettingsSiteNotificationsActivity).switchViews[0] as ZentalioTextAndSwitch
+
+    @Test
+    fun aSwitchStaysOffAfterReopening() {
+        val driver = AppDriver().openLegacyProducts()
+        driver.open(Intent(RuntimeEnvironment.getApplication(), SettingsSiteActivity::class.java))
+        driver.tap("#settings_site_settings_activity_product_notifications_layout")
+        val before = driver.firstSwitch().notificationSwitch.isChecked
+        (driver.firstSwitch().notificationSwitch as CompoundButton).performClick()
+        val left = driver.current!!
+        driver.back()
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(left) // as the system stops the screen it left
+        driver.tap("#settings_site_settings_activity_product_notifications_layout")
+        assertEquals(!before, driver.firstSwitch().notificationSwitch.isChecked)
+    }
+}

@@ -1,0 +1,24 @@
+package zentalio.kajabiapp.fragments.v2fragments
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import zentalio.kajabiapp.activities.LegacyHostTest
+import zentalio.kajabiapp.activities.MyHostActivity
+import zentalio.kajabiapp.activities.openLegacyFeed
+import zentalio.start.AppDriver
+import zentalio.start.AppRunner
+
+@RunWith(AppRunner::class)
+class CommunitySearchFragmentTest : LegacyHostTest() {
+    @Test
+    fun communitySearchFindsAPostAndOpensIt() {
+        val driver = AppDriver().openLegacyFeed()
+        driver.tap("Search"); driver.settle(3000)
+        driver.type("#search_src_text", "monstera"); driver.settle(4000)
+        assertTrue(driver.screen().contains("\"My monstera just opened a new leaf!\""))
+        driver.tap("My monstera just opened a new leaf!"); driver.settle(4000)
+        assertTrue((driver.current as MyHostActivity).getCurrentFragment() is DrillDCommunitySearchPostFragment)
+        assertTrue(driver.screen().contains("\"Gorgeous! Keep it in bright indirect light.\"")) // its comment
+    }
+}
