@@ -84,7 +84,7 @@ class ResourcesActivity : Hilt_ResourcesActivity() {
         viewModel.showError.observe(this) { messageDialog.Builder().apply { showError(it) }.show(true, true) }
         viewModel.load(session)
         // A link added or edited on the next screen: the resources are loaded again once this one shows.
-        viewModel.detailsChanged.observe(this) { ResourcesViewModel.onDeleted(viewModel, it) }
+        viewModel.detailsChanged.observe(this) { ResourcesViewModel.onRefresh(viewModel) }
     }
 
     private val downloadListener = object : DownloadAssetUseCase.Listener {

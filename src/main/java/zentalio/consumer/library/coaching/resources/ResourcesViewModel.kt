@@ -75,7 +75,7 @@ class ResourcesViewModel @Inject constructor(
             vm.session?.let(vm::load)
         }
 
-        /** Something changed elsewhere (a link added, edited or deleted; any count): reloads the resources shown. */
+        /** Something was deleted elsewhere (any count): reloads the resources shown. */
         fun onDeleted(vm: ResourcesViewModel, count: Int?) = onRefresh(vm)
     }
 
