@@ -312,9 +312,9 @@ final class Api {
         return b.array();
     }
 
-    /** Audio files are the tone; other media is placeholder bytes. */
+    /** Audio files are the tone, videos the plain clip; other media is placeholder bytes. */
     private static byte[] mediaBytes(String name) {
-        return name.endsWith(".mp3") ? TONE : ("stand-in media " + name).getBytes(StandardCharsets.UTF_8);
+        return name.endsWith(".mp3") ? TONE : name.endsWith(".mp4") ? Clip.MP4 : ("stand-in media " + name).getBytes(StandardCharsets.UTF_8);
     }
 
     /** Media (Moshi: id, type, state, variants) and WistiaDataModel (legacy: type, url, assets) in one. */
@@ -454,7 +454,7 @@ final class Api {
         srv.on("GET", S2 + "/videos/{m}/captions", r -> {
             site(r, user(r));
             return j(st().all("captions", c -> l(c, "media_id") == r.id("m")).stream().map(c -> o("id", l(c, "id"),
-                    "language", s(c, "language"), "label", s(c, "label"), "url", st().root + "/media/captions/" + l(c, "id") + ".vtt")).toList());
+                    "language", s(c, "language"), "label", s(c, "label"), "url", st().root + "/media/captions/" + l(c, "id") + ".srt")).toList());
         });
         srv.on("GET", P2 + "/podcast", r -> {
             JsonObject pod = podcast(r);
@@ -609,6 +609,14 @@ final class Api {
                 .stream().map(Api::resourceJson).toList()));
         srv.on("POST", se + "/{sid}/resources", r -> {
             JsonObject u = user(r), x = session(r, program(r, u)), link = o("session_id", l(x, "id"), "user_id", uid(u), "type", "link");
+            String key = text(r.body(), "key"), title = text(r.body(), "title");
+            if (key != null) { // an uploaded file, by the storage key of a finished tus upload (served under /media/)
+                String[] k = key.split("/");
+                JsonObject up = k.length > 2 && k[0].equals("uploads") ? st().byId("uploads", k[1]) : null;
+                if (up == null || l(up, "offset") < l(up, "length") || title == null || title.isBlank()) throw new HttpError(422, "A title and a finished upload are required");
+                return Res.json(201, o("data", resourceJson(st().insert("resources", o("session_id", l(x, "id"), "user_id", uid(u), "type", "asset",
+                        "title", title.trim(), "url", st().root + "/media/" + key)))));
+            }
             return Res.json(201, o("data", resourceJson(st().insert("resources", setLink(r, link)))));
         });
         srv.on("PUT", se + "/{sid}/resources/{rid}", r -> o("data", resourceJson(setLink(r, owned(r, "resources", "rid")))));
@@ -1226,9 +1234,9 @@ final class Api {
                 res.type = Objects.requireNonNullElse(sn(up.getAsJsonObject("metadata"), "filetype"), "application/octet-stream");
                 res.body = st().blobs.get(parts[3]).toByteArray();
             } else if (r.path.startsWith("/media/captions/")) {
-                JsonObject c = st().byId("captions", name.replace(".vtt", ""));
+                JsonObject c = st().byId("captions", name.replace(".srt", ""));
                 if (c == null) throw new HttpError(404, "Not found");
-                res.type = "text/vtt";
+                res.type = "application/x-subrip";
                 res.body = s(c, "content").getBytes(StandardCharsets.UTF_8);
             } else if (r.path.startsWith("/media/transcripts/")) {
                 JsonObject e = st().byId("episodes", name.replace(".txt", ""));

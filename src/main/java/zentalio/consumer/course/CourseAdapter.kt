@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.recyclerview.widget.RecyclerView
 import zentalio.consumer.course.domain.CourseAdapterItem
+import zentalio.consumer.course.domain.PostCategoryDomain
 import zentalio.kajabiapp.R
 import zentalio.kajabiapp.databinding.CourseHeaderItemBinding
 import zentalio.kajabiapp.databinding.PostCategoryRowBinding
@@ -130,7 +131,12 @@ class CourseAdapter :
         return
     }
 
-    interface OnClickListener
+    /** Receives the taps on module rows. */
+    var clickListener: OnClickListener? = null
+
+    fun interface OnClickListener {
+        fun onPostCategoryClick(postCategory: PostCategoryDomain)
+    }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -164,6 +170,7 @@ class CourseAdapter :
                 PostCategoryViewHolder(rowItemBinding)
                     .apply {
                         itemView.setOnClickListener {
+                            clickListener?.onPostCategoryClick((items[bindingAdapterPosition] as CourseAdapterItem.PostCategory).postCategory)
                         }
                     }
             }

@@ -9,24 +9,27 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import javax.inject.Singleton
 import zentalio.kajabiapp.datamodels.dbmodels.Post
 import zentalio.kajabiapp.datamodels.dbmodels.Product
 
 /**
  * The lesson video player shared by the post screens and the playback service. The player is
- * built on first use; [playerView] is the view currently showing it, if any.
+ * built with the helper, as the service builds its session around it on creation, and again on
+ * first use after a release; [playerView] is the view currently showing it, if any.
  */
 @UnstableApi
+@Singleton
 class ExoplayerVideoHelper @Inject constructor(@ApplicationContext private val context: Context) {
 
     enum class VideoPlayerTypes { Exoplayer, CastPlayer }
 
-    var player: ExoPlayer? = null
+    var player: ExoPlayer? = ExoPlayer.Builder(context).build()
         private set
 
     var playerView: PlayerView? = null
 
-    /** The local player; null until playback first builds it. */
+    /** The local player; null after a release until playback builds it again. */
     val exoPlayer: ExoPlayer?
         get() = player
 
@@ -67,11 +70,11 @@ class ExoplayerVideoHelper @Inject constructor(@ApplicationContext private val c
     fun playUrl(url: String?, videoUrl: String?, post: Post?, product: Product?, resumePercent: Float) =
         play(null, url ?: videoUrl ?: post?.videoUrl, null, resumePercent, true)
 
-    /** Plays the post's video with the WebVTT captions at [captionsUrl] in [languageCode]. */
+    /** Plays the post's video with the SubRip captions at [captionsUrl] in [languageCode]. */
     fun playWithCaptions(languageCode: String, captionsUrl: String, videoUrl: String?, post: Post?, product: Product?, resumePercent: Float) {
         val captions = captionsUrl.takeIf { it.isNotEmpty() }?.let {
             MediaItem.SubtitleConfiguration.Builder(android.net.Uri.parse(it))
-                .setMimeType(MimeTypes.TEXT_VTT)
+                .setMimeType(MimeTypes.APPLICATION_SUBRIP)
                 .setLanguage(languageCode)
                 .setSelectionFlags(androidx.media3.common.C.SELECTION_FLAG_DEFAULT)
                 .build()

@@ -21,13 +21,20 @@ import zentalio.start.AppRunner
 @RunWith(AppRunner::class)
 class VideoPlayerActivityTest {
     @Test
-    fun playsTheUrlItIsGiven() {
+    fun playsTheUrlItIsGivenPausesAndSkips() {
         val driver = AppDriver()
         val activity = driver.open(Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity::class.java)
-            .putExtra("VIDEO_URL", System.getProperty("stub.server") + "/media/watering.mp3")) as VideoPlayerActivity
+            .putExtra("VIDEO_URL", System.getProperty("stub.server") + "/media/welcome.mp4")) as VideoPlayerActivity
         val player = activity.player!!
-        repeat(30) { if (player.playbackState == Player.STATE_BUFFERING) driver.settle(500) } // the file loads over HTTP
-        assertTrue(player.playbackState == Player.STATE_READY || player.playbackState == Player.STATE_ENDED)
+        repeat(30) { if (!player.isPlaying) driver.settle(500) } // the file loads over HTTP
+        assertTrue(player.isPlaying)
+        driver.tap("#exo_pause"); driver.settle(2000)
+        val at = player.currentPosition
+        driver.settle(2000)
+        assertTrue(!player.isPlaying && player.currentPosition == at)
+        assertTrue(activity.findViewById<View>(R.id.exo_play).isShown)
+        driver.tap("#btn_skip_forward"); driver.settle(2000)
+        assertTrue(player.currentPosition >= at + 30_000)
     }
 
     @Test

@@ -57,13 +57,13 @@ internal suspend fun FeedViewModel.loadFeedPage(
             // If either side is missing, the other is used unchanged.
             val currentPosts = getSuccessState()?.feedDomain?.channelPosts
             val newPosts = feedInfo.channelPosts
-            // New posts go before the current ones, and meta comes from the new page. For example,
-            // current [a, b] and new [c] give [c, a, b].
+            // The next (older) page goes after the current posts, and meta comes from the new page.
+            // For example, current [a, b] and new [c] give [a, b, c].
             when {
                 currentPosts == null -> newPosts
                 newPosts == null -> currentPosts
                 else -> ChannelPostsDomain(
-                    posts = (newPosts.posts.orEmpty() + currentPosts.posts.orEmpty()),
+                    posts = (currentPosts.posts.orEmpty() + newPosts.posts.orEmpty()),
                     meta = newPosts.meta
                 )
             }

@@ -14,6 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import zentalio.consumer.common.site.access.BearerTokenUseCase
 import zentalio.consumer.common.site.access.SiteIdUseCase
+import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.course.CourseAdapter
 import zentalio.consumer.course.CourseAdapterItemDecoration
 import zentalio.consumer.course.domain.CourseAdapterItemsUseCase
@@ -80,6 +81,9 @@ class PostsOutlineFragment @Inject constructor()  : Hilt_PostsOutlineFragment(),
 
     @Inject
     lateinit var courseAdapterItemsUseCase: CourseAdapterItemsUseCase
+
+    @Inject
+    lateinit var screenNavigation: ScreenNavigation
 
     lateinit var courseAdapter: CourseAdapter
 
@@ -169,6 +173,9 @@ class PostsOutlineFragment @Inject constructor()  : Hilt_PostsOutlineFragment(),
                     items = emptyList()
                     defaultIndicatorColor = ContextCompat.getColor(it, R.color.zentalioBlue)
                     textColor = ContextCompat.getColor(it, R.color.white)
+                    clickListener = CourseAdapter.OnClickListener { module ->
+                        screenNavigation.navigate(ScreenNavigation.Destination.Module(currentProductListener?.getCurrentProductId() ?: -1L, module))
+                    }
                 }
             }
 

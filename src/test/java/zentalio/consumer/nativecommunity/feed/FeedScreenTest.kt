@@ -1,5 +1,8 @@
 package zentalio.consumer.nativecommunity.feed
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
@@ -26,6 +29,30 @@ fun AppDriver.openNativeFeed(email: String = "member@example.test", password: St
     tap("Community"); settle(4000)
 }
 
+/** Chooses an item of the first post's options menu and confirms it in the dialog, whose button says the same. */
+fun AppDriver.option(item: String) {
+    tap("options"); assertTrue(tap(item)); tap(item); settle(3000)
+}
+
+/** Drags a finger across the screen by (dx, dy) pixels and lifts it, as a swipe or a pull does. */
+fun AppDriver.drag(dx: Float, dy: Float) {
+    val v = composeRoots().first() as View
+    var x = if (dx < 0) v.width * 0.75f else v.width * 0.25f
+    var y = if (dy < 0) v.height * 0.75f else v.height * 0.25f
+    val down = SystemClock.uptimeMillis()
+    fun send(action: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).let { v.dispatchTouchEvent(it); it.recycle() }
+    send(MotionEvent.ACTION_DOWN)
+    repeat(10) { x += dx / 10; y += dy / 10; settle(20); send(MotionEvent.ACTION_MOVE) }
+    send(MotionEvent.ACTION_UP); settle(2000)
+}
+
+/** The stand-in server's rows of a table. */
+fun serverRows(table: String): List<JsonObject> =
+    JsonParser.parseString(java.net.URL(System.getProperty("stub.server") + "/__stub/state").readText())
+        .asJsonObject.getAsJsonArray(table).map { it.asJsonObject }
+
+fun serverPost(id: String): JsonObject = serverRows("c_posts").single { it["id"].asString == id }
+
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // Compose lays out its nodes only with real graphics
 @Config(qualifiers = "h2000dp") // a tall screen: the lazy feed composes the rows it shows
@@ -42,12 +69,8 @@ class FeedScreenTest {
         assertTrue(feed, feed.contains("My monstera just opened a new leaf!") && feed.contains("What is the hardest plant you have kept alive?"))
 
         assertTrue(driver.tap("Inspired")); driver.settle(2000)
-        assertTrue(state("c_reactions").any { it["reactableId"].asString == "b0000000-0000-4000-8000-000000000003" })
+        assertTrue(serverRows("c_reactions").any { it["reactableId"].asString == "b0000000-0000-4000-8000-000000000003" })
         val after = driver.screen() // the post's button now shows the member's own reaction
         assertTrue(after, !after.contains("Inspired") && after.contains("compose Like"))
     }
-
-    private fun state(table: String): List<JsonObject> =
-        JsonParser.parseString(java.net.URL(System.getProperty("stub.server") + "/__stub/state").readText())
-            .asJsonObject.getAsJsonArray(table).map { it.asJsonObject }
 }

@@ -15,8 +15,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import zentalio.consumer.common.flags.ExperimentationFlag
+import zentalio.consumer.nativecommunity.feed.drag
 import zentalio.consumer.nativecommunity.feed.openNativeFeed
 import zentalio.consumer.nativecommunity.postdetails.compose.FullScreenMediaViewerActivity
+import zentalio.consumer.videoplayer.VideoPlayerActivity
 import zentalio.kajabiapp.R
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
@@ -29,7 +31,7 @@ class PostDetailsActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // Compose lays out its nodes only with real graphics
     @Config(qualifiers = "h2000dp")
-    fun aFeedPostShowsItsCommentsAndRepliesAndItsImageFullScreen() {
+    fun aFeedPostShowsItsCommentsAndRepliesAndItsMediaFullScreen() {
         val driver = AppDriver()
         driver.openNativeFeed()
         driver.tap("My monstera just opened a new leaf!"); driver.settle(3000)
@@ -37,13 +39,18 @@ class PostDetailsActivityTest {
         assertTrue(screen, driver.current is PostDetailsActivity)
         assertTrue(screen, screen.contains("Gorgeous! Keep it in bright indirect light.") && screen.contains("Thanks, will do!"))
 
-        // The post's image opens full screen.
-        fun media(n: SemanticsNode): SemanticsNode? = n.takeIf { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("1 media items") == true }
+        // The post's image and video open full screen; a swipe shows the video, which plays in the player.
+        fun media(n: SemanticsNode): SemanticsNode? = n.takeIf { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("2 media items") == true }
             ?: n.children.firstNotNullOfOrNull(::media)
         fun clickable(n: SemanticsNode): SemanticsNode? = n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: n.children.firstNotNullOfOrNull(::clickable)
         clickable(driver.composeRoots().firstNotNullOf { media(it.semanticsOwner.unmergedRootSemanticsNode) })!!.config[SemanticsActions.OnClick].action!!()
         driver.settle(2000)
         assertTrue(driver.current is FullScreenMediaViewerActivity)
+        assertTrue(driver.screen().contains("compose 1/2"))
+        driver.drag(-250f, 0f)
+        assertTrue(driver.screen().contains("compose 2/2"))
+        driver.tap("Play video")
+        assertTrue(driver.current is VideoPlayerActivity)
     }
 
     @Test

@@ -12,6 +12,7 @@ import zentalio.consumer.common.network.coachingprograms.data.AgendaItemBody
 import zentalio.consumer.common.network.coachingprograms.data.AgendaItemsResponse
 import zentalio.consumer.common.network.coachingprograms.data.CoachingProgramsResponse
 import zentalio.consumer.common.network.coachingprograms.data.GeneralAgendaItemResponse
+import zentalio.consumer.common.network.coachingprograms.data.FileBody
 import zentalio.consumer.common.network.coachingprograms.data.LinkBody
 import zentalio.consumer.common.network.coachingprograms.data.ResourceResponse
 import zentalio.consumer.common.network.coachingprograms.data.ResourcesResponse
@@ -84,6 +85,14 @@ interface CoachingProgramsService {
         @Path("coaching_program_id") coachingProgramId: Long,
         @Path("session_id") sessionId: Long,
         @Body body: LinkBody,
+    ): ResourceResponse
+
+    @POST("api/mobile/v3/sites/{site_id}/coaching_programs/{coaching_program_id}/sessions/{session_id}/resources")
+    suspend fun addFile(
+        @Path("site_id") siteId: Long,
+        @Path("coaching_program_id") coachingProgramId: Long,
+        @Path("session_id") sessionId: Long,
+        @Body body: FileBody,
     ): ResourceResponse
 
     @PUT("api/mobile/v3/sites/{site_id}/coaching_programs/{coaching_program_id}/sessions/{session_id}/resources/{resource_id}")

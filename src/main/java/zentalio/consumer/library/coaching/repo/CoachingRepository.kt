@@ -8,6 +8,7 @@ import zentalio.consumer.common.network.coachingprograms.data.AgendaItemBody
 import zentalio.consumer.common.network.coachingprograms.data.AgendaItemResponse
 import zentalio.consumer.common.network.coachingprograms.data.CoachingProgramSessionDetail
 import zentalio.consumer.common.network.coachingprograms.data.CoachingProgramsResponse
+import zentalio.consumer.common.network.coachingprograms.data.FileBody
 import zentalio.consumer.common.network.coachingprograms.data.LinkBody
 import zentalio.consumer.common.network.coachingprograms.data.Resource
 import zentalio.consumer.common.network.coachingprograms.data.SessionDetailsResponse
@@ -50,6 +51,10 @@ class CoachingRepository @Inject constructor(
         } else {
             service.updateLink(siteId, session.coachingProgramId, session.sessionId, resourceId, LinkBody(title, url)).data
         }
+
+    /** Adds an uploaded file, by its storage key, to the session's resources. */
+    suspend fun addFile(siteId: Long, session: CoachingSession, title: String, key: String): Resource =
+        service.addFile(siteId, session.coachingProgramId, session.sessionId, FileBody(title, key)).data
 
     suspend fun deleteResource(siteId: Long, session: CoachingSession, resourceId: Long) =
         service.deleteResource(siteId, session.coachingProgramId, session.sessionId, resourceId).orThrow()

@@ -3,6 +3,7 @@ package zentalio.consumer.library.coaching.resources
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.IntentCompat
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,6 +17,7 @@ import zentalio.consumer.common.ui.toolbar.ToolbarViewModel
 import zentalio.consumer.common.ui.toolbar.configurations.ConfigurationHomeTitle
 import zentalio.consumer.library.coaching.action.DownloadAssetUseCase
 import zentalio.consumer.library.coaching.common.domain.CoachingSession
+import zentalio.consumer.library.coaching.resources.add.PickFileUseCase
 import zentalio.consumer.library.coaching.resources.main.ResourcesClickActions
 import zentalio.consumer.library.coaching.resources.main.ResourcesScreen
 import zentalio.consumer.library.coaching.resources.upload.common.wrapper.UriWrapper
@@ -36,6 +38,13 @@ class ResourcesActivity : Hilt_ResourcesActivity() {
 
     @Inject
     lateinit var downloadAssetUseCase: DownloadAssetUseCase
+
+    @Inject
+    lateinit var pickFileUseCase: PickFileUseCase
+
+    private val pickFile = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        PickFileUseCase.onPickFileResult(pickFileUseCase, it)
+    }
 
     private val viewModel: ResourcesViewModel by viewModels()
     private val toolbarViewModel: ToolbarViewModel by viewModels()
@@ -74,6 +83,7 @@ class ResourcesActivity : Hilt_ResourcesActivity() {
             },
             onRemoveClick = { viewModel.onRemoveClicked(session, it) },
             onAddLink = { screenNavigation.navigate(ScreenNavigation.Destination.AddOrEditLink(session, null)) },
+            onUploadFile = { pickFile.launch(pickFileUseCase.intent()) },
             onDismiss = { viewModel.showBottomSheet(null) }
         )
         setContent {
@@ -83,6 +93,7 @@ class ResourcesActivity : Hilt_ResourcesActivity() {
         }
         viewModel.showError.observe(this) { messageDialog.Builder().apply { showError(it) }.show(true, true) }
         viewModel.load(session)
+        pickFileUseCase.onFilePicked = { viewModel.upload(session, it) }
         // A link added or edited on the next screen: the resources are loaded again once this one shows.
         viewModel.detailsChanged.observe(this) { ResourcesViewModel.onRefresh(viewModel) }
     }

@@ -15,22 +15,34 @@ import zentalio.consumer.library.coaching.common.domain.CoachingSession
 import zentalio.consumer.library.coaching.repo.CoachingRepository
 import zentalio.consumer.library.coaching.repo.DetailsChangedUseCase
 import zentalio.consumer.library.coaching.resources.domain.ResourceDomain
+import zentalio.consumer.library.coaching.resources.upload.common.data.EndpointErrorZentalio
+import zentalio.consumer.library.coaching.resources.upload.common.data.UploadFileSuccess
+import zentalio.consumer.library.coaching.resources.upload.common.data.UploadParams
+import zentalio.consumer.library.coaching.resources.upload.common.data.UploadProgress
+import zentalio.consumer.library.coaching.resources.upload.common.wrapper.UriWrapper
+import zentalio.consumer.library.coaching.resources.upload.tus.data.EndpointErrorTus
+import zentalio.consumer.nativecommunity.composer.upload.CommunityUploadFlow
 import zentalio.kajabiapp.R
 
-/** A session's resources: links and files to open or download; a member who can edit adds, edits and deletes links. */
+/** A session's resources: links and files to open or download; a member who can edit adds, edits and deletes links and uploads files. */
 @HiltViewModel
 class ResourcesViewModel @Inject constructor(
     private val coachingRepository: CoachingRepository,
     private val siteIdUseCase: SiteIdUseCase,
     private val detailsChangedUseCase: DetailsChangedUseCase,
-    private val dispatcher: CoroutineDispatcher
-) : ViewModel() {
+    private val dispatcher: CoroutineDispatcher,
+    private val uploadFlow: CommunityUploadFlow
+) : ViewModel(), CommunityUploadFlow.Listener {
 
     private val _viewState = MutableLiveData<ViewState>(ViewState.Loading)
     val viewState: LiveData<ViewState> get() = _viewState
     val showError = SingleLiveEvent<Int>()
     val detailsChanged: LiveData<Int> get() = detailsChangedUseCase.detailsChanged
     private var session: CoachingSession? = null
+
+    init {
+        uploadFlow.registerListener(this)
+    }
 
     fun load(coachingSession: CoachingSession) {
         session = coachingSession
@@ -63,6 +75,30 @@ class ResourcesViewModel @Inject constructor(
             }.onFailure { fail("Failed to delete resource", it) }
         }
     }
+
+    /** Uploads a picked file through tus; once stored it is added to the session's resources. */
+    fun upload(coachingSession: CoachingSession, uri: UriWrapper) {
+        viewModelScope.launch(dispatcher) { uploadFlow.upload(UploadParams(uri, siteIdUseCase.getSiteId(), coachingSession)) }
+    }
+
+    override fun onUploadFileSuccess(uploadFileSuccess: UploadFileSuccess) {
+        val params = uploadFileSuccess.params
+        viewModelScope.launch(dispatcher) {
+            runCatching {
+                val title = params.uri.actual.lastPathSegment.orEmpty()
+                coachingRepository.addFile(params.siteId, params.coachingSession, title, uploadFileSuccess.key!!)
+            }.onSuccess { detailsChangedUseCase.notifyDetailsChanged() }
+                .onFailure { fail("Failed to add the uploaded file", it) }
+        }
+    }
+
+    override fun onUploadZentalioError(error: EndpointErrorZentalio) = showError.postValue(R.string.file_upload_fail)
+
+    override fun onUploadTusError(error: EndpointErrorTus) = showError.postValue(R.string.file_upload_fail)
+
+    override fun onUploadVideoProgress(uploadProgress: UploadProgress) = Unit
+
+    override fun onCleared() = uploadFlow.unregisterListener(this)
 
     private fun fail(message: String, throwable: Throwable) {
         Logger.logErrorReport("$message [$throwable]")

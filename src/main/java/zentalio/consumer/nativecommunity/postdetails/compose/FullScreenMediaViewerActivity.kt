@@ -9,7 +9,9 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import zentalio.consumer.common.flags.ExperimentationFlag
 import zentalio.consumer.common.logging.Logger
+import zentalio.consumer.common.ui.compose.theme.AppTheme
 import zentalio.consumer.nativecommunity.feed.domain.File
 
 /**
@@ -65,7 +67,7 @@ class FullScreenMediaViewerActivity : Hilt_FullScreenMediaViewerActivity() {
       return
     }
 
-    setContent { FullScreenMediaViewer(files = files, initialIndex = initialIndex, onDismiss = {
-        finish() }) }
+    setContent { AppTheme(ExperimentationFlag.DARK_MODE.enabled) { FullScreenMediaViewer(files = files, initialIndex = initialIndex, onDismiss = {
+        finish() }) } }
   }
 }

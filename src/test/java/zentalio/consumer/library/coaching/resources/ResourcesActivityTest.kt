@@ -17,21 +17,21 @@ import zentalio.consumer.onboarding.logIn
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
+/** Presses the button with this text in the dialog on screen (the driver looks in the activity's window only). */
+internal fun AppDriver.pressInDialog(text: String) {
+    fun root(v: android.view.View): ViewRootForTest? = v as? ViewRootForTest
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+    fun walk(n: SemanticsNode): SemanticsNode? = n.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        ?: n.children.firstNotNullOfOrNull(::walk)
+    var n = walk(root(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!
+    while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent!!
+    n.config[SemanticsActions.OnClick].action!!()
+    settle()
+}
+
 /** E2: a session's resources list; a link added and then edited is stored and shows in the list. */
 @RunWith(AppRunner::class)
 class ResourcesActivityTest {
-    /** Presses the button with this text in the dialog on screen (the driver looks in the activity's window only). */
-    private fun AppDriver.pressInDialog(text: String) {
-        fun root(v: android.view.View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        fun walk(n: SemanticsNode): SemanticsNode? = n.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-            ?: n.children.firstNotNullOfOrNull(::walk)
-        var n = walk(root(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!
-        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent!!
-        n.config[SemanticsActions.OnClick].action!!()
-        settle()
-    }
-
     @Test
     fun anAddedThenEditedLinkShowsInTheResources() {
         val driver = AppDriver().apply { logIn() }

@@ -38,3 +38,9 @@ data class LinkBody(
     @Json(name = "title") val title: String,
     @Json(name = "url") val url: String,
 )
+
+/** An uploaded file to add as a resource: its name and its storage key. */
+data class FileBody(
+    @Json(name = "title") val title: String,
+    @Json(name = "key") val key: String,
+)

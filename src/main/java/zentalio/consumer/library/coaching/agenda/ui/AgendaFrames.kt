@@ -39,7 +39,13 @@ data class AgendaItemsClickActions(
     }
 }
 
-data class AgendaEmptyClickActions(val addAgendaItem: () -> Unit)
+data class AgendaEmptyClickActions(val addAgendaItem: () -> Unit = { defaultAction() }) {
+    /** The handler used where none is given: it does nothing (Unit as an object, for Java callers). */
+    companion object {
+        @JvmStatic
+        fun defaultAction(): Any = Unit
+    }
+}
 
 /** The agenda items; a tap ticks one off, the bin deletes it (both only when the member can edit). */
 @Composable

@@ -41,6 +41,7 @@ data class ResourcesClickActions(
     val onEditClick: (ResourceDomain) -> Unit,
     val onRemoveClick: (Long) -> Unit = { defaultOnRemoveClick(it) },
     val onAddLink: () -> Unit = { defaultOnAddLink() },
+    val onUploadFile: () -> Unit = { defaultOnUploadFile() },
     val onDismiss: () -> Unit = { defaultOnDismiss() }
 ) {
     /** The handlers used where none is given: they do nothing (Unit as an object, for Java callers). */
@@ -53,6 +54,14 @@ data class ResourcesClickActions(
         fun defaultOnAddLink(): Any = Unit
         @JvmStatic
         fun defaultOnDismiss(): Any = Unit
+        @JvmStatic
+        fun defaultOnUploadFile(): Any = Unit
+        @JvmStatic
+        fun firstDefaultAction(): Any = Unit
+        @JvmStatic
+        fun thirdDefaultAction(): Any = Unit
+        @JvmStatic
+        fun fifthDefaultAction(): Any = Unit
     }
 }
 
@@ -76,6 +85,11 @@ fun ResourcesScreen(viewModel: ResourcesViewModel, canEdit: Boolean, clickAction
                         text = stringResource(R.string.add_link),
                         modifier = Modifier.padding(vertical = AppDimensions.padding),
                         onClick = clickActions.onAddLink
+                    )
+                    ButtonAccent(
+                        text = stringResource(R.string.upload_file),
+                        modifier = Modifier.padding(bottom = AppDimensions.padding),
+                        onClick = clickActions.onUploadFile
                     )
                 }
             }

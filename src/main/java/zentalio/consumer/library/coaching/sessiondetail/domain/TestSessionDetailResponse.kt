@@ -49,6 +49,10 @@ Viv live it down, too.
      */
     operator fun invoke(which: Long): SessionDetailsResponse = choices[(which.toInt() - 1) % choices.size]
 
+    /** All the cases in order, for Java callers. */
+    @JvmStatic
+    fun fetchChoices(): List<SessionDetailsResponse> = choices
+
     private const val COMMON_SCHEDULE_DURATION = "45 minutes"
     private const val COMMON_SCHEDULE_URL = "/coaching_programs/schedule"
     private const val COMMON_SCHEDULE_LOCATION = "/coaching_programs/schedule_location"

@@ -26,10 +26,10 @@ import zentalio.consumer.common.network.sdui.ScreenWidgetTitlePosition;
 import zentalio.consumer.common.ui.compose.theme.AppColors;
 import zentalio.consumer.common.ui.compose.theme.TextColor;
 import zentalio.consumer.coursedetails.domain.LastPlayedLessonDomain;
-import zentalio.consumer.coursedetails.domain.LastPlayedLessonSubTitle;
+import zentalio.consumer.coursedetails.domain.LastPlayedLessonDomain.SubTitle;
 import zentalio.consumer.customscreen.domain.CustomScreenDomain;
 import zentalio.consumer.customscreen.domain.CustomScreenWidget;
-import zentalio.consumer.favorites.domain.ThumbnailDomain;
+import zentalio.consumer.coursedetails.domain.LastPlayedLessonDomain.Thumbnail;
 import zentalio.consumer.lessondetails.domain.LessonDetailsBundle;
 import zentalio.consumer.lessondetails.domain.TestPostResponse;
 import zentalio.consumer.library.coaching.agenda.ui.AgendaEmptyClickActions;
@@ -38,7 +38,7 @@ import zentalio.consumer.library.coaching.program.CoachingProgramClickActions;
 import zentalio.consumer.library.coaching.resources.main.ResourcesClickActions;
 import zentalio.consumer.library.coaching.sessiondetail.domain.TestSessionDetailResponse;
 import zentalio.consumer.moduledetails.preview.TestModuleDetailsResponse;
-import zentalio.consumer.moduledetails.repo.ModuleDetailsResponse;
+import zentalio.consumer.moduledetails.repo.ModuleDetails;
 import zentalio.consumer.sdui.widget.button.domain.ButtonWidgetDomain;
 import zentalio.consumer.sdui.widget.button.preview.TestButtonWidgetDomain;
 import zentalio.consumer.sdui.widget.embedcode.domain.EmbedCodeWidgetDomain;
@@ -89,13 +89,13 @@ public final class PreviewFixtureSupplier implements Function0 {
             case 1:
                 // Audio and video lessons share the id 432432 and differ only in title, post type
                 // and icon, so a lookup by id cannot tell them apart.
-                return new LastPlayedLessonDomain(432432L, "Audio Lesson", "1m 30s", PostType.AUDIO, PublishedState.PUBLISHED, 50, "", false, new LastPlayedLessonSubTitle("1m 10s left", Integer.valueOf(R.drawable.ic_audio)), (Float) 0.5f, (Long) 22L, new ThumbnailDomain(null, Integer.valueOf(R.drawable.ic_audio)));
+                return new LastPlayedLessonDomain(432432L, (Long) 22L, PostType.AUDIO, PublishedState.PUBLISHED, "Audio Lesson", 90f, new Thumbnail(null, R.drawable.ic_audio), new SubTitle("1m 10s left", Integer.valueOf(R.drawable.ic_audio)), (Float) 0.5f);
             case 2:
-                return new LastPlayedLessonDomain(432432L, "Video Lesson", "1m 30s", PostType.VIDEO, PublishedState.PUBLISHED, 50, "", false, new LastPlayedLessonSubTitle("1m 10s left", Integer.valueOf(R.drawable.ic_video_on)), (Float) 0.5f, (Long) 22L, new ThumbnailDomain(null, Integer.valueOf(R.drawable.ic_video_on)));
+                return new LastPlayedLessonDomain(432432L, (Long) 22L, PostType.VIDEO, PublishedState.PUBLISHED, "Video Lesson", 90f, new Thumbnail(null, R.drawable.ic_video_on), new SubTitle("1m 10s left", Integer.valueOf(R.drawable.ic_video_on)), (Float) 0.5f);
             case 3:
                 // Returns a new list of eight shared module fixtures in first-to-eighth order.
                 // Previews that index into it rely on that order.
-                return CollectionsKt.listOf(new ModuleDetailsResponse[]{TestModuleDetailsResponse.firstModuleDetails, TestModuleDetailsResponse.secondModuleDetails, TestModuleDetailsResponse.thirdModuleDetails, TestModuleDetailsResponse.fourthModuleDetails, TestModuleDetailsResponse.fifthModuleDetails, TestModuleDetailsResponse.sixthModuleDetails, TestModuleDetailsResponse.seventhModuleDetails, TestModuleDetailsResponse.eighthModuleDetails});
+                return CollectionsKt.listOf(new ModuleDetails[]{TestModuleDetailsResponse.firstModuleDetails, TestModuleDetailsResponse.secondModuleDetails, TestModuleDetailsResponse.thirdModuleDetails, TestModuleDetailsResponse.fourthModuleDetails, TestModuleDetailsResponse.fifthModuleDetails, TestModuleDetailsResponse.sixthModuleDetails, TestModuleDetailsResponse.seventhModuleDetails, TestModuleDetailsResponse.eighthModuleDetails});
             case 4:
                 return DefaultImageLoader.INSTANCE;
             case 5:
@@ -114,12 +114,12 @@ public final class PreviewFixtureSupplier implements Function0 {
                     ProductsWidgetDomain product = (ProductsWidgetDomain) ((List) TestProductsWidgetDomain.INSTANCE.getPreviewProducts()).get(i2 % ((List) TestProductsWidgetDomain.INSTANCE.getPreviewProducts()).size());
                     list.add(new CustomScreenWidget.Products(product));
                 }
-                // Four Unknown placeholders follow the two product widgets, so the screen shows
+                // Four Unsupported placeholders follow the two product widgets, so the screen shows
                 // both real and unrecognised widgets in one list.
-                list.add(new CustomScreenWidget.Unknown("Gallery Widget not yet implemented"));
-                list.add(new CustomScreenWidget.Unknown("Button Widget not yet implemented"));
-                list.add(new CustomScreenWidget.Unknown("Video Widget not yet implemented"));
-                list.add(new CustomScreenWidget.Unknown("Text Widget not yet implemented"));
+                list.add(CustomScreenWidget.Unsupported.INSTANCE);
+                list.add(CustomScreenWidget.Unsupported.INSTANCE);
+                list.add(CustomScreenWidget.Unsupported.INSTANCE);
+                list.add(CustomScreenWidget.Unsupported.INSTANCE);
                 customScreenDomains.add(new CustomScreenDomain(list));
                 return customScreenDomains;
             case 8: {
@@ -165,46 +165,46 @@ public final class PreviewFixtureSupplier implements Function0 {
                 return list4;
             case 11:
                 List list5 = new ArrayList();
-                // Each widget reads the shared static counter and then bumps it, so the six
-                // widgets get consecutive ids. For example, with the counter at 10, they get 10 to
-                // 15 and the counter is left at 16. The counter is never reset here, so a second
-                // call returns different ids than the first.
+                // Each widget reads the shared static counter and then bumps it. The widget domain
+                // holds no id, so the counter only tells how many widgets were built: with it at
+                // 10, it is left at 16. The counter is never reset here, so it keeps rising from
+                // call to call.
                 long productId = TestProductsWidgetDomain.INSTANCE.getProductId();
                 TestProductsWidgetDomain.INSTANCE.setProductId(productId + 1);
                 ScreenWidgetProductsLayout screenWidgetProductsLayout = ScreenWidgetProductsLayout.CAROUSEL;
                 ScreenWidgetTitlePosition screenWidgetTitlePosition = ScreenWidgetTitlePosition.OVER_IMAGE;
-                // The first two widgets use the same two items and differ in title position and in
-                // the item boolean. The second item has no image here.
-                List M = CollectionsKt.listOf(new ProductsWidgetItemDomain[]{new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE, true, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", null, ScreenWidgetProductType.COMMUNITY, true, false, false)});
-                list5.add(new ProductsWidgetDomain(productId, "Monkey Demo", screenWidgetProductsLayout, true, screenWidgetTitlePosition, M));
+                // The first two widgets use the same two items and differ in title position. The
+                // second item has no image here.
+                List M = CollectionsKt.listOf(new ProductsWidgetItemDomain[]{new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", null, ScreenWidgetProductType.COMMUNITY)});
+                list5.add(new ProductsWidgetDomain("Monkey Demo", true, screenWidgetProductsLayout, screenWidgetTitlePosition, M));
                 long productId2 = TestProductsWidgetDomain.INSTANCE.getProductId();
                 TestProductsWidgetDomain.INSTANCE.setProductId(productId2 + 1);
                 ScreenWidgetTitlePosition screenWidgetTitlePosition2 = ScreenWidgetTitlePosition.UNDER_IMAGE;
-                List M2 = CollectionsKt.listOf(new ProductsWidgetItemDomain[]{new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE, false, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", null, ScreenWidgetProductType.COMMUNITY, false, false, false)});
-                list5.add(new ProductsWidgetDomain(productId2, "Monkey Demo", screenWidgetProductsLayout, true, screenWidgetTitlePosition2, M2));
+                List M2 = CollectionsKt.listOf(new ProductsWidgetItemDomain[]{new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", null, ScreenWidgetProductType.COMMUNITY)});
+                list5.add(new ProductsWidgetDomain("Monkey Demo", true, screenWidgetProductsLayout, screenWidgetTitlePosition2, M2));
                 long productId3 = TestProductsWidgetDomain.INSTANCE.getProductId();
                 TestProductsWidgetDomain.INSTANCE.setProductId(productId3 + 1);
                 ScreenWidgetProductsLayout screenWidgetProductsLayout2 = ScreenWidgetProductsLayout.HORIZONTAL;
                 // This list holds each item id twice (12147615031 and 12147577188 both repeat), so
                 // anything keyed by item id will see duplicates in the four-item lists.
-                List M3 = CollectionsKt.listOf(new ProductsWidgetItemDomain[]{new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE, true, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.INSTANCE.getThumbnailUrl(), ScreenWidgetProductType.COMMUNITY, false, false, false), new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE, false, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.INSTANCE.getThumbnailUrl(), ScreenWidgetProductType.COMMUNITY, true, false, false)});
-                // The horizontal widgets use four items, with thumbnails and the item boolean set
-                // differently per row.
-                list5.add(new ProductsWidgetDomain(productId3, "Ape Wrestle", screenWidgetProductsLayout2, true, screenWidgetTitlePosition, M3));
+                List M3 = CollectionsKt.listOf(new ProductsWidgetItemDomain[]{new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.INSTANCE.getThumbnailUrl(), ScreenWidgetProductType.COMMUNITY), new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.INSTANCE.getThumbnailUrl(), ScreenWidgetProductType.COMMUNITY)});
+                // The horizontal widgets use four items, with thumbnails set differently per
+                // row.
+                list5.add(new ProductsWidgetDomain("Ape Wrestle", true, screenWidgetProductsLayout2, screenWidgetTitlePosition, M3));
                 long productId4 = TestProductsWidgetDomain.INSTANCE.getProductId();
                 TestProductsWidgetDomain.INSTANCE.setProductId(productId4 + 1);
-                List M4 = CollectionsKt.listOf(new ProductsWidgetItemDomain[]{new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE, true, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.INSTANCE.getThumbnailUrl(), ScreenWidgetProductType.COMMUNITY, true, false, false), new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE, true, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.INSTANCE.getThumbnailUrl(), ScreenWidgetProductType.COMMUNITY, true, false, false)});
-                list5.add(new ProductsWidgetDomain(productId4, "Ape Wrestle", screenWidgetProductsLayout2, true, screenWidgetTitlePosition2, M4));
+                List M4 = CollectionsKt.listOf(new ProductsWidgetItemDomain[]{new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.INSTANCE.getThumbnailUrl(), ScreenWidgetProductType.COMMUNITY), new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.INSTANCE.getThumbnailUrl(), ScreenWidgetProductType.COMMUNITY)});
+                list5.add(new ProductsWidgetDomain("Ape Wrestle", true, screenWidgetProductsLayout2, screenWidgetTitlePosition2, M4));
                 long productId5 = TestProductsWidgetDomain.INSTANCE.getProductId();
                 TestProductsWidgetDomain.INSTANCE.setProductId(productId5 + 1);
-                List M5 = CollectionsKt.listOf(new ProductsWidgetItemDomain[]{new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE, true, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", null, ScreenWidgetProductType.COMMUNITY, true, false, false), new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE, false, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.INSTANCE.getThumbnailUrl(), ScreenWidgetProductType.COMMUNITY, false, false, false)});
+                List M5 = CollectionsKt.listOf(new ProductsWidgetItemDomain[]{new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", null, ScreenWidgetProductType.COMMUNITY), new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.INSTANCE.getThumbnailUrl(), ScreenWidgetProductType.COMMUNITY)});
                 // The last two widgets pass false for the widget-level boolean, while the first
                 // four pass true.
-                list5.add(new ProductsWidgetDomain(productId5, "Ape Wrestle", screenWidgetProductsLayout, false, screenWidgetTitlePosition2, M5));
+                list5.add(new ProductsWidgetDomain("Ape Wrestle", false, screenWidgetProductsLayout, screenWidgetTitlePosition2, M5));
                 long productId6 = TestProductsWidgetDomain.INSTANCE.getProductId();
                 TestProductsWidgetDomain.INSTANCE.setProductId(productId6 + 1);
-                List M6 = CollectionsKt.listOf(new ProductsWidgetItemDomain[]{new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE, true, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.INSTANCE.getThumbnailUrl(), ScreenWidgetProductType.COMMUNITY, true, false, false), new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE, true, false, false), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.INSTANCE.getThumbnailUrl(), ScreenWidgetProductType.COMMUNITY, true, false, false)});
-                list5.add(new ProductsWidgetDomain(productId6, "Ape Wrestle", screenWidgetProductsLayout2, false, screenWidgetTitlePosition, M6));
+                List M6 = CollectionsKt.listOf(new ProductsWidgetItemDomain[]{new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.INSTANCE.getThumbnailUrl(), ScreenWidgetProductType.COMMUNITY), new ProductsWidgetItemDomain(12147615031L, "[5.30.24] Monkey King One Time", TestProductsWidgetDomain.INSTANCE.getImageUrl(), ScreenWidgetProductType.COURSE), new ProductsWidgetItemDomain(12147577188L, "Advanced Mountain Biking", TestProductsWidgetDomain.INSTANCE.getThumbnailUrl(), ScreenWidgetProductType.COMMUNITY)});
+                list5.add(new ProductsWidgetDomain("Ape Wrestle", false, screenWidgetProductsLayout2, screenWidgetTitlePosition, M6));
                 return list5;
             case 12:
                 List list11 = new ArrayList();
@@ -219,7 +219,7 @@ public final class PreviewFixtureSupplier implements Function0 {
                 list11.add(new TextWidgetDomain(TestTextWidgetDomain.INSTANCE.getSampleTitle(), true, TestTextWidgetDomain.INSTANCE.getSampleSubTitle(), true, TestTextWidgetDomain.INSTANCE.getSampleContent(), ScreenWidgetAlignment.UNKNOWN));
                 return list11;
             case 13:
-                ExoplayerVideoHelper.Companion companion = ExoplayerVideoHelper.Companion;
+                // No ExoplayerVideoHelper companion is needed: the handler is made here.
                 // The Handler is bound to the main looper explicitly, so it can be created on any
                 // thread and still posts to the main thread.
                 return new Handler(Looper.getMainLooper());
@@ -243,7 +243,7 @@ public final class PreviewFixtureSupplier implements Function0 {
             case 20:
                 // Seven posts, one per post kind, including the download and image variants of
                 // text posts.
-                return CollectionsKt.listOf(new Post[]{TestPostResponse.videoPost, TestPostResponse.audioPost, TestPostResponse.quizPost, TestPostResponse.textPost, TestPostResponse.textPostWithDownloads, TestPostResponse.assessmentPost, TestPostResponse.textPostWithImage});
+                return CollectionsKt.listOf(new Post[]{TestPostResponse.INSTANCE.getVideoPost(), TestPostResponse.INSTANCE.getAudioPost(), TestPostResponse.INSTANCE.getQuizPost(), TestPostResponse.INSTANCE.getTextPost(), TestPostResponse.INSTANCE.getTextPostWithDownloads(), TestPostResponse.INSTANCE.getAssessmentPost(), TestPostResponse.INSTANCE.getTextPostWithImage()});
             case 21:
                 return AgendaEmptyClickActions.defaultAction();
             case 22:

@@ -28,17 +28,17 @@ public final class ResourcesBottomSheetLambda implements Function0 {
                 ResourcesViewModel.BottomSheet target = (ResourcesViewModel.BottomSheet) this.target;
                 ResourcesClickActions action = this.actions;
                 // Kinds 0 and 1 pass the same sheet on, to edit and delete respectively.
-                return ResourcesFrameKt$ResourcesFrame$3$2$2.editResource(action, target);
+                return action.getOnEditClick().invoke(((ResourcesViewModel.BottomSheet.ResourceOptions) target).getResource());
             }
             case 1: {
                 ResourcesViewModel.BottomSheet target = (ResourcesViewModel.BottomSheet) this.target;
                 ResourcesClickActions action = this.actions;
-                return ResourcesFrameKt$ResourcesFrame$3$2$2.deleteResource(action, target);
+                return action.getOnRemoveClick().invoke(((ResourcesViewModel.BottomSheet.ResourceOptions) target).getResource().getId());
             }
             default: {
                 ResourceDomain target = (ResourceDomain) this.target;
                 ResourcesClickActions action = this.actions;
-                return ResourcesFrameKt.openResource(action, target);
+                return action.getOnResourceClick().invoke(target);
             }
         }
     }

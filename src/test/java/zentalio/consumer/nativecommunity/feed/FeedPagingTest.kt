@@ -1,0 +1,42 @@
+package zentalio.consumer.nativecommunity.feed
+
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import zentalio.consumer.common.flags.ExperimentationFlag
+import zentalio.consumer.coursedetails.scrolledToEnd
+import zentalio.kajabiapp.misc.MyApplication
+import zentalio.start.AppDriver
+import zentalio.start.AppRunner
+
+@RunWith(AppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FeedPagingTest {
+    @Before
+    fun pacedFrames() = ShadowChoreographer.setPaused(true) // frames come as the clock moves, as a display paces them
+
+    @After
+    fun flagOff() { ExperimentationFlag.NATIVE_COMMUNITIES_OVERRIDE_FF.enabled = false }
+
+    @Test
+    fun pullToRefreshLoadsNewPostsAndScrollingLoadsTheNextPage() {
+        val driver = AppDriver()
+        driver.openNativeFeed()
+        // Meanwhile ten new posts reach the server (a page holds ten), with the token the app was given.
+        val token = MyApplication.getSharedPrefs().getString("community_id_token", null)
+        for (i in 1..10) (java.net.URL(System.getProperty("stub.server") + "/v1/graphql").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true; setRequestProperty("Authorization", "Bearer $token")
+            outputStream.use { it.write("{\"query\":\"mutation { insertChannelPostWithRelations(object: {channelId: \\\"9e000000-0000-4000-8000-000000000001\\\", message: \\\"Tip $i\\\"}) { id } }\"}".toByteArray()) }
+            inputStream.close()
+        }
+        driver.drag(0f, 900f) // pull down to refresh
+        driver.scrolledToEnd() // near the end the next page loads
+        val end = driver.scrolledToEnd()
+        // The oldest new post ends page 1; the older posts of page 2 follow it.
+        assertTrue(end, end.contains("compose Tip 1\n") && end.contains("My monstera just opened a new leaf!"))
+    }
+}

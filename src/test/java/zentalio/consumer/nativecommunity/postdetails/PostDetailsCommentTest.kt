@@ -1,0 +1,54 @@
+package zentalio.consumer.nativecommunity.postdetails
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import zentalio.consumer.common.flags.ExperimentationFlag
+import zentalio.consumer.nativecommunity.feed.openNativeFeed
+import zentalio.consumer.nativecommunity.feed.serverRows
+import zentalio.start.AppDriver
+import zentalio.start.AppRunner
+
+@RunWith(AppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h2000dp")
+class PostDetailsCommentTest {
+    @Before
+    fun pacedFrames() = ShadowChoreographer.setPaused(true) // frames come as the clock moves: a shown menu asks for one every frame
+
+    @After
+    fun flagOff() { ExperimentationFlag.NATIVE_COMMUNITIES_OVERRIDE_FF.enabled = false }
+
+    @Test
+    fun reactsToThePostAndDeletesTheMembersReply() {
+        val driver = AppDriver()
+        driver.openNativeFeed()
+        driver.tap("My monstera just opened a new leaf!"); driver.settle(3000)
+        assertTrue(driver.tap("Inspired")); driver.settle(2000) // the post's reaction button
+        assertTrue(serverRows("c_reactions").any { it["reactableId"].asString == "b0000000-0000-4000-8000-000000000002" && it["userId"].asString.endsWith("501") })
+
+        // The last of the same words: the member's own reply's options (after the coach's comment's), the dialog's button (after its title).
+        fun tapLast(label: String) {
+            fun nodes(n: SemanticsNode): List<SemanticsNode> = (if (n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true ||
+                n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true) listOf(n) else emptyList()) + n.children.flatMap(::nodes)
+            var n: SemanticsNode? = driver.composeRoots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.last()
+            while (n!!.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+            n.config[SemanticsActions.OnClick].action!!(); driver.settle(3000)
+        }
+        tapLast("Report")
+        driver.tap("Delete")
+        tapLast("Delete comment")
+        assertFalse(serverRows("c_posts").any { it["id"].asString == "b0000000-0000-4000-8000-000000000012" })
+        assertFalse(driver.screen().contains("Thanks, will do!"))
+    }
+}
