@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.io.FileOutputStream
 
@@ -39,7 +42,6 @@ class AppDriver {
 
     /** Intents the app sent outside itself (store, browser, calendar, ...). */
     val leftApp = ArrayList<Intent>()
-    private val resultsHandedOn = HashSet<Activity>()
 
     init {
         stub("reset", "{}") // each run starts from the stand-in server's seed
@@ -79,9 +81,37 @@ class AppDriver {
         }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(component.className) as Class<Activity>
-        stack += Robolectric.buildActivity(cls, Intent(intent).setComponent(component)).setup()
+        // The one it covers pauses, the new one shows, then the covered one stops.
+        top?.let { moveTo(it, PAUSED) }
+        val shown = Robolectric.buildActivity(cls, Intent(intent).setComponent(component)).create().start().postCreate(null).resume()
+        // Made visible without Robolectric's own idle of the looper: settle() runs it in bounded steps, so
+        // an animation asking for frame after frame (a web page's spinner) can't hold the start.
+        shown.get().window.attributes.type = android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+        org.robolectric.util.ReflectionHelpers.setField(shown.get(), "mDecor", shown.get().window.decorView)
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod<Any>(shown.get(), "makeVisible")
+        shown.topActivityResumed(true)
+        stack += shown; states[shown] = RESUMED
+        if (!shown.get().isFinishing) top?.let { moveTo(it, STOPPED) }
         settle()
-        return current ?: stack.last().get()
+        return current ?: shown.get()
+    }
+
+    private val states = HashMap<ActivityController<out Activity>, Int>()
+    private companion object { const val RESUMED = 0; const val PAUSED = 1; const val STOPPED = 2; const val DESTROYED = 3 }
+
+    /** Moves an activity through the lifecycle steps the system calls between its state and [state]. */
+    private fun moveTo(c: ActivityController<out Activity>, state: Int) {
+        var now = states[c] ?: return
+        while (now != state) {
+            now = when {
+                now == RESUMED -> PAUSED.also { c.pause() }
+                now == PAUSED && state == RESUMED -> RESUMED.also { c.resume() }
+                now == PAUSED -> STOPPED.also { c.stop() }
+                now == STOPPED && state == DESTROYED -> DESTROYED.also { c.destroy() }
+                else -> PAUSED.also { c.restart() }
+            }
+        }
+        if (state == DESTROYED) states.remove(c) else states[c] = state
     }
 
     fun openLink(uri: String) = open(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName))
@@ -90,11 +120,7 @@ class AppDriver {
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
         do {
-            // What is due now runs, in bounded steps: an animation that asks for its next frame at once
-            // (a Compose popup placing itself, an endless spinner) would keep idle() busy for ever.
-            val main = shadowOf(Looper.getMainLooper())
-            var tasks = 0
-            while (!main.isIdle && tasks++ < 5000) main.runOneTask()
+            runUntil(SystemClock.uptimeMillis())
             // A display's next frame: Compose measures and lays out what changed (lazy lists place their rows then).
             @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
             composeRoots().forEach { it.measureAndLayoutForTest() }
@@ -106,24 +132,49 @@ class AppDriver {
                 } else println("-> leaves the app: $next").also { leftApp += next }
                 continue
             }
-            // The system hands a finished activity's result to the activity below it that asked for one.
-            for (i in 1 until stack.size) {
-                val done = stack[i].get()
-                if (done.isFinishing && resultsHandedOn.add(done)) runCatching {
+            // A finished activity pauses, hands its result to the activity below it that asked for one, the
+            // activity now on top comes back, and the finished one stops and is destroyed.
+            for (c in stack.filter { it.get().isFinishing }.asReversed()) {
+                val done = c.get()
+                moveTo(c, PAUSED)
+                val i = stack.indexOf(c)
+                if (i > 0) runCatching {
                     shadowOf(stack[i - 1].get()).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
                 }
+                stack.remove(c)
+                stack.lastOrNull { !it.get().isFinishing }?.let { moveTo(it, RESUMED) }
+                moveTo(c, DESTROYED)
             }
             Thread.sleep(25)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25))
+            runUntil(SystemClock.uptimeMillis() + 25)
         } while (System.currentTimeMillis() < end)
-        stack.removeAll { it.get().isFinishing && it.get() !== stack.last().get() }
+    }
+
+    /**
+     * Runs the main looper's tasks due by [until] (uptime ms) in their order, the clock moving to each, in
+     * bounded steps: an animation that asks for its next frame at once (a Compose popup placing itself, an
+     * endless spinner) would keep Robolectric's idle() busy for ever. Once one does, frames come as the
+     * clock moves, as a display paces them.
+     */
+    private fun runUntil(until: Long) {
+        val main = shadowOf(Looper.getMainLooper())
+        var tasks = 0
+        while (tasks++ < 5000) {
+            if (main.isIdle) {
+                val next = main.nextScheduledTaskTime.toMillis()
+                if (next <= SystemClock.uptimeMillis() || next > until) break
+                ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(next - SystemClock.uptimeMillis()))
+            }
+            main.runOneTask()
+        }
+        if (tasks > 5000) ShadowChoreographer.setPaused(true)
+        if (SystemClock.uptimeMillis() < until) ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(until - SystemClock.uptimeMillis()))
     }
 
     fun back() {
         val activity = current ?: return
         (activity as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
         settle()
-        if (activity.isFinishing) stack.lastOrNull { !it.get().isFinishing }?.resume()
     }
 
     // ---------------------------------------------------------------- what the screen shows

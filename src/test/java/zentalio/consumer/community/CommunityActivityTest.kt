@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import zentalio.consumer.onboarding.logIn
 import zentalio.consumer.onboarding.passCarousels
 import zentalio.start.AppDriver
@@ -28,7 +27,6 @@ import zentalio.start.AppRunner
 class CommunityActivityTest {
     @Test
     fun loadsTheWebCommunityWithItsCookiesAndActsOnBridgeEventsAndOutsideLinks() {
-        ShadowChoreographer.setPaused(true) // frames come as the clock moves, as a display paces them: the page's spinner turns until "loaded"
         val driver = AppDriver()
         driver.logIn()
         driver.passCarousels()

@@ -9,8 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import zentalio.consumer.customlinks.CustomLinksFABViewModel
-import zentalio.consumer.main.MainActivity
 import zentalio.consumer.onboarding.logIn
 import zentalio.consumer.onboarding.passCarousels
 import zentalio.start.AppDriver
@@ -23,12 +21,10 @@ class MyWebViewActivityTest {
         val driver = AppDriver()
         driver.logIn()
         driver.passCarousels()
-        // The links the FAB's menu lists; the menu itself is a Compose Popup, whose per-frame
-        // position polling keeps the host's looper busy, so the row's click is made on its model.
-        val fab = (driver.current as MainActivity).customLinksFABViewModel
-        val links = (fab.viewStateLiveData.value as CustomLinksFABViewModel.ViewState.Success).popupMenuItems
-        assertEquals(listOf("Plant Shop", "Contact Us"), links.map { it.text })
-        fab.onPopupItemClicked(links.first())
+        driver.tap("Link") // the links FAB opens its menu
+        val menu = driver.screen()
+        assertTrue(menu, menu.contains("compose Plant Shop\n") && menu.contains("compose Contact Us\n"))
+        driver.tap("Plant Shop")
         driver.settle(3000)
         val web = driver.current as MyWebViewActivity
         val url = shadowOf(web.webView).lastLoadedUrl

@@ -2,7 +2,6 @@ package zentalio.kajabiapp.activities
 
 import android.content.Intent
 import android.widget.CompoundButton
-import androidx.test.platform.app.InstrumentationRegistry
 import mellemex.kajabiui.customui.ZentalioTextAndSwitch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,9 +30,7 @@ class SettingsSiteNotificationsActivityTest {
         driver.tap("#settings_site_settings_activity_product_notifications_layout")
         val before = driver.firstSwitch().notificationSwitch.isChecked
         (driver.firstSwitch().notificationSwitch as CompoundButton).performClick()
-        val left = driver.current!!
         driver.back()
-        InstrumentationRegistry.getInstrumentation().callActivityOnStop(left) // as the system stops the screen it left
         driver.tap("#settings_site_settings_activity_product_notifications_layout")
         assertEquals(!before, driver.firstSwitch().notificationSwitch.isChecked)
     }

@@ -3,12 +3,10 @@ package zentalio.consumer.pushnotif.entry
 import android.app.NotificationManager
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import zentalio.consumer.onboarding.logIn
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
@@ -18,9 +16,6 @@ import zentalio.start.AppRunner
 class ExternalEntryActivityTest {
     private fun opened() = JsonParser.parseString(java.net.URL(System.getProperty("stub.server") + "/__stub/state").readText())
         .asJsonObject.getAsJsonArray("opened_notifications")?.map { it.asJsonObject["push_notification_id"].asString }.orEmpty()
-
-    @Before
-    fun pacedFrames() = ShadowChoreographer.setPaused(true) // frames come as the clock moves, as a display paces them (the community tab's spinner turns on)
 
     @Test
     fun aTappedNotificationOpensItsTargetAndIsMarkedOpened() {

@@ -1,0 +1,53 @@
+package zentalio.consumer.nativecommunity.postdetails
+
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import zentalio.consumer.common.flags.ExperimentationFlag
+import zentalio.consumer.coursedetails.scrolledToEnd
+import zentalio.consumer.nativecommunity.feed.openNativeFeed
+import zentalio.consumer.nativecommunity.feed.option
+import zentalio.consumer.nativecommunity.feed.serverPost
+import zentalio.kajabiapp.misc.MyApplication
+import zentalio.start.AppDriver
+import zentalio.start.AppRunner
+
+@RunWith(AppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h2000dp")
+class PostDetailsPagingTest {
+    @Before
+    fun pacedFrames() = ShadowChoreographer.setPaused(true) // frames come as the clock moves: a shown menu asks for one every frame
+
+    @After
+    fun flagOff() { ExperimentationFlag.NATIVE_COMMUNITIES_OVERRIDE_FF.enabled = false }
+
+    @Test
+    fun pagesTheRepliesOfACommentThenDeletesThePost() {
+        val driver = AppDriver()
+        driver.openNativeFeed()
+        // The coach's comment gets eleven more replies on the server (twelve in all; a replies page holds ten).
+        val token = MyApplication.getSharedPrefs().getString("community_id_token", null)
+        for (i in 1..11) (java.net.URL(System.getProperty("stub.server") + "/v1/graphql").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true; setRequestProperty("Authorization", "Bearer $token")
+            outputStream.use { it.write("{\"query\":\"mutation { insertChannelPostWithRelations(object: {parentPostId: \\\"b0000000-0000-4000-8000-000000000011\\\", message: \\\"Leaf $i\\\"}) { id } }\"}".toByteArray()) }
+            inputStream.close()
+        }
+        driver.tap("My monstera just opened a new leaf!"); driver.settle(3000)
+        val thread = driver.screen()
+        assertTrue(thread, thread.contains("Thanks, will do!") && !thread.contains("Leaf 2\n"))
+        assertTrue(driver.tap("View 10 replies")); driver.settle(3000) // page 1 of the replies
+        val replies = driver.scrolledToEnd() // scrolling with the thread in view asks for page 2
+        assertTrue(replies, replies.contains("compose Leaf 9\n") && replies.contains("compose Leaf 11\n"))
+
+        driver.option("Delete") // the post's own options
+        assertFalse(serverPost("b0000000-0000-4000-8000-000000000002")["deletedAt"].isJsonNull)
+        assertFalse(driver.current is PostDetailsActivity)
+    }
+}
