@@ -2,12 +2,10 @@ package zentalio.consumer.nativecommunity.editpost
 
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import zentalio.consumer.common.flags.ExperimentationFlag
 import zentalio.consumer.nativecommunity.feed.openNativeFeed
 import zentalio.start.AppDriver
@@ -17,8 +15,6 @@ import zentalio.start.AppRunner
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h2000dp")
 class EditPostActivityTest {
-    @Before
-    fun pacedFrames() = ShadowChoreographer.setPaused(true) // frames come as the clock moves: a shown menu asks for one every frame
 
     @After
     fun flagOff() { ExperimentationFlag.NATIVE_COMMUNITIES_OVERRIDE_FF.enabled = false }

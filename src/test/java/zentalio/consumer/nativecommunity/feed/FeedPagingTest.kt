@@ -2,11 +2,9 @@ package zentalio.consumer.nativecommunity.feed
 
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import zentalio.consumer.common.flags.ExperimentationFlag
 import zentalio.consumer.coursedetails.scrolledToEnd
 import zentalio.kajabiapp.misc.MyApplication
@@ -16,8 +14,6 @@ import zentalio.start.AppRunner
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FeedPagingTest {
-    @Before
-    fun pacedFrames() = ShadowChoreographer.setPaused(true) // frames come as the clock moves, as a display paces them
 
     @After
     fun flagOff() { ExperimentationFlag.NATIVE_COMMUNITIES_OVERRIDE_FF.enabled = false }

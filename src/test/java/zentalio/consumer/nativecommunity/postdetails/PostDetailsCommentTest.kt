@@ -7,12 +7,10 @@ import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import zentalio.consumer.common.flags.ExperimentationFlag
 import zentalio.consumer.nativecommunity.feed.openNativeFeed
 import zentalio.consumer.nativecommunity.feed.serverRows
@@ -23,8 +21,6 @@ import zentalio.start.AppRunner
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h2000dp")
 class PostDetailsCommentTest {
-    @Before
-    fun pacedFrames() = ShadowChoreographer.setPaused(true) // frames come as the clock moves: a shown menu asks for one every frame
 
     @After
     fun flagOff() { ExperimentationFlag.NATIVE_COMMUNITIES_OVERRIDE_FF.enabled = false }

@@ -23,7 +23,7 @@ import zentalio.start.AppRunner
 @Config(qualifiers = "h2000dp")
 class PostDetailsPagingTest {
     @Before
-    fun pacedFrames() = ShadowChoreographer.setPaused(true) // frames come as the clock moves: a shown menu asks for one every frame
+    fun pacedFrames() = ShadowChoreographer.setPaused(true) // frames come as the clock moves from the start: page 2 waits 500 ms after the tap
 
     @After
     fun flagOff() { ExperimentationFlag.NATIVE_COMMUNITIES_OVERRIDE_FF.enabled = false }
