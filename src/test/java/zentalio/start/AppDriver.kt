@@ -236,14 +236,13 @@ class AppDriver {
 
     // ---------------------------------------------------------------- acting on it
     private fun findView(target: String): View? {
-        val root = current?.window?.decorView ?: return null
         fun walk(v: View): View? {
             if (v.visibility != View.VISIBLE) return null
             if (idName(v) == "#$target" || idName(v) == target || (v as? TextView)?.text?.toString() == target) return v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
             return null
         }
-        return walk(root)
+        return windows().asReversed().firstNotNullOfOrNull(::walk) // a dialog above the activity first
     }
 
     /** The Compose roots in the current activity's window. */
@@ -289,6 +288,7 @@ class AppDriver {
         }
         var n = findNode(target)
         while (n != null) {
+            if (SemanticsProperties.Disabled in n.config) { println("!! disabled: $target"); return false }
             n.config.getOrNull(SemanticsActions.OnClick)?.action?.let { it(); settle(); return true }
             n = n.parent
         }
@@ -312,7 +312,7 @@ class AppDriver {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
             return null
         }
-        return current?.window?.decorView?.let(::walk)
+        return windows().asReversed().firstNotNullOfOrNull(::walk)
     }
 
     /** One line of a steps file: tap X | toggle X | type X = V | back | link URI | intent CLASS k=v... | push k=v... | server k=v... | wait MS | png FILE */
