@@ -121,7 +121,7 @@ class RetrofitClientV2 {
                 }
 
                 val trustManager = trustManagers[0] as X509TrustManager
-                val sslContext = SSLContext.getInstance(SSLProtocolOptions.TLSv1dot2.name)
+                val sslContext = SSLContext.getInstance(SSLProtocolOptions.TLSv1dot2.protocol)
                 sslContext.init(null, arrayOf<TrustManager>(trustManager), null)
                 val socketFactory = sslContext.socketFactory
 
