@@ -7,7 +7,6 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import zentalio.consumer.common.flags.ExperimentationFlag
 import zentalio.consumer.coursedetails.scrolledToEnd
-import zentalio.kajabiapp.misc.MyApplication
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
@@ -23,12 +22,7 @@ class FeedPagingTest {
         val driver = AppDriver()
         driver.openNativeFeed()
         // Meanwhile ten new posts reach the server (a page holds ten), with the token the app was given.
-        val token = MyApplication.getSharedPrefs().getString("community_id_token", null)
-        for (i in 1..10) (java.net.URL(System.getProperty("stub.server") + "/v1/graphql").openConnection() as java.net.HttpURLConnection).run {
-            requestMethod = "POST"; doOutput = true; setRequestProperty("Authorization", "Bearer $token")
-            outputStream.use { it.write("{\"query\":\"mutation { insertChannelPostWithRelations(object: {channelId: \\\"9e000000-0000-4000-8000-000000000001\\\", message: \\\"Tip $i\\\"}) { id } }\"}".toByteArray()) }
-            inputStream.close()
-        }
+        for (i in 1..10) insertPost("channelId", "9e000000-0000-4000-8000-000000000001", "Tip $i")
         driver.drag(0f, 900f) // pull down to refresh
         driver.scrolledToEnd() // near the end the next page loads
         val end = driver.scrolledToEnd()

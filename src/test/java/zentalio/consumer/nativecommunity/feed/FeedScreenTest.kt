@@ -53,6 +53,15 @@ fun serverRows(table: String): List<JsonObject> =
 
 fun serverPost(id: String): JsonObject = serverRows("c_posts").single { it["id"].asString == id }
 
+/** Puts a post (under [parent] = "channelId" or "parentPostId" [id]) on the stand-in over its GraphQL, with the community token the app holds. */
+fun insertPost(parent: String, id: String, message: String) =
+    (java.net.URL(System.getProperty("stub.server") + "/v1/graphql").openConnection() as java.net.HttpURLConnection).run {
+        val token = zentalio.kajabiapp.misc.MyApplication.getSharedPrefs().getString("community_id_token", null)
+        requestMethod = "POST"; doOutput = true; setRequestProperty("Authorization", "Bearer $token")
+        outputStream.use { it.write("{\"query\":\"mutation { insertChannelPostWithRelations(object: {$parent: \\\"$id\\\", message: \\\"$message\\\"}) { id } }\"}".toByteArray()) }
+        inputStream.close()
+    }
+
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // Compose lays out its nodes only with real graphics
 @Config(qualifiers = "h2000dp") // a tall screen: the lazy feed composes the rows it shows

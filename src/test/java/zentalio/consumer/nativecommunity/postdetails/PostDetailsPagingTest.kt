@@ -12,9 +12,9 @@ import org.robolectric.shadows.ShadowChoreographer
 import zentalio.consumer.common.flags.ExperimentationFlag
 import zentalio.consumer.coursedetails.scrolledToEnd
 import zentalio.consumer.nativecommunity.feed.openNativeFeed
+import zentalio.consumer.nativecommunity.feed.insertPost
 import zentalio.consumer.nativecommunity.feed.option
 import zentalio.consumer.nativecommunity.feed.serverPost
-import zentalio.kajabiapp.misc.MyApplication
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
@@ -33,12 +33,7 @@ class PostDetailsPagingTest {
         val driver = AppDriver()
         driver.openNativeFeed()
         // The coach's comment gets eleven more replies on the server (twelve in all; a replies page holds ten).
-        val token = MyApplication.getSharedPrefs().getString("community_id_token", null)
-        for (i in 1..11) (java.net.URL(System.getProperty("stub.server") + "/v1/graphql").openConnection() as java.net.HttpURLConnection).run {
-            requestMethod = "POST"; doOutput = true; setRequestProperty("Authorization", "Bearer $token")
-            outputStream.use { it.write("{\"query\":\"mutation { insertChannelPostWithRelations(object: {parentPostId: \\\"b0000000-0000-4000-8000-000000000011\\\", message: \\\"Leaf $i\\\"}) { id } }\"}".toByteArray()) }
-            inputStream.close()
-        }
+        for (i in 1..11) insertPost("parentPostId", "b0000000-0000-4000-8000-000000000011", "Leaf $i")
         driver.tap("My monstera just opened a new leaf!"); driver.settle(3000)
         val thread = driver.screen()
         assertTrue(thread, thread.contains("Thanks, will do!") && !thread.contains("Leaf 2\n"))
