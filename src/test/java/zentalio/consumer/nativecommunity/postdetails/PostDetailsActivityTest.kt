@@ -4,6 +4,8 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +40,10 @@ class PostDetailsActivityTest {
         val screen = driver.screen()
         assertTrue(screen, driver.current is PostDetailsActivity)
         assertTrue(screen, screen.contains("Gorgeous! Keep it in bright indirect light.") && screen.contains("Thanks, will do!"))
+        // The post's body comes as lexical data, where "new leaf!" is bold; the thread shows it formatted.
+        fun body(n: SemanticsNode): AnnotatedString? = n.config.getOrNull(SemanticsProperties.Text)?.firstOrNull { it.text.startsWith("My monstera") } ?: n.children.firstNotNullOfOrNull(::body)
+        val body = driver.composeRoots().firstNotNullOf { body(it.semanticsOwner.unmergedRootSemanticsNode) }
+        assertTrue(body.toString(), body.spanStyles.any { it.item.fontWeight == FontWeight.Bold && body.text.substring(it.start, it.end) == "new leaf!" })
 
         // The post's image and video open full screen; a swipe shows the video, which plays in the player.
         fun media(n: SemanticsNode): SemanticsNode? = n.takeIf { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("2 media items") == true }
