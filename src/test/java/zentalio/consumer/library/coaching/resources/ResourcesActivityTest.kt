@@ -29,16 +29,21 @@ internal fun AppDriver.pressInDialog(text: String) {
     settle()
 }
 
+/** Signs in and opens the resources of the seeded coaching session from its detail screen. */
+internal fun AppDriver.openSessionResources() = apply {
+    logIn()
+    open(SessionDetailActivity.getIntent(RuntimeEnvironment.getApplication(), CoachingSession(8101L, 8202L)))
+    settle(2000)
+    tap("Resources (2)")
+    settle(2000)
+}
+
 /** E2: a session's resources list; a link added and then edited is stored and shows in the list. */
 @RunWith(AppRunner::class)
 class ResourcesActivityTest {
     @Test
     fun anAddedThenEditedLinkShowsInTheResources() {
-        val driver = AppDriver().apply { logIn() }
-        driver.open(SessionDetailActivity.getIntent(RuntimeEnvironment.getApplication(), CoachingSession(8101L, 8202L)))
-        driver.settle(2000)
-        driver.tap("Resources (2)")
-        driver.settle(2000)
+        val driver = AppDriver().openSessionResources()
         assertEquals(ResourcesActivity::class.java, driver.current?.javaClass)
         assertTrue(driver.screen(), driver.screen().contains("Plant light guide") && driver.screen().contains("Care plan"))
 

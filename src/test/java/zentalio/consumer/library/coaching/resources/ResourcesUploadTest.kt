@@ -10,11 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import zentalio.consumer.library.coaching.common.domain.CoachingSession
-import zentalio.consumer.library.coaching.sessiondetail.SessionDetailActivity
-import zentalio.consumer.onboarding.logIn
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
@@ -23,11 +19,7 @@ import zentalio.start.AppRunner
 class ResourcesUploadTest {
     @Test
     fun anUploadedFileShowsInTheResources() {
-        val driver = AppDriver().apply { logIn() }
-        driver.open(SessionDetailActivity.getIntent(RuntimeEnvironment.getApplication(), CoachingSession(8101L, 8202L)))
-        driver.settle(2000)
-        driver.tap("Resources (2)")
-        driver.settle(2000)
+        val driver = AppDriver().openSessionResources()
         val resources = driver.current as ResourcesActivity
         driver.tap("Upload file")
         // The file picker hands back a content URI of the picked file.
