@@ -240,91 +240,104 @@ public final /* synthetic */ class ComposableLambdaWrapper implements kotlin.jvm
                 // together with the captured flags. The helper's return value becomes the result
                 // of invoke.
                 int changed = ((Integer) changedObject).intValue();
-                return AgendaAddScreenKt.recomposeAgendaAddScreen(agendaAddViewModel, toolbarViewModel, this.changedFlags, composer, changed);
+                AgendaAddScreenKt.AgendaAddScreen(agendaAddViewModel, toolbarViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             case 10: {
                 AgendaAddItemDomain agendaAddItemDomain = (AgendaAddItemDomain) this.firstArg;
                 AgendaAddClickActions agendaAddClickActions = (AgendaAddClickActions) this.secondArg;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return AgendaAddScreenKt.recomposeAgendaAddItem(agendaAddItemDomain, agendaAddClickActions, this.changedFlags, composer, changed);
+                AgendaAddScreenKt.AgendaAddItem(agendaAddItemDomain, agendaAddClickActions, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             case 11: {
                 AgendaViewModel agendaViewModel = (AgendaViewModel) this.firstArg;
                 ToolbarViewModel toolbarViewModel = (ToolbarViewModel) this.secondArg;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return AgendaScreenKt.recomposeAgendaScreen(agendaViewModel, toolbarViewModel, this.changedFlags, composer, changed);
+                AgendaScreenKt.AgendaScreen(agendaViewModel, toolbarViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             case 12: {
                 NotesViewModel notesViewModel = (NotesViewModel) this.firstArg;
                 ToolbarViewModel toolbarViewModel = (ToolbarViewModel) this.secondArg;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return NotesScreenKt.recomposeNotesScreen(notesViewModel, toolbarViewModel, this.changedFlags, composer, changed);
+                NotesScreenKt.NotesScreen(notesViewModel, toolbarViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             case 13: {
                 CoachingProgramDomain coachingProgramDomain = (CoachingProgramDomain) this.firstArg;
                 CoachingProgramClickActions coachingProgramClickActions = (CoachingProgramClickActions) this.secondArg;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return CoachingProgramFrameKt.recomposeCoachingProgramFrame(coachingProgramDomain, coachingProgramClickActions, this.changedFlags, composer, changed);
+                CoachingProgramFrameKt.CoachingProgramFrame(coachingProgramDomain, coachingProgramClickActions, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             case 14: {
                 CoachingProgramsDomain coachingProgramsDomain = (CoachingProgramsDomain) this.firstArg;
                 Listener listener = (Listener) this.secondArg;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return CoachingProgramsScreenKt.recomposeCoachingProgramsScreen(coachingProgramsDomain, listener, this.changedFlags, composer, changed);
+                CoachingProgramsScreenKt.CoachingProgramsScreen(coachingProgramsDomain, listener, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             case 15: {
                 ResourceDomain resourceDomain = (ResourceDomain) this.firstArg;
                 ResourcesClickActions resourcesClickActions = (ResourcesClickActions) this.secondArg;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return ResourcesFrameKt.recomposeResourcesFrame(resourceDomain, resourcesClickActions, this.changedFlags, composer, changed);
+                ResourcesFrameKt.ResourcesFrame(resourceDomain, resourcesClickActions, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             case 16: {
                 ResourcesViewModel resourcesViewModel = (ResourcesViewModel) this.firstArg;
                 ToolbarViewModel toolbarViewModel = (ToolbarViewModel) this.secondArg;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return ResourcesScreenKt.recomposeResourcesScreen(resourcesViewModel, toolbarViewModel, this.changedFlags, composer, changed);
+                ResourcesScreenKt.ResourcesScreen(resourcesViewModel, toolbarViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             case 17: {
                 SessionLineDomain sessionLineDomain = (SessionLineDomain) this.firstArg;
                 SessionLineClickActions sessionLineClickActions = (SessionLineClickActions) this.secondArg;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return SessionLineFrameKt.recomposeSessionLineFrame(sessionLineDomain, sessionLineClickActions, this.changedFlags, composer, changed);
+                SessionLineFrameKt.SessionLineFrame(sessionLineDomain, sessionLineClickActions, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             case 18: {
                 LaunchAnnouncementDomain launchAnnouncementDomain = (LaunchAnnouncementDomain) this.firstArg;
                 Function1 onClick = (Function1) this.secondArg;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return LaunchAnnouncementFrameKt.recomposeLaunchAnnouncementFrame(launchAnnouncementDomain, onClick, this.changedFlags, composer, changed);
+                LaunchAnnouncementFrameKt.LaunchAnnouncementFrame(launchAnnouncementDomain, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             case 19: {
                 ProductDomain productDomain = (ProductDomain) this.firstArg;
                 ThumbnailSize thumbnailSize = (ThumbnailSize) this.secondArg;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return ProductThumbnailKt.recomposeProductThumbnail(productDomain, thumbnailSize, this.changedFlags, composer, changed);
+                ProductThumbnailKt.ProductThumbnail(productDomain, thumbnailSize, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             case 20: {
                 ToastUseCase toastUseCase = (ToastUseCase) this.firstArg;
                 ResourceProvider resourceProvider = (ResourceProvider) this.secondArg;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return PodcastsScreenKt.recomposePodcastsScreen(toastUseCase, resourceProvider, this.changedFlags, composer, changed);
+                PodcastsScreenKt.PodcastsScreen(toastUseCase, resourceProvider, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             case 21: {
                 PodcastDomain podcastDomain = (PodcastDomain) this.firstArg;
                 PodcastsEvents podcastsEvents = (PodcastsEvents) this.secondArg;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return PodcastSummaryCardKt.recomposePodcastSummaryCard(podcastDomain, podcastsEvents, this.changedFlags, composer, changed);
+                PodcastSummaryCardKt.PodcastSummaryCard(podcastDomain, podcastsEvents, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             case 22: {
                 // This is a raw List, so the cast does not check element types.
@@ -332,35 +345,40 @@ public final /* synthetic */ class ComposableLambdaWrapper implements kotlin.jvm
                 PodcastsEvents podcastsEvents = (PodcastsEvents) this.secondArg;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return PodcastsFrameKt.recomposePodcastsFrame(list, podcastsEvents, this.changedFlags, composer, changed);
+                PodcastsFrameKt.PodcastsFrame(list, podcastsEvents, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             case 23: {
                 PodcastDomain podcastDomain = (PodcastDomain) this.firstArg;
                 PodcastDetailsEvents podcastDetailsEvents = (PodcastDetailsEvents) this.secondArg;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return PodcastDetailsHeaderKt.recomposePodcastDetailsHeader(podcastDomain, podcastDetailsEvents, this.changedFlags, composer, changed);
+                PodcastDetailsHeaderKt.PodcastDetailsHeader(podcastDomain, podcastDetailsEvents, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             case 24: {
                 PodcastEpisodeDomain podcastEpisodeDomain = (PodcastEpisodeDomain) this.firstArg;
                 PodcastDetailsEvents podcastDetailsEvents = (PodcastDetailsEvents) this.secondArg;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return PodcastEpisodeSummaryCardKt.recomposePodcastEpisodeSummaryCard(podcastEpisodeDomain, podcastDetailsEvents, this.changedFlags, composer, changed);
+                PodcastEpisodeSummaryCardKt.PodcastEpisodeSummaryCard(podcastEpisodeDomain, podcastDetailsEvents, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             case 25: {
                 String firstText = (String) this.firstArg;
                 String secondText = (String) this.secondArg;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return DisabledAudioPlayerKt.recomposeDisabledAudioPlayer(firstText, secondText, this.changedFlags, composer, changed);
+                DisabledAudioPlayerKt.DisabledAudioPlayer(firstText, secondText, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             case 26: {
                 String transcript = (String) this.firstArg;
                 EpisodeDetailsEvents episodeDetailsEvents = (EpisodeDetailsEvents) this.secondArg;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return EpisodeTranscriptBottomSheetContentKt.recomposeEpisodeTranscriptBottomSheetContent(transcript, episodeDetailsEvents, this.changedFlags, composer, changed);
+                EpisodeTranscriptBottomSheetContentKt.EpisodeTranscriptBottomSheetContent(transcript, episodeDetailsEvents, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             }
             case 27: {
                 ModuleDetailsDomain moduleDetailsDomain = (ModuleDetailsDomain) this.firstArg;

@@ -68,19 +68,26 @@ public final class MixedComposableRouter implements Function2 {
             case 3:
                 // Kinds 3 to 8 pass the raw group int to restart helpers that handle the flags
                 // themselves.
-                return AgendaAddScreenKt.restartAgendaAddText(this.text, this.size, composer, ((Integer) num).intValue());
+                AgendaAddScreenKt.AgendaAddText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
+                return Unit.INSTANCE;
             case 4:
-                return SessionDetailScreenKt.restartSessionDetailText(this.text, this.size, composer, ((Integer) num).intValue());
+                SessionDetailScreenKt.SessionDetailText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
+                return Unit.INSTANCE;
             case 5:
-                return SessionDetailScreenKt.restartSessionDetailLabel(this.text, this.size, composer, ((Integer) num).intValue());
+                SessionDetailScreenKt.SessionDetailLabel(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
+                return Unit.INSTANCE;
             case 6:
-                return SessionDetailScreenKt.restartSessionDetailRow(this.text, this.size, composer, ((Integer) num).intValue());
+                SessionDetailScreenKt.SessionDetailRow(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
+                return Unit.INSTANCE;
             case 7:
-                return CoursesFootnoteItemKt.restartCoursesFootnoteItem(this.text, this.size, composer, ((Integer) num).intValue());
+                CoursesFootnoteItemKt.CoursesFootnoteItem(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
+                return Unit.INSTANCE;
             case 8:
-                return CoursesTitleItemKt.restartCoursesTitleItem(this.text, this.size, composer, ((Integer) num).intValue());
+                CoursesTitleItemKt.CoursesTitleItem(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
+                return Unit.INSTANCE;
             default:
-                return CategoryPillKt.restartCategoryPill(this.text, this.size, composer, ((Integer) num).intValue());
+                CategoryPillKt.CategoryPill(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -76,22 +76,28 @@ public final class ScreenContentDispatchLambda implements Function2 {
             case 2:
                 LibraryScreenArgs libraryScreenArgs = (LibraryScreenArgs) this.target;
                 // The helper receives both values unchanged, so any flag adjustment happens there.
-                return LibraryScreenKt.renderLibraryScreen(libraryScreenArgs, this.changedBits, (Composer) p1, ((Number) p2).intValue());
+                LibraryScreenKt.LibraryScreen(libraryScreenArgs, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             case 3:
                 ProgressDomain progressDomain = (ProgressDomain) this.target;
-                return UploadingProgressKt.recomposeUploadingProgress(progressDomain, this.changedBits, (Composer) p1, ((Number) p2).intValue());
+                UploadingProgressKt.UploadingProgress(progressDomain, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             case 4:
                 ToastUseCase toastUseCase = (ToastUseCase) this.target;
-                return CoursesScreenKt.recomposeCoursesScreen(toastUseCase, this.changedBits, (Composer) p1, ((Number) p2).intValue());
+                CoursesScreenKt.CoursesScreen(toastUseCase, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             case 5:
                 ThumbnailSize thumbnailSize = (ThumbnailSize) this.target;
-                return ProductThumbnailKt.recomposeProductThumbnail(thumbnailSize, this.changedBits, (Composer) p1, ((Number) p2).intValue());
+                ProductThumbnailKt.ProductThumbnail(thumbnailSize, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             case 6:
                 AudioServiceManager audioServiceManager = (AudioServiceManager) this.target;
-                return EpisodeDetailsScreenKt.recomposeEpisodeDetailsScreen(audioServiceManager, this.changedBits, (Composer) p1, ((Number) p2).intValue());
+                EpisodeDetailsScreenKt.EpisodeDetailsScreen(audioServiceManager, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             case 7:
                 PodcastEpisodeDomain podcastEpisodeDomain = (PodcastEpisodeDomain) this.target;
-                return EpisodeDetailsInfoKt.recomposeEpisodeDetailsInfo(podcastEpisodeDomain, this.changedBits, (Composer) p1, ((Number) p2).intValue());
+                EpisodeDetailsInfoKt.EpisodeDetailsInfo(podcastEpisodeDomain, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             case 8:
                 Function1 function1 = (Function1) this.target;
                 Composer composer3 = (Composer) p1;

@@ -95,7 +95,8 @@ public final class ScreenContentRouter implements Function2 {
                 ResourcesClickActions resourcesClickActions = (ResourcesClickActions) this.second;
                 // The restart helper receives the flags and the raw group int unchanged, and does
                 // its own flag handling.
-                return ResourcesFrameKt.restartResourcesFrame(resourcesDomain, resourcesClickActions, (ResourcesViewModel.BottomSheet) this.third, (ProgressDomain) this.fourth, (SnackBarDomain) this.fifth, this.flags, composer, ((Integer) num).intValue());
+                ResourcesFrameKt.ResourcesFrame(resourcesDomain, resourcesClickActions, (ResourcesViewModel.BottomSheet) this.third, (ProgressDomain) this.fourth, (SnackBarDomain) this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 2:
                 MainDomain mainDomain = (MainDomain) this.first;
                 HomeScreenArgs homeScreenArgs = (HomeScreenArgs) this.second;

@@ -57,7 +57,8 @@ public final class MediaVideoActionLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 // The raw mask and p2 are handed to the helper, which computes its own flags.
-                return ResourcesEmptyFrameKt.restartResourcesEmptyFrame(this.flag, (ResourcesEmptyClickActions) this.first, (ResourcesViewModel.BottomSheet) this.second, (ProgressDomain) this.third, this.mask, (Composer) p1, ((Integer) p2).intValue());
+                ResourcesEmptyFrameKt.ResourcesEmptyFrame(this.flag, (ResourcesEmptyClickActions) this.first, (ResourcesViewModel.BottomSheet) this.second, (ProgressDomain) this.third, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1));
+                return Unit.INSTANCE;
             case 2:
                 ((Integer) p2).getClass();
                 // The changed flags are fixed at 1, and mask is passed as the final argument after

@@ -86,13 +86,17 @@ public final class MediaVideoContentLambda implements Function2 {
             case 1:
                 // Cases 1 to 4 pass the raw mask and p2 to restart helpers that build the flags
                 // themselves.
-                return AgendaItemsFrameKt.restartAgendaItemsFrame((AgendaItemsDomain) this.first, this.flag, (AgendaItemsClickActions) this.second, this.mask, (Composer) p1, ((Integer) p2).intValue());
+                AgendaItemsFrameKt.AgendaItemsFrame((AgendaItemsDomain) this.first, this.flag, (AgendaItemsClickActions) this.second, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1));
+                return Unit.INSTANCE;
             case 2:
-                return AgendaItemsFrameKt.restartAgendaItem((AgendaItemDomain) this.first, this.flag, (AgendaItemsClickActions) this.second, this.mask, (Composer) p1, ((Integer) p2).intValue());
+                AgendaItemsFrameKt.AgendaItem((AgendaItemDomain) this.first, this.flag, (AgendaItemsClickActions) this.second, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1));
+                return Unit.INSTANCE;
             case 3:
-                return NotesScreenKt.restartNotesFrame((NotesDomain) this.first, this.flag, (NotesFrameClickActions) this.second, this.mask, (Composer) p1, ((Integer) p2).intValue());
+                NotesScreenKt.NotesFrame((NotesDomain) this.first, this.flag, (NotesFrameClickActions) this.second, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1));
+                return Unit.INSTANCE;
             case 4:
-                return ResourcesEmptyFrameKt.restartResourcesEmptyContent(this.flag, (ResourcesViewModel.BottomSheet) this.first, (ProgressDomain) this.second, this.mask, (Composer) p1, ((Integer) p2).intValue());
+                ResourcesEmptyFrameKt.ResourcesEmptyContent(this.flag, (ResourcesViewModel.BottomSheet) this.first, (ProgressDomain) this.second, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1));
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).getClass();

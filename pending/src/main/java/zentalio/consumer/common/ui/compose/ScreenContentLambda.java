@@ -132,13 +132,17 @@ public final class ScreenContentLambda implements Function2 {
             // Variants 6 to 9 hand the raw flags and changed value to a helper in the screen's own
             // file and return whatever that helper returns.
             case 6:
-                return ResourcesFrameKt.recomposeResourcesFrame((ResourcesViewModel.BottomSheet) this.first, (ProgressDomain) this.second, (SnackBarDomain) this.third, this.flags, (Composer) composerArg, ((Integer) changedArg).intValue());
+                ResourcesFrameKt.ResourcesFrame((ResourcesViewModel.BottomSheet) this.first, (ProgressDomain) this.second, (SnackBarDomain) this.third, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 7:
-                return SessionDetailScreenKt.recomposeSessionDetailScreen((SessionDetailViewModel) this.first, (ToolbarViewModel) this.second, (ScreenNavigation) this.third, this.flags, (Composer) composerArg, ((Integer) changedArg).intValue());
+                SessionDetailScreenKt.SessionDetailScreen((SessionDetailViewModel) this.first, (ToolbarViewModel) this.second, (ScreenNavigation) this.third, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 8:
-                return LibraryFrameKt.recomposeLibraryFrame((List) this.first, (ToastUseCase) this.second, (ResourceProvider) this.third, this.flags, (Composer) composerArg, ((Integer) changedArg).intValue());
+                LibraryFrameKt.LibraryFrame((List) this.first, (ToastUseCase) this.second, (ResourceProvider) this.third, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 9:
-                return SeasonPickerKt.recomposeSeasonPicker((String) this.first, (Modifier) this.second, (PodcastDetailsEvents) this.third, this.flags, (Composer) composerArg, ((Integer) changedArg).intValue());
+                SeasonPickerKt.SeasonPicker((String) this.first, (Modifier) this.second, (PodcastDetailsEvents) this.third, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 10:
                 ((Integer) changedArg).intValue();
                 // The Function0 comes from third and the Function1 from second, the reverse of the
