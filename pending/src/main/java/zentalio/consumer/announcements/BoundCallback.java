@@ -97,7 +97,7 @@ public final class BoundCallback implements Function0 {
                 // Reads the state at invoke time, so the latest lesson is sent, not the one
                 // present when the callback was built.
                 State lessonState = (MutableState) this.argument;
-                events.onLessonClicked.invoke((FavoriteLessonDomain) lessonState.getValue());
+                events.onLessonTapped.invoke((FavoriteLessonDomain) lessonState.getValue());
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -159,7 +159,7 @@ public final class BoundCallback implements Function0 {
             case 14: {
                 FeedEvents events = (FeedEvents) this.target;
                 Post post = (Post) this.argument;
-                events.onPostClicked.invoke(post);
+                events.getOnPostClicked().invoke(post);
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -168,8 +168,8 @@ public final class BoundCallback implements Function0 {
             }
             case 16: {
                 EnterCodeEvents events = (EnterCodeEvents) this.target;
-                String text = (String) this.argument;
-                events.onOpenEmailAppClicked.invoke(text);
+                Context text = (Context) this.argument;
+                events.getOnOpenEmailAppClicked().invoke(text);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -177,13 +177,13 @@ public final class BoundCallback implements Function0 {
                 State codeState = (MutableState) this.argument;
                 // Sends the code state's current value at click time. A null value is cast and
                 // passed on as is.
-                events.onBrandedContinueClicked.invoke((String) codeState.getValue());
+                events.getOnBrandedContinueClicked().invoke((String) codeState.getValue());
                 return Unit.INSTANCE;
             }
             case 18: {
                 FocusRequester focusRequester = (FocusRequester) this.target;
                 SoftwareKeyboardController softwareKeyboardController = (SoftwareKeyboardController) this.argument;
-                FocusRequester.c(focusRequester);
+                focusRequester.requestFocus();
                 // A null keyboard controller still moves focus; only the keyboard is not shown.
                 if (softwareKeyboardController != null) {
                     softwareKeyboardController.show();
@@ -212,8 +212,8 @@ public final class BoundCallback implements Function0 {
                 State lessonState = (MutableState) this.argument;
                 // The state is read three times; all three reads see the same value only if
                 // nothing changes it during the call.
-                events.onLessonClicked.invoke(((SearchLessonDomain) lessonState.getValue()).id, ((SearchLessonDomain) lessonState.getValue()).postType,
-                        ((SearchLessonDomain) lessonState.getValue()).categoryPublishedState);
+                events.getOnLessonClicked().invoke(((SearchLessonDomain) lessonState.getValue()).getId(), ((SearchLessonDomain) lessonState.getValue()).getPostType().getServerName(),
+                        ((SearchLessonDomain) lessonState.getValue()).getCategoryPublishedState().name());
                 return Unit.INSTANCE;
             }
         }

@@ -6,7 +6,7 @@ internal object TestBeginButtonDomain {
     /**
      * Computed on first access and then cached for later reads.
      */
-    internal val beginButtonLazy = lazy {
+    @JvmField internal val beginButtonLazy = lazy {
         listOf(
             BeginButtonDomain("Begin Quiz", "https://courses.example/quiz_url"),
             BeginButtonDomain("Begin Assessment", "https://courses.example/assessment_url"),

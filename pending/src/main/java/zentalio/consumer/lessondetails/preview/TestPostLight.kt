@@ -10,6 +10,6 @@ internal object TestPostLight {
     internal val postTitleLazy = lazy(ResourcesDispatchLambda(27))
     internal val postBodyLazy = lazy(ResourcesDispatchLambda(28))
     internal val postAuthorLazy = lazy(ResourcesDispatchLambda(29))
-    internal val postImageUrl: String = TestingImage.thumbnailUrl
-    internal val postThumbnailUrl = TestingImage.secondSampleUrl
+    @JvmField internal val postImageUrl: String = TestingImage.thumbnailUrl
+    @JvmField internal val postThumbnailUrl = TestingImage.secondSampleUrl
 }

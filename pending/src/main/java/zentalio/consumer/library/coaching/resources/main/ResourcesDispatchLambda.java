@@ -91,20 +91,20 @@ public final class ResourcesDispatchLambda implements Function0 {
             case 20:
                 // Kinds 20 and 21 pass Boolean.FALSE and null respectively to the same call,
                 // repeated on every invoke.
-                return SnapshotStateKt.g(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 21:
-                return SnapshotStateKt.g(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 22: {
                 // Reading the field initializes NavDrawerHeaderKt.
-                float headerHeight = NavDrawerHeaderKt.headerHeight;
+                float headerHeight = NavDrawerHeaderKt.getHeaderHeight();
                 // The read value is discarded; only Unit is returned.
                 return Unit.INSTANCE;
             }
             case 23:
-                return CharDirectionality.a();
+                return CharDirectionality.getEntries();
             case 24:
                 // The five test courses are listed in fixed order, first through fifth.
-                return CollectionsKt.M(new CourseDetailsResponse[]{TestCourseDetailsResponse.firstCourse, TestCourseDetailsResponse.secondCourse, TestCourseDetailsResponse.thirdCourse, TestCourseDetailsResponse.fourthCourse, TestCourseDetailsResponse.fifthCourse});
+                return CollectionsKt.listOf(new CourseDetailsResponse[]{TestCourseDetailsResponse.firstCourse, TestCourseDetailsResponse.secondCourse, TestCourseDetailsResponse.thirdCourse, TestCourseDetailsResponse.fourthCourse, TestCourseDetailsResponse.fifthCourse});
             case 25: {
                 // All three posts share this published state and the id 432432L, so the id alone
                 // cannot tell them apart.
@@ -112,9 +112,9 @@ public final class ResourcesDispatchLambda implements Function0 {
                 ArrayList arrayList = new ArrayList();
                 // Progress values 50, 20 and 90, with only the third marked complete, give one
                 // entry for each progress state.
-                arrayList.add(new PostLight(432432L, "Audio lesson that is 50 percent complete", "https://www.cdc.gov/dengue/images/socialmedia/GettyImages-1169499108_HCP-on-laptop.jpg", 180.0f, PostType.AUDIO, publishedState, 50, false, "Some category title", false, 512, null));
-                arrayList.add(new PostLight(432432L, "Audio lesson that is 20 percent complete", null, 245.0f, PostType.VIDEO, publishedState, 20, false, "Some category title", false, 512, null));
-                arrayList.add(new PostLight(432432L, "Video lesson that is completed", "", 6030.0f, PostType.VIDEO, publishedState, 90, true, "Some category title", false, 512, null));
+                arrayList.add(new PostLight(432432L, "Audio lesson that is 50 percent complete", "https://www.cdc.gov/dengue/images/socialmedia/GettyImages-1169499108_HCP-on-laptop.jpg", 180.0f, PostType.AUDIO, publishedState, 50, false, "Some category title", false));
+                arrayList.add(new PostLight(432432L, "Audio lesson that is 20 percent complete", null, 245.0f, PostType.VIDEO, publishedState, 20, false, "Some category title", false));
+                arrayList.add(new PostLight(432432L, "Video lesson that is completed", "", 6030.0f, PostType.VIDEO, publishedState, 90, true, "Some category title", false));
                 return arrayList;
             }
             case 26: {
@@ -127,14 +127,14 @@ public final class ResourcesDispatchLambda implements Function0 {
             case 27:
                 // Kind 27 and the default share id, title, image and duration; they differ only in
                 // progress, 37 against 100, and the completed flag.
-                return new PostLight(9524736L, "This is an audio post", zentalio.consumer.lessondetails.preview.TestPostLight.postImageUrl, 1800.0f, PostType.AUDIO, PublishedState.PUBLISHED, 37, false, "Some category title", false, 512, null);
+                return new PostLight(9524736L, "This is an audio post", zentalio.consumer.lessondetails.preview.TestPostLight.postImageUrl, 1800.0f, PostType.AUDIO, PublishedState.PUBLISHED, 37, false, "Some category title", false);
             case 28:
                 // Differs from kind 27 in id, post type, thumbnail, duration of 125 and category
                 // title.
-                return new PostLight(79736L, "This is a video post", zentalio.consumer.lessondetails.preview.TestPostLight.postThumbnailUrl, 125.0f, PostType.VIDEO, PublishedState.PUBLISHED, 50, false, "Another category title", false, 512, null);
+                return new PostLight(79736L, "This is a video post", zentalio.consumer.lessondetails.preview.TestPostLight.postThumbnailUrl, 125.0f, PostType.VIDEO, PublishedState.PUBLISHED, 50, false, "Another category title", false);
             // Kind 29 and any other unmatched value return the completed audio post.
             default:
-                return new PostLight(9524736L, "This is an audio post", zentalio.consumer.lessondetails.preview.TestPostLight.postImageUrl, 1800.0f, PostType.AUDIO, PublishedState.PUBLISHED, 100, true, "Some category title", false, 512, null);
+                return new PostLight(9524736L, "This is an audio post", zentalio.consumer.lessondetails.preview.TestPostLight.postImageUrl, 1800.0f, PostType.AUDIO, PublishedState.PUBLISHED, 100, true, "Some category title", false);
         }
         // Reached only from kinds 18 and 19; every other case returns directly.
         return moduleDetailsBundle;
