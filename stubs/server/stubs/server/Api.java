@@ -468,7 +468,8 @@ final class Api {
             return j(episodes(pod).stream().map(e -> o("id", l(e, "id"), "productId", l(pod, "product_id"), "siteId", r.id("s"),
                     "title", s(e, "title"), "description", s(e, "description"), "mediaPathUrl", s(e, "audio_url"),
                     "thumbnailUrl", sn(e, "image_url"), "duration", s(e, "duration"), "publishedAt", s(e, "published_at"),
-                    "episodeNumber", l(e, "position"), "episodeType", "full", "explicit", false, "chapters", List.of())).toList());
+                    "episodeNumber", l(e, "position"), "seasonNumber", e.has("season") ? l(e, "season") : null,
+                    "episodeType", "full", "explicit", false, "chapters", List.of())).toList());
         });
     }
 
@@ -507,6 +508,16 @@ final class Api {
         if (pod == null || memberProducts(u, site(r, u)).stream().noneMatch(p -> l(p, "id") == l(pod, "product_id")))
             throw new HttpError(404, "Podcast not found");
         return pod;
+    }
+
+    /** An episode as the member app reads it, alone and in its podcast's list (with its season, where it has one). */
+    private JsonObject episodeJson(JsonObject pod, JsonObject e) {
+        return o("id", l(e, "id"), "title", s(e, "title"), "description", sn(e, "description"), "duration", s(e, "duration"),
+                "episode_number", l(e, "position"), "episode_type", "full", "explicit", false, "audio_url", s(e, "audio_url"),
+                "mime_type", "audio/mpeg", "product_id", l(pod, "product_id"), "published_at", s(e, "published_at"),
+                "season_number", e.has("season") ? l(e, "season") : null,
+                "transcript_url", e.has("transcript") ? st().root + "/media/transcripts/" + l(e, "id") + ".txt" : null,
+                "media_url", s(e, "audio_url"), "chapters", List.of());
     }
 
     private List<JsonObject> episodes(JsonObject pod) {
@@ -695,22 +706,19 @@ final class Api {
             JsonObject u = user(r);
             List<JsonObject> mine = memberProducts(u, site(r, u));
             return o("data", st().all("podcasts", x -> mine.stream().anyMatch(p -> l(p, "id") == l(x, "product_id")))
-                    .stream().map(x -> o("id", l(x, "id"), "title", s(x, "title"), "author", sn(x, "author"), "image_url", sn(x, "image_url"))).toList());
+                    .stream().map(x -> o("id", l(x, "id"), "title", s(x, "title"), "author", sn(x, "author"), "image_url", sn(x, "image_url"),
+                            "categories", x.get("categories"))).toList());
         });
         srv.on("GET", S3 + "/podcasts/{pod}", r -> {
             JsonObject pod = memberPodcast(r);
             return o("data", o("id", l(pod, "id"), "title", s(pod, "title"), "author", sn(pod, "author"), "description", sn(pod, "description"),
-                    "show_type", "episodic", "episodes", episodes(pod).stream().map(e -> o("id", l(e, "id"), "title", s(e, "title"),
-                            "published_at", s(e, "published_at"), "duration", s(e, "duration"))).toList()));
+                    "image_url", sn(pod, "image_url"), "categories", pod.get("categories"),
+                    "show_type", "episodic", "episodes", episodes(pod).stream().map(e -> episodeJson(pod, e)).toList()));
         });
         srv.on("GET", S3 + "/podcasts/{pod}/episodes/{e}", r -> {
             JsonObject pod = memberPodcast(r), e = st().byId("episodes", r.id("e"));
             if (e == null || l(e, "podcast_id") != l(pod, "id")) throw new HttpError(404, "Episode not found");
-            return o("data", o("id", l(e, "id"), "title", s(e, "title"), "description", sn(e, "description"), "duration", s(e, "duration"),
-                    "episode_number", l(e, "position"), "episode_type", "full", "explicit", false, "audio_url", s(e, "audio_url"),
-                    "mime_type", "audio/mpeg", "product_id", l(pod, "product_id"), "published_at", s(e, "published_at"),
-                    "transcript_url", e.has("transcript") ? st().root + "/media/transcripts/" + l(e, "id") + ".txt" : null,
-                    "media_url", s(e, "audio_url"), "chapters", List.of()));
+            return o("data", episodeJson(pod, e));
         });
         srv.on("GET", S3 + "/launch_announcement", r -> {
             JsonElement a = site(r, userOpt(r)).get("launch_announcement");

@@ -14,7 +14,7 @@ import zentalio.consumer.common.ui.toolbar.ToolbarViewModel
 import zentalio.consumer.common.ui.toolbar.configurations.ConfigurationHomeTitle
 import zentalio.kajabiapp.R
 
-/** One podcast: description and episodes; an episode opens its details. */
+/** One podcast: description and episodes by season; an episode opens its details. */
 @AndroidEntryPoint
 class PodcastDetailsActivity : Hilt_PodcastDetailsActivity() {
 
@@ -30,7 +30,9 @@ class PodcastDetailsActivity : Hilt_PodcastDetailsActivity() {
         super.onCreate(savedInstanceState)
         val events = PodcastDetailsEvents(
             onReadMoreClicked = { viewModel.onReadMoreClicked() },
-            onEpisodeClicked = { viewModel.onEpisodeClicked(it) }
+            onEpisodeClicked = { viewModel.onEpisodeClicked(it) },
+            onSeasonPickerClicked = { viewModel.onSeasonPickerClicked() },
+            onSeasonSelected = { viewModel.onSeasonSelected(it) }
         )
         setContent {
             val title = stringResource(R.string.podcasts)

@@ -19,8 +19,13 @@ import zentalio.consumer.common.ui.compose.customDivider
 import zentalio.consumer.common.ui.compose.theme.AppDimensions
 import zentalio.consumer.common.ui.compose.theme.TextColor
 import zentalio.consumer.common.ui.compose.theme.appTextStyle
+import zentalio.consumer.library.podcasts.details.compose.PodcastDetailsHeader
+import zentalio.consumer.library.podcasts.details.compose.PodcastEpisodeSummaryCard
+import zentalio.consumer.library.podcasts.details.compose.SeasonPicker
+import zentalio.consumer.library.podcasts.details.compose.SeasonPickerRow
 import zentalio.kajabiapp.R
 
+/** The podcast: header and description, the season picker where it has seasons, then the season's episodes. */
 @Composable
 fun PodcastDetailsScreen(viewModel: PodcastDetailsViewModel, events: PodcastDetailsEvents) {
     when (val state = viewModel.viewState.observeAsState(PodcastDetailsViewModel.ViewState.Loading).value) {
@@ -30,12 +35,10 @@ fun PodcastDetailsScreen(viewModel: PodcastDetailsViewModel, events: PodcastDeta
             modifier = Modifier.padding(AppDimensions.contentPadding)
         )
         is PodcastDetailsViewModel.ViewState.Success -> LazyColumn(modifier = Modifier.fillMaxSize()) {
-            val podcast = state.podcast
             item {
                 Column(modifier = Modifier.fillMaxWidth().padding(AppDimensions.contentPadding)) {
-                    Text(text = podcast.title, style = appTextStyle(fontSize = 20.sp, color = TextColor.Charcoal400))
-                    podcast.author?.let { Text(text = it, style = appTextStyle(fontSize = 13.sp, color = TextColor.Charcoal200)) }
-                    podcast.description?.let { description ->
+                    PodcastDetailsHeader(state.podcast, events)
+                    state.description?.let { description ->
                         val text = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim()
                         Text(
                             text = text,
@@ -54,17 +57,13 @@ fun PodcastDetailsScreen(viewModel: PodcastDetailsViewModel, events: PodcastDeta
                 }
                 customDivider()
             }
-            items(podcast.episodes.orEmpty()) { episode ->
-                Column(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable(onClickLabel = episode.title) { events.onEpisodeClicked(episode.id) }
-                        .padding(AppDimensions.contentPadding)
-                ) {
-                    Text(text = episode.title, style = appTextStyle(fontSize = 17.sp, color = TextColor.Charcoal400))
-                    val info = listOfNotNull(episode.publishedAt?.take(10), episode.duration).joinToString(" \u2022 ")
-                    if (info.isNotEmpty()) Text(text = info, style = appTextStyle(fontSize = 13.sp, color = TextColor.Charcoal200))
-                }
+            state.selectedSeason?.let { selected ->
+                item { SeasonPicker(stringResource(R.string.podcast_season, selected), Modifier.fillMaxWidth(), events) }
+                if (state.showSeasons) items(state.seasons) { SeasonPickerRow(it, it == selected, events) }
+                item { customDivider() }
+            }
+            items(state.seasonEpisodes) { episode ->
+                PodcastEpisodeSummaryCard(episode, events)
                 customDivider()
             }
         }

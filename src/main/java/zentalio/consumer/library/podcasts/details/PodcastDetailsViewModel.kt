@@ -11,10 +11,12 @@ import kotlinx.coroutines.launch
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.common.site.access.SiteIdUseCase
 import zentalio.consumer.common.vm.SingleLiveEvent
-import zentalio.consumer.library.podcasts.details.repo.PodcastDetailsResponse
 import zentalio.consumer.library.podcasts.details.repo.PodcastDetailsService
+import zentalio.consumer.library.podcasts.domain.PodcastDomain
+import zentalio.consumer.library.podcasts.episodes.details.domain.PodcastEpisodeDomain
+import zentalio.consumer.library.podcasts.episodes.details.repo.toDomain
 
-/** One podcast (extra podcast_id): its description and episodes. */
+/** One podcast (extra podcast_id): its description and episodes, one season at a time where it has seasons. */
 @HiltViewModel
 class PodcastDetailsViewModel @Inject constructor(
     private val service: PodcastDetailsService,
@@ -30,7 +32,17 @@ class PodcastDetailsViewModel @Inject constructor(
     init {
         viewModelScope.launch(dispatcher) {
             runCatching { service.getPodcast(siteIdUseCase.getSiteId(), podcastId).data }
-                .onSuccess { viewState.postValue(ViewState.Success(it, false)) }
+                .onSuccess { podcast ->
+                    val episodes = podcast.episodes.orEmpty().map { it.toDomain(podcast.id) }
+                    val seasons = episodes.mapNotNull { it.seasonNumber }.distinct().sorted()
+                    viewState.postValue(
+                        ViewState.Success(
+                            PodcastDomain(podcast.id, podcast.title, podcast.author, podcast.imageUrl, podcast.categories.orEmpty()),
+                            podcast.description, podcast.showType, episodes, seasons, seasons.firstOrNull(),
+                            showSeasons = false, showFullDescription = false
+                        )
+                    )
+                }
                 .onFailure {
                     Logger.logErrorReport("Failed to get podcast $podcastId [$it]")
                     viewState.postValue(ViewState.Error)
@@ -42,14 +54,37 @@ class PodcastDetailsViewModel @Inject constructor(
         (viewState.value as? ViewState.Success)?.let { viewState.value = it.copy(showFullDescription = true) }
     }
 
+    /** The season picker opens or closes the list of seasons. */
+    fun onSeasonPickerClicked() {
+        (viewState.value as? ViewState.Success)?.let { viewState.value = it.copy(showSeasons = !it.showSeasons) }
+    }
+
+    /** A picked season's episodes are listed, and the list of seasons closes. */
+    fun onSeasonSelected(season: Int) {
+        (viewState.value as? ViewState.Success)?.let { viewState.value = it.copy(selectedSeason = season, showSeasons = false) }
+    }
+
     fun onEpisodeClicked(episodeId: Long) {
-        val podcast = (viewState.value as? ViewState.Success)?.podcast ?: return
-        viewCommand.value = ViewCommand.OpenEpisode(podcast.id, episodeId, podcast.showType)
+        val success = viewState.value as? ViewState.Success ?: return
+        viewCommand.value = ViewCommand.OpenEpisode(success.podcast.id, episodeId, success.showType)
     }
 
     sealed class ViewState {
         data object Loading : ViewState()
-        data class Success(val podcast: PodcastDetailsResponse.Podcast, val showFullDescription: Boolean) : ViewState()
+        data class Success(
+            val podcast: PodcastDomain,
+            val description: String?,
+            val showType: String?,
+            val episodes: List<PodcastEpisodeDomain>,
+            val seasons: List<Int>,
+            val selectedSeason: Int?,
+            val showSeasons: Boolean,
+            val showFullDescription: Boolean
+        ) : ViewState() {
+            /** The episodes of the picked season; all of them for a podcast without seasons. */
+            val seasonEpisodes: List<PodcastEpisodeDomain>
+                get() = if (selectedSeason == null) episodes else episodes.filter { it.seasonNumber == selectedSeason }
+        }
         data object Error : ViewState()
     }
 

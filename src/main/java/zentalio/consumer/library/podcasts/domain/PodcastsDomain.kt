@@ -9,4 +9,5 @@ data class PodcastDomain(
     val title: String,
     val author: String?,
     val imageUrl: String?,
+    val categories: List<String> = emptyList(),
 )

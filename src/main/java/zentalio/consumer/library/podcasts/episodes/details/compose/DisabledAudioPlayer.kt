@@ -2,7 +2,6 @@ package zentalio.consumer.library.podcasts.episodes.details.compose
 
 import androidx.compose.runtime.Composable
 import zentalio.consumer.common.media.audio.domain.AudioSpeed
-import zentalio.consumer.common.media.audio.formatTime
 import zentalio.consumer.common.media.audio.pieces.AudioDomain
 import zentalio.consumer.common.media.audio.pieces.AudioEvents
 import zentalio.consumer.common.media.audio.pieces.AudioVisualizerPanel
@@ -20,18 +19,21 @@ fun onSeekPositionChange(position: Float): Any = Unit
 
 fun onTextSelected(text: String): Any = Unit
 
-/** The player of an episode without audio: the usual panel at the start, its controls doing nothing. */
+/**
+ * The player of an episode without audio: the usual panel at its start with the two times given (position
+ * and length), its controls doing nothing.
+ */
 @Composable
-fun DisabledAudioPlayer() {
+fun DisabledAudioPlayer(currentTime: String, totalTime: String) {
     AudioVisualizerPanel(
-        AudioDomain("", false, formatTime(0), formatTime(0), 0f, AudioSpeed.SPEED_1),
+        AudioDomain("", false, currentTime, totalTime, 0f, AudioSpeed.SPEED_1),
         AudioEvents(
-            playOrPauseAudio = { onPlayClick() },
-            forward10Seconds = { onForwardClick() },
-            rewind10Seconds = { onRewindClick() },
-            updateAudioSpeed = { onSpeedClick() },
-            seekAudioProgress = { onSeekPositionChange(it) },
-            audioVisualizerFrameCommandInvoker = { onTextSelected(it) },
+            playOrPauseAudio = { EpisodeDetailsNoArgRouter(0).invoke() },
+            forward10Seconds = { EpisodeDetailsNoArgRouter(2).invoke() },
+            rewind10Seconds = { EpisodeDetailsNoArgRouter(1).invoke() },
+            updateAudioSpeed = { EpisodeDetailsNoArgRouter(3).invoke() },
+            seekAudioProgress = { EpisodeDetailsOneArgRouter(1).invoke(it) },
+            audioVisualizerFrameCommandInvoker = { EpisodeDetailsOneArgRouter(2).invoke(it) },
         ),
     )
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.sp
 import zentalio.consumer.common.media.audio.AudioVisualizerFrame
 import zentalio.consumer.common.media.audio.AudioVisualizerFrameEvents
 import zentalio.consumer.common.media.audio.domain.AudioInfo
+import zentalio.consumer.common.media.audio.formatTime
 import zentalio.consumer.common.media.audio.service.AudioServiceManager
 import zentalio.consumer.common.ui.compose.theme.AppDimensions
 import zentalio.consumer.common.ui.compose.theme.TextColor
@@ -21,7 +22,7 @@ import zentalio.consumer.common.ui.compose.theme.appTextStyle
 import zentalio.consumer.library.podcasts.episodes.details.domain.PodcastEpisodeDomain
 import zentalio.kajabiapp.R
 
-/** The episode's audio panel; an episode without audio shows a note instead. */
+/** The episode's audio panel; an episode without audio shows the disabled panel and a note. */
 @Composable
 fun EpisodeAudioPlayer(
     podcastEpisode: PodcastEpisodeDomain,
@@ -32,6 +33,7 @@ fun EpisodeAudioPlayer(
 ) {
     val audioUrl = podcastEpisode.audioUrl
     if (audioUrl.isNullOrEmpty()) {
+        DisabledAudioPlayer(formatTime(0), formatTime(0))
         Text(
             text = stringResource(R.string.episode_no_audio),
             modifier = Modifier.fillMaxWidth().padding(AppDimensions.contentPadding),
@@ -55,3 +57,9 @@ fun EpisodeAudioPlayer(
         audioVisualizerFrameEvents = AudioVisualizerFrameEvents(onError)
     )
 }
+
+/**
+ * The player's message text where the episode screen gives no handler for it (EpisodeDetailsOneArgRouter
+ * selector 0, EpisodeDetailsEvents' default onAudioPlayerError): it is dropped (Unit as an object, for Java callers).
+ */
+fun onTextReceived(text: String): Any = Unit

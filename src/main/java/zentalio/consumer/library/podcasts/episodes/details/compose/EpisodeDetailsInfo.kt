@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.sp
 import androidx.core.text.HtmlCompat
 import zentalio.consumer.common.ui.compose.theme.AppDimensions
@@ -28,8 +29,12 @@ fun EpisodeDetailsInfo(podcastEpisode: PodcastEpisodeDomain) {
             Text(
                 text = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim(),
                 modifier = Modifier.padding(top = AppDimensions.contentPadding),
-                style = appTextStyle(fontSize = 15.sp, color = TextColor.Charcoal400)
+                style = appTextStyle(fontSize = 15.sp, color = TextColor.Charcoal400),
+                onTextLayout = { EpisodeDetailsOneArgRouter(3).invoke(it) }
             )
         }
     }
 }
+
+/** The description's text layout (EpisodeDetailsOneArgRouter's default selector): the text is shown whole, nothing to do. */
+fun onTextLayout(result: TextLayoutResult): Any = Unit

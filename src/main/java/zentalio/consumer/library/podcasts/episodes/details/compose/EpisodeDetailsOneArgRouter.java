@@ -20,7 +20,7 @@ public final class EpisodeDetailsOneArgRouter implements Function1 {
 		// falls to the text-layout callback, so its argument must be a TextLayoutResult or the
 		// cast throws.
 		switch (this.selector) {
-			case 0: return ComposableSingletons$EpisodeAudioPlayerKt$1.onTextReceived((String) arg);
+			case 0: return EpisodeAudioPlayerKt.onTextReceived((String) arg);
 			case 1: return DisabledAudioPlayerKt.onSeekPositionChange((Float) arg);
 			case 2: return DisabledAudioPlayerKt.onTextSelected((String) arg);
 			default: return EpisodeDetailsInfoKt.onTextLayout((TextLayoutResult) arg);

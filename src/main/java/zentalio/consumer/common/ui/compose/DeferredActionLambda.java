@@ -1,10 +1,8 @@
 package zentalio.consumer.common.ui.compose;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.graphics.ColorKt;
 
 import com.google.accompanist.systemuicontroller.SystemUiController;
-import com.google.accompanist.systemuicontroller.SystemUiControllerKt;
 
 import zentalio.consumer.common.ui.ColorAccessor;
 import zentalio.consumer.library.podcasts.details.PodcastDetailsEvents;
@@ -41,7 +39,7 @@ public final class DeferredActionLambda implements Function0 {
                 int colorValue = value;
                 // The second argument is true only when ColorAccessor does not judge the colour
                 // light.
-                systemUiController.a(ColorKt.Color(colorValue), !ColorAccessor.isLightColor(colorValue), SystemUiControllerKt.b);
+                StatusBarKt.setStatusBarColor(systemUiController, colorValue, !ColorAccessor.INSTANCE.isLightColor(colorValue));
                 return Unit.INSTANCE;
             case 1:
                 // Unlike the other cases, this returns whatever SeasonPickerRow returns rather
