@@ -1,7 +1,6 @@
 package zentalio.consumer.library.podcasts.compose
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -28,7 +27,7 @@ import zentalio.consumer.library.podcasts.PodcastsEvents
 import zentalio.consumer.library.podcasts.domain.PodcastDomain
 import zentalio.kajabiapp.R
 
-/** One podcast row: cover, title, author and category pills; a tap opens the podcast. */
+/** One podcast row: cover, title and author; a tap opens the podcast. */
 @Composable
 fun PodcastSummaryCard(podcast: PodcastDomain, events: PodcastsEvents) {
     Row(
@@ -48,11 +47,6 @@ fun PodcastSummaryCard(podcast: PodcastDomain, events: PodcastsEvents) {
         Column {
             Text(text = podcast.title, style = appTextStyle(AppFontWeight.SemiBold, 17.sp, TextColor.Charcoal500))
             podcast.author?.let { Text(text = it, style = appTextStyle(fontSize = 14.sp, color = TextColor.Charcoal200)) }
-            if (podcast.categories.isNotEmpty()) {
-                Row(modifier = Modifier.padding(top = 4.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                    podcast.categories.forEach { CategoryPill(it) }
-                }
-            }
         }
     }
 }

@@ -9,5 +9,4 @@ data class PodcastDomain(
     val title: String,
     val author: String?,
     val imageUrl: String?,
-    val categories: List<String> = emptyList(),
 )

@@ -5,6 +5,6 @@ import zentalio.consumer.common.network.podcasts.PodcastsResponse
 
 class PodcastsDomainUseCase @Inject constructor() {
     operator fun invoke(response: PodcastsResponse): PodcastsDomain = PodcastsDomain(
-        data = response.data.map { PodcastDomain(it.id, it.title, it.author, it.imageUrl, it.categories.orEmpty()) },
+        data = response.data.map { PodcastDomain(it.id, it.title, it.author, it.imageUrl) },
     )
 }
