@@ -37,7 +37,7 @@ class PodcastDetailsViewModel @Inject constructor(
                     val seasons = episodes.mapNotNull { it.seasonNumber }.distinct().sorted()
                     viewState.postValue(
                         ViewState.Success(
-                            PodcastDomain(podcast.id, podcast.title, podcast.author, podcast.imageUrl, podcast.categories.orEmpty()),
+                            PodcastDomain(podcast.id, podcast.title, podcast.author, podcast.imageUrl),
                             podcast.description, podcast.showType, episodes, seasons, seasons.firstOrNull(),
                             showSeasons = false, showFullDescription = false
                         )
