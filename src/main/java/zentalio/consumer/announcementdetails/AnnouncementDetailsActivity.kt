@@ -36,13 +36,16 @@ class AnnouncementDetailsActivity : Hilt_AnnouncementDetailsActivity() {
             when (command) {
                 AnnouncementsViewModel.ViewCommand.ShowError -> messageDialog.Builder().apply { showError(R.string.something_went_wrong) }.show(true, true)
                 AnnouncementsViewModel.ViewCommand.Exit -> finish()
+                AnnouncementsViewModel.ViewCommand.OnDetailsChanged -> loadData()
                 else -> Unit
             }
         }
-        viewModel.loadAnnouncement(
-            screenNavigation,
-            intent.getLongExtra("product_id", -1L),
-            intent.getLongExtra("announcement_id", -1L),
-        )
+        loadData()
     }
+
+    fun loadData() = viewModel.loadAnnouncement(
+        screenNavigation,
+        intent.getLongExtra("product_id", -1L),
+        intent.getLongExtra("announcement_id", -1L),
+    )
 }

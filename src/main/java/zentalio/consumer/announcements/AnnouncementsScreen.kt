@@ -14,6 +14,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import zentalio.consumer.announcementdetails.AnnouncementDetailsContent
 import zentalio.consumer.announcements.domain.ProductAnnouncementDomain
 import zentalio.consumer.common.ui.compose.customDivider
 import zentalio.consumer.common.ui.compose.theme.AppDimensions
@@ -35,7 +36,9 @@ fun AnnouncementsScreen(viewModel: AnnouncementsViewModel, toolbarViewModel: Too
         }
         is AnnouncementsViewModel.ViewState.Detail -> {
             toolbarViewModel.setConfiguration(state.toolbarConfiguration)
-            AnnouncementDetail(state.announcement, AnnouncementsEvents {})
+            AnnouncementDetailsContent(state.announcement) {
+                viewModel.commands.value = AnnouncementsViewModel.ViewCommand.OnDetailsChanged
+            }
         }
         null -> Unit
     }

@@ -4,6 +4,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import zentalio.consumer.common.nav.ScreenNavigation.Destination
+import zentalio.consumer.coursedetails.CourseDetailsActivity
 import zentalio.consumer.main.MainActivity
 import zentalio.consumer.onboarding.logIn
 import zentalio.consumer.onboarding.passCarousels
@@ -13,7 +14,7 @@ import zentalio.start.AppRunner
 @RunWith(AppRunner::class)
 class LibraryActivityTest {
     @Test
-    fun eachTabListsTheSitesCoursesProgramsAndPodcasts() {
+    fun eachTabListsTheSitesCoursesProgramsAndPodcastsAndACourseOpensFromTheGrid() {
         val driver = AppDriver()
         driver.logIn()
         driver.passCarousels()
@@ -21,7 +22,9 @@ class LibraryActivityTest {
         driver.settle(3000)
         assertTrue(driver.current is LibraryActivity)
         val courses = driver.screen()
-        assertTrue(courses, courses.contains("Houseplants 101"))
+        // The grid: its title under the tab of the same name, the course, the footnote.
+        assertTrue(courses, courses.contains("Houseplants 101") && Regex("compose Courses\n").findAll(courses).count() == 2 &&
+            courses.contains("Products you join show up here."))
         driver.tap("Coaching")
         driver.settle(2000)
         val coaching = driver.screen()
@@ -30,5 +33,10 @@ class LibraryActivityTest {
         driver.settle(2000)
         val podcasts = driver.screen()
         assertTrue(podcasts, podcasts.contains("The Green Thumb Podcast"))
+        driver.tap("Courses")
+        driver.settle(2000)
+        driver.tap("Houseplants 101")
+        driver.settle(3000)
+        assertTrue(driver.screen(), driver.current is CourseDetailsActivity)
     }
 }

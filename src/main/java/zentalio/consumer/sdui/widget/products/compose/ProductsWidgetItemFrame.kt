@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
@@ -39,14 +40,9 @@ fun ProductsWidgetItemFrame(
 ) {
     val item = domain.items[index]
     val overImage = domain.titlePosition == ScreenWidgetTitlePosition.OVER_IMAGE
-    Column(modifier = modifier.clickable { onItemClick(item) }) {
-        Box(
-            modifier = Modifier
-                .fillMaxWidth()
-                .aspectRatio(16f / 9f)
-                .clip(RoundedCornerShape(AppDimensions.cornerRadius)),
-            contentAlignment = Alignment.BottomStart,
-        ) {
+    val shape = RoundedCornerShape(AppDimensions.cornerRadius)
+    ProductsWidgetItemFrame(modifier.clickable { onItemClick(item) }, shape) {
+        ProductsWidgetItemCard(overImage, Modifier.fillMaxWidth().aspectRatio(16f / 9f), shape) {
             SourceAwareImage(
                 source = item.imageUrl?.let { ImageSource.Url(it) } ?: ImageSource.Resource(R.drawable.ic_product),
                 contentDescription = item.title,
@@ -57,6 +53,33 @@ fun ProductsWidgetItemFrame(
         }
         if (!overImage) ItemTitle(item.title, TextColor.Charcoal500)
     }
+}
+
+/** An item's frame: its parts one under the other, within the item's shape. */
+@Composable
+fun ProductsWidgetItemFrame(
+    modifier: Modifier,
+    shape: Shape,
+    content: @Composable () -> Unit,
+) {
+    Column(modifier = modifier.clip(shape)) { content() }
+}
+
+/**
+ * The item's image card in its shape; with the title over the image, the content sits at the
+ * card's bottom start.
+ */
+@Composable
+fun ProductsWidgetItemCard(
+    titleOverImage: Boolean,
+    modifier: Modifier,
+    shape: Shape,
+    content: @Composable () -> Unit,
+) {
+    Box(
+        modifier = modifier.clip(shape),
+        contentAlignment = if (titleOverImage) Alignment.BottomStart else Alignment.TopStart,
+    ) { content() }
 }
 
 @Composable
