@@ -49,9 +49,9 @@ fun ProductsWidgetItemFrame(
                 contentScale = ContentScale.Crop,
                 modifier = Modifier.fillMaxSize(),
             )
-            if (overImage) ItemTitle(item.title, TextColor.White)
+            if (overImage) ProductsWidgetItemText(item.title, titleOverImage = true)
         }
-        if (!overImage) ItemTitle(item.title, TextColor.Charcoal500)
+        if (!overImage) ProductsWidgetItemText(item.title)
     }
 }
 
@@ -82,12 +82,21 @@ fun ProductsWidgetItemCard(
     ) { content() }
 }
 
+/** An item's title, white over the image or dark under it. */
 @Composable
-private fun ItemTitle(title: String, color: TextColor) {
+fun ProductsWidgetItemText(
+    title: String,
+    modifier: Modifier = Modifier,
+    titleOverImage: Boolean = false,
+) {
     Text(
         text = title,
-        modifier = Modifier.padding(AppDimensions.g),
-        style = appTextStyle(fontWeight = AppFontWeight.SemiBold, fontSize = 15.sp, color = color),
+        modifier = modifier.padding(AppDimensions.g),
+        style = appTextStyle(
+            fontWeight = AppFontWeight.SemiBold,
+            fontSize = 15.sp,
+            color = if (titleOverImage) TextColor.White else TextColor.Charcoal500,
+        ),
         maxLines = 2,
         overflow = TextOverflow.Ellipsis,
     )
