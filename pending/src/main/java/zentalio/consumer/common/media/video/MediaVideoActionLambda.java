@@ -70,7 +70,7 @@ public final class MediaVideoActionLambda implements Function2 {
                 ((Integer) p2).getClass();
                 int endRestartGroup3 = RecomposeScopeImplKt.updateChangedFlags(this.mask | 1);
                 // Expects first to be a Modifier, second a Shape and third a ComposableLambdaImpl.
-                ProductsWidgetItemFrameKt.ProductsWidgetItemCard(this.flag, (Modifier) this.first, (Shape) this.second, (ComposableLambdaImpl) this.third, (Composer) p1, endRestartGroup3);
+                ProductsWidgetItemFrameKt.ProductsWidgetItemCard(this.flag, (Modifier) this.first, (Shape) this.second, (Function2) (ComposableLambdaImpl) this.third, (Composer) p1, endRestartGroup3);
                 return Unit.INSTANCE;
             default:
                 ((Integer) p2).getClass();

@@ -166,7 +166,7 @@ public final class ScreenContentLambda implements Function2 {
             // Any variant below 0 or above 13 is treated as ProductsWidgetItemFrame.
             default:
                 ((Integer) changedArg).intValue();
-                ProductsWidgetItemFrameKt.ProductsWidgetItemFrame((Modifier) this.first, (Shape) this.second, (ComposableLambdaImpl) this.third, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProductsWidgetItemFrameKt.ProductsWidgetItemFrame((Modifier) this.first, (Shape) this.second, (Function2) (ComposableLambdaImpl) this.third, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }
