@@ -11,13 +11,11 @@ import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.common.ui.compose.ActivityOrFragment
 import zentalio.consumer.common.ui.compose.ToolbarContentLayout
 import zentalio.consumer.common.ui.toolbar.ToolbarViewModel
-import zentalio.consumer.common.ui.toolbar.configurations.ConfigurationHomeTitle
 import zentalio.consumer.library.coaching.action.EditNoteUseCase
 import zentalio.consumer.library.coaching.common.domain.CoachingSession
-import zentalio.kajabiapp.R
 
 /**
- * A session's notes; each opens its rich-text page in the web view. Extras: "coaching_session",
+ * A session's notes (NotesScreen); each opens its rich-text page in the web view. Extras: "coaching_session",
  * "is_one_on_one_coaching", "coaching_program_type".
  */
 @AndroidEntryPoint
@@ -29,6 +27,7 @@ class NotesActivity : Hilt_NotesActivity() {
     @Inject
     internal lateinit var editNoteUseCase: EditNoteUseCase
 
+    private val viewModel: NotesViewModel by viewModels()
     private val toolbarViewModel: ToolbarViewModel by viewModels()
     private val toolbarContentLayout = ToolbarContentLayout(ActivityOrFragment.AppActivity(this))
 
@@ -37,16 +36,17 @@ class NotesActivity : Hilt_NotesActivity() {
         val session = IntentCompat.getParcelableExtra(intent, "coaching_session", CoachingSession::class.java)
             ?: return finish()
         val isOneOnOneCoaching = intent.getBooleanExtra("is_one_on_one_coaching", false)
-        toolbarViewModel.setConfiguration(
-            ConfigurationHomeTitle(screenNavigation, false).apply { title = getString(R.string.notes) }
-        )
-        val clickActions = NotesFrameClickActions(openNote = { type ->
-            editNoteUseCase(screenNavigation, session, type, UrlType.CommunityAccessUrl)
-        })
         setContent {
             toolbarContentLayout.composeToolbar(toolbarViewModel) {
-                NotesScreen(isOneOnOneCoaching, clickActions)
+                NotesScreen(viewModel, toolbarViewModel)
             }
         }
+        viewModel.viewCommand.observe(this) { command ->
+            when (command) {
+                is NotesViewModel.ViewCommand.OpenNote ->
+                    editNoteUseCase(screenNavigation, command.coachingSession, command.noteType, UrlType.CommunityAccessUrl)
+            }
+        }
+        viewModel.init(session, isOneOnOneCoaching, screenNavigation)
     }
 }

@@ -3,11 +3,13 @@ package zentalio.consumer.library.coaching.program
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Card
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -23,15 +25,20 @@ import zentalio.consumer.common.ui.compose.theme.AppFontWeight
 import zentalio.consumer.common.ui.compose.theme.TextColor
 import zentalio.consumer.common.ui.compose.theme.appTextStyle
 import zentalio.consumer.library.coaching.program.domain.CoachingProgramDomain
-import zentalio.consumer.library.coaching.sessionline.SessionLineClickActions
 import zentalio.consumer.library.coaching.sessionline.SessionLineFrame
 import zentalio.kajabiapp.R
 
-/** A program card: image, kind, title and coach, then its next session. A tap opens its sessions. */
+/** The card's own click (Unit as an object, for Java callers). */
+fun frameClick(actions: CoachingProgramClickActions): Any = actions.onFrameClick()
+
+/**
+ * A program card: image, kind, title and coach, then its next session with resume and resources,
+ * or the empty state when it has none. A tap on the card opens the program.
+ */
 @Composable
-fun CoachingProgramFrame(domain: CoachingProgramDomain, sessionClicks: SessionLineClickActions, onClick: () -> Unit) {
+fun CoachingProgramFrame(domain: CoachingProgramDomain, clickActions: CoachingProgramClickActions) {
     Card(
-        modifier = Modifier.fillMaxWidth().clickable(onClickLabel = domain.title, onClick = onClick),
+        modifier = Modifier.fillMaxWidth().clickable(onClickLabel = domain.title) { frameClick(clickActions) },
         shape = androidx.compose.foundation.shape.RoundedCornerShape(AppDimensions.cornerRadius),
         border = BorderStroke(1.dp, colorResource(R.color.charcoal_100)),
         elevation = 0.dp
@@ -63,7 +70,21 @@ fun CoachingProgramFrame(domain: CoachingProgramDomain, sessionClicks: SessionLi
                     modifier = Modifier.padding(start = AppDimensions.padding, top = AppDimensions.paddingSmall),
                     style = appTextStyle(fontSize = 12.sp, color = TextColor.Charcoal200)
                 )
-                SessionLineFrame(it, sessionClicks)
+                SessionLineFrame(it, clickActions.sessionClicks)
+                Row(modifier = Modifier.padding(horizontal = AppDimensions.paddingSmall)) {
+                    TextButton(onClick = clickActions.onResumeClick) { Text(stringResource(R.string.resume)) }
+                    TextButton(onClick = clickActions.onReturnClick) { Text(stringResource(R.string.coaching_resources)) }
+                }
+            } ?: run {
+                customDivider()
+                Text(
+                    text = stringResource(R.string.no_upcoming_sessions),
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable(onClick = clickActions.onEmptyClick)
+                        .padding(AppDimensions.padding),
+                    style = appTextStyle(fontSize = 13.sp, color = TextColor.Charcoal200)
+                )
             }
         }
     }

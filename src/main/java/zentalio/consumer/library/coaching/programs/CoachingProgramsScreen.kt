@@ -20,6 +20,7 @@ import zentalio.consumer.common.ui.compose.LoadingScreen
 import zentalio.consumer.common.ui.compose.theme.AppDimensions
 import zentalio.consumer.common.ui.compose.theme.TextColor
 import zentalio.consumer.common.ui.compose.theme.appTextStyle
+import zentalio.consumer.library.coaching.program.CoachingProgramClickActions
 import zentalio.consumer.library.coaching.program.CoachingProgramFrame
 import zentalio.consumer.library.coaching.programs.domain.CoachingProgramsDomain
 import zentalio.consumer.library.coaching.sessionline.SessionLineClickActions
@@ -39,32 +40,55 @@ fun CoachingProgramsScreen(viewModel: CoachingProgramsViewModel = hiltViewModel(
             Text(stringResource(R.string.no_coaching_programs), style = appTextStyle(fontSize = 15.sp, color = TextColor.Charcoal200))
         }
         is CoachingProgramsViewModel.ViewState.Success -> {
-            val sessionClicks = SessionLineClickActions(
-                onSessionClick = { commands.value = CoachingProgramsViewModel.ViewCommand.OnSessionLineClicked(it.coachingSession) },
-                onJoinClick = { commands.value = CoachingProgramsViewModel.ViewCommand.OnJoinClicked(it) },
-                onScheduleClick = { commands.value = CoachingProgramsViewModel.ViewCommand.OnScheduleSessionClicked(it) }
-            )
-            val programs = state.domain.list
             val listener = Listener(
-                sessionClicks = sessionClicks,
-                onClick = { commands.value = CoachingProgramsViewModel.ViewCommand.OnCardClicked(programs[it].id, programs[it].title) },
-                onOpen = { if (it == programs.lastIndex) viewModel.onLastItemVisible() }
+                onProgramClicked = { onProgramClicked(viewModel, it) },
+                onSessionsClicked = { onSessionsClicked(viewModel, it) },
+                onResourcesClicked = { onResourcesClicked(viewModel, it) },
+                onDetailsClicked = { onDetailsClicked(viewModel, it) },
+                onItemVisible = { onItemVisible(viewModel, it) },
+                onJoinClicked = { commands.value = CoachingProgramsViewModel.ViewCommand.OnJoinClicked(it) },
+                onScheduleClicked = { commands.value = CoachingProgramsViewModel.ViewCommand.OnScheduleSessionClicked(it) }
             )
-            LazyColumn(
-                modifier = Modifier.fillMaxSize().padding(AppDimensions.padding),
-                verticalArrangement = Arrangement.spacedBy(AppDimensions.padding)
-            ) {
-                programsListContent(state.domain, listener, this)
-            }
+            CoachingProgramsScreen(state.domain, listener)
         }
     }
 }
 
-/** The program list's clicks, each given the program's index in the list; onOpen hears a program come into view. */
+/** The programs, one card each. */
+@Composable
+fun CoachingProgramsScreen(domain: CoachingProgramsDomain, listener: Listener) {
+    LazyColumn(
+        modifier = Modifier.fillMaxSize().padding(AppDimensions.padding),
+        verticalArrangement = Arrangement.spacedBy(AppDimensions.padding)
+    ) {
+        programsListContent(domain, listener, this)
+    }
+}
+
+// The list's handlers over the view model, given the program's position (Unit as an object, for Java callers).
+fun onProgramClicked(model: CoachingProgramsViewModel, position: Int): Any = model.onProgramClicked(position)
+
+fun onSessionsClicked(model: CoachingProgramsViewModel, position: Int): Any = model.onSessionsClicked(position)
+
+fun onResourcesClicked(model: CoachingProgramsViewModel, position: Int): Any = model.onResourcesClicked(position)
+
+fun onDetailsClicked(model: CoachingProgramsViewModel, position: Int): Any = model.onDetailsClicked(position)
+
+fun onItemVisible(model: CoachingProgramsViewModel, position: Int): Any = model.onItemVisible(position)
+
+/**
+ * The program list's clicks, each given the program's position in the list: the program itself,
+ * its sessions, its resources and its details; onItemVisible hears a program come into view. Join and
+ * schedule take the next session's url.
+ */
 data class Listener(
-    val sessionClicks: SessionLineClickActions,
-    val onClick: (Int) -> Unit = { defaultOnClick(it) },
-    val onOpen: (Int) -> Unit = { defaultOnOpen(it) }
+    val onProgramClicked: (Int) -> Unit = { defaultOnClick(it) },
+    val onSessionsClicked: (Int) -> Unit = { defaultOnSelect(it) },
+    val onResourcesClicked: (Int) -> Unit = { defaultOnExpand(it) },
+    val onDetailsClicked: (Int) -> Unit = { defaultOnLongClick(it) },
+    val onItemVisible: (Int) -> Unit = { defaultOnOpen(it) },
+    val onJoinClicked: (String) -> Unit = {},
+    val onScheduleClicked: (String) -> Unit = {}
 ) {
     /** The handlers used where none is given: they do nothing. */
     companion object {
@@ -76,10 +100,25 @@ data class Listener(
     }
 }
 
-/** One card per program, keyed by its id. */
+/** One card per program, keyed by its id; the clicks of each are bound to its position. */
 fun programsListContent(domain: CoachingProgramsDomain, listener: Listener, scope: LazyListScope) {
-    scope.itemsIndexed(domain.list, key = { _, program -> program.id }) { index, program ->
-        CoachingProgramFrame(program, listener.sessionClicks) { listener.onClick(index) }
-        LaunchedEffect(domain.list.size) { listener.onOpen(index) }
+    scope.itemsIndexed(domain.list, key = { _, program -> program.id }) { position, program ->
+        val next = program.nextSession
+        CoachingProgramFrame(
+            program,
+            CoachingProgramClickActions(
+                onResumeClick = { listener.onDetailsClicked(position) },
+                onReturnClick = { listener.onResourcesClicked(position) },
+                onEmptyClick = { listener.onSessionsClicked(position) },
+                onFrameClick = { listener.onProgramClicked(position) },
+                sessionClicks = SessionLineClickActions(
+                    onSessionClick = { listener.onDetailsClicked(position) },
+                    onJoinClick = { next?.joinUrl?.let(listener.onJoinClicked) },
+                    onResourcesClick = { listener.onResourcesClicked(position) },
+                    onScheduleClick = { next?.scheduleUrl?.let(listener.onScheduleClicked) }
+                )
+            )
+        )
+        LaunchedEffect(domain.list.size) { listener.onItemVisible(position) }
     }
 }

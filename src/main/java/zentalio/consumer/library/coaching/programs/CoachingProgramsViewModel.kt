@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import zentalio.consumer.common.cookies.UrlType
 import zentalio.consumer.common.logging.Logger
+import zentalio.consumer.common.network.coachingprograms.data.CoachingProgramType
 import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.common.site.access.SiteIdUseCase
 import zentalio.consumer.common.vm.SingleLiveEvent
@@ -69,6 +70,40 @@ class CoachingProgramsViewModel @Inject internal constructor(
         }
     }
 
+    private fun program(position: Int) = (_viewState.value as? ViewState.Success)?.domain?.list?.getOrNull(position)
+
+    /** The program opens on its sessions. */
+    fun onProgramClicked(position: Int) {
+        program(position)?.let { viewCommand.value = ViewCommand.OnCardClicked(it.id, it.title) }
+    }
+
+    fun onSessionsClicked(position: Int) = onProgramClicked(position)
+
+    /** The resources of the program's next session; a member edits them in one-on-one coaching. */
+    fun onResourcesClicked(position: Int) {
+        val program = program(position) ?: return
+        program.nextSession?.let {
+            viewCommand.value = ViewCommand.OnResourcesClicked(
+                it.coachingSession, program.type == CoachingProgramType.ONE_ON_ONE_COACHING
+            )
+        }
+    }
+
+    /** The details of the program's next session. */
+    fun onDetailsClicked(position: Int) {
+        program(position)?.nextSession?.let { viewCommand.value = ViewCommand.OnSessionLineClicked(it.coachingSession) }
+    }
+
+    /** A program came into view: the last one pages in more. */
+    fun onItemVisible(position: Int) {
+        val list = (_viewState.value as? ViewState.Success)?.domain?.list ?: return
+        if (position == list.lastIndex) onLastItemVisible()
+    }
+
+    fun onResourcesClicked(screenNavigation: ScreenNavigation, coachingSession: CoachingSession, canEdit: Boolean) {
+        screenNavigation.navigate(ScreenNavigation.Destination.CoachingResources(coachingSession, canEdit))
+    }
+
     fun onJoinClicked(screenNavigation: ScreenNavigation, joinUrl: String) {
         joinSessionUseCase(screenNavigation, joinUrl, UrlType.CommunityAccessUrl)
     }
@@ -95,6 +130,7 @@ class CoachingProgramsViewModel @Inject internal constructor(
         data class OnJoinClicked(val joinUrl: String) : ViewCommand()
         data class OnScheduleSessionClicked(val scheduleUrl: String) : ViewCommand()
         data class OnSessionLineClicked(val coachingSession: CoachingSession) : ViewCommand()
+        data class OnResourcesClicked(val coachingSession: CoachingSession, val canEdit: Boolean) : ViewCommand()
         data class OnCardClicked(val coachingProgramId: Long, val coachingProgramTitle: String) : ViewCommand()
         data object OnLoadMoreItems : ViewCommand()
         data class ShowError(@StringRes val msg: Int) : ViewCommand()

@@ -1,61 +1,48 @@
 package zentalio.consumer.library.coaching.sessionline
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.sp
-import zentalio.consumer.common.network.coachingprograms.data.CoachingProgramStatus
 import zentalio.consumer.common.ui.compose.theme.AppDimensions
-import zentalio.consumer.common.ui.compose.theme.AppFontWeight
-import zentalio.consumer.common.ui.compose.theme.TextColor
-import zentalio.consumer.common.ui.compose.theme.appTextStyle
 import zentalio.consumer.library.coaching.sessionline.domain.SessionLineDomain
-import zentalio.kajabiapp.R
 
+/** A line's clicks, each bound to its session when the line is built. */
 data class SessionLineClickActions(
-    val onSessionClick: (SessionLineDomain) -> Unit,
-    val onJoinClick: (String) -> Unit,
-    val onScheduleClick: (String) -> Unit,
-    /** The line these clicks are bound to, once drawn. */
-    val session: SessionLineDomain? = null
-)
-
-/** A tap on a bound line opens its session. */
-fun onSessionLineClicked(actions: SessionLineClickActions) {
-    actions.session?.let(actions.onSessionClick)
+    val onSessionClick: () -> Unit = { defaultOnSessionClick() },
+    val onJoinClick: () -> Unit = { defaultOnJoinClick() },
+    val onResourcesClick: () -> Unit = { defaultOnResourcesClick() },
+    val onScheduleClick: () -> Unit = {}
+) {
+    /** The handlers used where none is given: they do nothing (Unit as an object, for Java callers). */
+    companion object {
+        @JvmStatic
+        fun defaultOnSessionClick(): Any = Unit
+        @JvmStatic
+        fun defaultOnJoinClick(): Any = Unit
+        @JvmStatic
+        fun defaultOnResourcesClick(): Any = Unit
+    }
 }
 
-/** A session: its title and date (or status), with a join or schedule button when one applies. */
+/** A tap on the line opens its session. */
+fun onSessionLineClicked(actions: SessionLineClickActions) {
+    actions.onSessionClick()
+}
+
+/** A session line: a tap opens the session; its content is SessionLineContent. */
 @Composable
 fun SessionLineFrame(domain: SessionLineDomain, clickActions: SessionLineClickActions) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .clickable(onClickLabel = domain.title) { onSessionLineClicked(clickActions.copy(session = domain)) }
+            .clickable(onClickLabel = domain.title) { onSessionLineClicked(clickActions) }
             .padding(horizontal = AppDimensions.padding, vertical = AppDimensions.paddingSmall),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Column(modifier = Modifier.weight(1f)) {
-            Text(domain.title, style = appTextStyle(fontWeight = AppFontWeight.Medium, fontSize = 15.sp))
-            Text(
-                text = domain.date ?: stringResource(
-                    if (domain.status == CoachingProgramStatus.COMPLETED) R.string.completed else R.string.not_scheduled
-                ),
-                style = appTextStyle(fontSize = 13.sp, color = TextColor.Charcoal200)
-            )
-        }
-        domain.joinUrl?.let { url ->
-            TextButton(onClick = { clickActions.onJoinClick(url) }) { Text(stringResource(R.string.join)) }
-        } ?: domain.scheduleUrl?.let { url ->
-            TextButton(onClick = { clickActions.onScheduleClick(url) }) { Text(stringResource(R.string.schedule)) }
-        }
+        SessionLineContent(domain, clickActions)
     }
 }

@@ -20,6 +20,7 @@ import zentalio.consumer.common.ui.toolbar.ToolbarViewModel
 import zentalio.consumer.common.ui.toolbar.configurations.ConfigurationHomeTitle
 import zentalio.consumer.library.coaching.sessionline.SessionLineClickActions
 import zentalio.consumer.library.coaching.sessionline.SessionLineFrame
+import zentalio.consumer.library.coaching.sessionline.domain.SessionLineDomain
 
 /** A program's sessions. Extras: "coaching_program_id", "coaching_program_title". */
 @AndroidEntryPoint
@@ -42,11 +43,14 @@ class CoachingSessionsActivity : Hilt_CoachingSessionsActivity() {
                 title = intent.getStringExtra("coaching_program_title").orEmpty()
             }
         )
-        val clickActions = SessionLineClickActions(
-            onSessionClick = { viewModel.onSessionClicked(screenNavigation, it) },
-            onJoinClick = { viewModel.onJoinClicked(screenNavigation, it) },
-            onScheduleClick = { viewModel.onScheduleClicked(screenNavigation, it) }
-        )
+        // Each line's clicks are bound to its session.
+        val clickActions = { line: SessionLineDomain ->
+            SessionLineClickActions(
+                onSessionClick = { viewModel.onSessionClicked(screenNavigation, line) },
+                onJoinClick = { line.joinUrl?.let { viewModel.onJoinClicked(screenNavigation, it) } },
+                onScheduleClick = { line.scheduleUrl?.let { viewModel.onScheduleClicked(screenNavigation, it) } }
+            )
+        }
         setContent {
             toolbarContentLayout.composeToolbar(toolbarViewModel) {
                 val sessions = viewModel.sessions.observeAsState().value
@@ -55,7 +59,7 @@ class CoachingSessionsActivity : Hilt_CoachingSessionsActivity() {
                 } else {
                     LazyColumn(modifier = Modifier.fillMaxSize()) {
                         items(sessions, key = { it.coachingSession.sessionId }) {
-                            SessionLineFrame(it, clickActions)
+                            SessionLineFrame(it, clickActions(it))
                             customDivider()
                         }
                     }

@@ -12,9 +12,7 @@ import zentalio.consumer.common.ui.compose.ActivityOrFragment
 import zentalio.consumer.common.ui.compose.ToolbarContentLayout
 import zentalio.consumer.common.ui.dialog.MessageDialog
 import zentalio.consumer.common.ui.toolbar.ToolbarViewModel
-import zentalio.consumer.common.ui.toolbar.configurations.ConfigurationHomeTitle
 import zentalio.consumer.library.coaching.common.domain.CoachingSession
-import zentalio.kajabiapp.R
 
 /** Adds an item to a session's agenda. Extra: "coaching_session". */
 @AndroidEntryPoint
@@ -34,17 +32,11 @@ class AgendaAddActivity : Hilt_AgendaAddActivity() {
         super.onCreate(savedInstanceState)
         val session = IntentCompat.getParcelableExtra(intent, "coaching_session", CoachingSession::class.java)
             ?: return finish()
-        toolbarViewModel.setConfiguration(
-            ConfigurationHomeTitle(screenNavigation, false).apply { title = getString(R.string.add_agenda_item) }
-        )
-        val clickActions = AgendaAddClickActions(
-            onAddClick = { viewModel.onSave(session, it) },
-            onSearchChanged = { onSearchChanged(viewModel, it) }
-        )
+        viewModel.init(session, screenNavigation)
         onBackPressedDispatcher.addCallback(this) { AgendaAddViewModel.onBackClicked(viewModel) }
         setContent {
             toolbarContentLayout.composeToolbar(toolbarViewModel) {
-                AgendaAddScreen(clickActions)
+                AgendaAddScreen(viewModel, toolbarViewModel)
             }
         }
         viewModel.viewCommand.observe(this) { handleViewCommand(this, it) }

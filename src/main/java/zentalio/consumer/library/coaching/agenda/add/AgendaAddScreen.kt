@@ -13,8 +13,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
 import zentalio.consumer.common.ui.compose.ButtonAccent
 import zentalio.consumer.common.ui.compose.theme.AppDimensions
+import zentalio.consumer.common.ui.compose.theme.appTextStyle
+import zentalio.consumer.common.ui.toolbar.ToolbarViewModel
+import zentalio.consumer.library.coaching.agenda.add.domain.AgendaAddItemDomain
 import zentalio.kajabiapp.R
 
 data class AgendaAddClickActions(
@@ -33,21 +37,43 @@ fun onTextChange(clickActions: AgendaAddClickActions, title: MutableState<String
     clickActions.onSearchChanged(text)
 }
 
+/** Adding an item to a session's agenda: the toolbar of the view model, and the item's title to type. */
 @Composable
-fun AgendaAddScreen(clickActions: AgendaAddClickActions) {
+fun AgendaAddScreen(viewModel: AgendaAddViewModel, toolbarViewModel: ToolbarViewModel) {
+    toolbarViewModel.setConfiguration(viewModel.toolbarConfiguration)
     val title = rememberSaveable { mutableStateOf("") }
+    AgendaAddItem(
+        AgendaAddItemDomain(title.value),
+        AgendaAddClickActions(
+            onAddClick = { viewModel.onAddClicked(it) },
+            onSearchChanged = { title.value = it; onSearchChanged(viewModel, it) }
+        )
+    )
+}
+
+/** The title field and its save button; a blank title can't be saved. */
+@Composable
+fun AgendaAddItem(domain: AgendaAddItemDomain, clickActions: AgendaAddClickActions) {
     Column(modifier = Modifier.fillMaxWidth().padding(AppDimensions.padding)) {
         OutlinedTextField(
-            value = title.value,
-            onValueChange = { onTextChange(clickActions, title, it) },
+            value = domain.title,
+            onValueChange = clickActions.onSearchChanged,
             modifier = Modifier.fillMaxWidth(),
-            label = { Text(stringResource(R.string.agenda_item)) }
+            label = { AgendaAddText(stringResource(R.string.agenda_item), LABEL_SIZE) }
         )
         Spacer(Modifier.height(AppDimensions.padding))
         ButtonAccent(
             text = stringResource(R.string.save),
-            enabled = title.value.isNotBlank(),
-            onClick = { clickActions.onAddClick(title.value) }
+            enabled = domain.title.isNotBlank(),
+            onClick = { clickActions.onAddClick(domain.title) }
         )
     }
+}
+
+private const val LABEL_SIZE = 14
+
+/** A line of text at the given size (in sp). */
+@Composable
+fun AgendaAddText(text: String, size: Int) {
+    Text(text, style = appTextStyle(fontSize = size.sp))
 }

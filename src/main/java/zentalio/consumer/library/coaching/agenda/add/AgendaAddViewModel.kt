@@ -7,7 +7,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import zentalio.consumer.common.logging.Logger
+import zentalio.consumer.common.nav.ScreenNavigation
+import zentalio.consumer.common.resource.ResourceProvider
 import zentalio.consumer.common.site.access.SiteIdUseCase
+import zentalio.consumer.common.ui.toolbar.configurations.Configuration
+import zentalio.consumer.common.ui.toolbar.configurations.ConfigurationHomeTitle
+import zentalio.consumer.common.ui.toolbar.configurations.ConfigurationInvisible
 import zentalio.consumer.common.vm.SingleLiveEvent
 import zentalio.consumer.library.coaching.common.domain.CoachingSession
 import zentalio.consumer.library.coaching.repo.CoachingRepository
@@ -19,10 +24,27 @@ class AgendaAddViewModel @Inject constructor(
     private val coachingRepository: CoachingRepository,
     private val siteIdUseCase: SiteIdUseCase,
     private val detailsChangedUseCase: DetailsChangedUseCase,
+    private val resourceProvider: ResourceProvider,
     private val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
     val viewCommand = SingleLiveEvent<ViewCommand>()
+
+    private var coachingSession: CoachingSession? = null
+    var toolbarConfiguration: Configuration = ConfigurationInvisible()
+        private set
+
+    fun init(coachingSession: CoachingSession, screenNavigation: ScreenNavigation) {
+        this.coachingSession = coachingSession
+        toolbarConfiguration = ConfigurationHomeTitle(screenNavigation, false).apply {
+            title = resourceProvider.getStringById(R.string.add_agenda_item)
+        }
+    }
+
+    /** Saves the title to the session given to init. */
+    fun onAddClicked(title: String) {
+        coachingSession?.let { onSave(it, title) }
+    }
 
     /** The title as typed so far. */
     var title = ""

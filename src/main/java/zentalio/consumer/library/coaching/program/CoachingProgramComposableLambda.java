@@ -1,10 +1,15 @@
 package zentalio.consumer.library.coaching.program;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import zentalio.consumer.library.coaching.program.domain.TestCoachingProgramDomain;
+import zentalio.consumer.library.coaching.sessionline.SessionLineClickActions;
 
 import zentalio.consumer.library.coaching.sessionline.SessionLineContentKt;
 import zentalio.consumer.library.coaching.sessionline.SessionLineFrameKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // (Composer, Int) lambdas that restart a coaching program or session line composable; kind selects which one.
@@ -28,12 +33,15 @@ public final class CoachingProgramComposableLambda implements Function2 {
         int intValue = (Integer) p2;
         switch (this.kind) {
             case 0:
-                return CoachingProgramFrameKt.restartCoachingProgramFrame(this.primary, this.secondary, (Composer) p1, intValue);
+                CoachingProgramFrameKt.CoachingProgramFrame(TestCoachingProgramDomain.program(), new CoachingProgramClickActions(), (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(intValue | 1));
+                return Unit.INSTANCE;
             case 1:
-                return SessionLineContentKt.restartSessionLineContent(this.primary, this.secondary, (Composer) p1, intValue);
+                SessionLineContentKt.SessionLineContent(TestCoachingProgramDomain.sessionLine(), new SessionLineClickActions(), (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(intValue | 1));
+                return Unit.INSTANCE;
             // Kind 2 and any larger or negative value restart the session line frame.
             default:
-                return SessionLineFrameKt.restartSessionLineFrame(this.primary, this.secondary, (Composer) p1, intValue);
+                SessionLineFrameKt.SessionLineFrame(TestCoachingProgramDomain.sessionLine(), new SessionLineClickActions(), (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(intValue | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -18,11 +18,11 @@ public final class CoachingProgramClickLambda implements Function0 {
             case 0:
                 // Kinds 0 to 2 go to the nested frame lambda class; only the default reaches the
                 // top-level frameClick.
-                return CoachingProgramFrameKt$CoachingProgramFrame$1$2.resume(actions);
+                return actions.getOnResumeClick().invoke();
             case 1:
-                return CoachingProgramFrameKt$CoachingProgramFrame$1$2.returnToScreen(actions);
+                return actions.getOnReturnClick().invoke();
             case 2:
-                return CoachingProgramFrameKt$CoachingProgramFrame$1$2.emptyClicks(actions);
+                return actions.getOnEmptyClick().invoke();
             // Kind 3 and any unmatched value land here.
             default:
                 return CoachingProgramFrameKt.frameClick(actions);

@@ -39,13 +39,17 @@ public final class AgendaUiComposableLambda implements Function2 {
                 {
                     AgendaEmptyClickActions agendaEmptyClickActions = (AgendaEmptyClickActions) this.pot;
                     Composer composer = (Composer) obj;
-                    return AgendaEmptyFrameKt.restartAgendaEmptyFrame(this.ptr, agendaEmptyClickActions, this.scr, composer, ((Integer) obj2).intValue());
+                    ((Integer) obj2).getClass();
+                    AgendaEmptyFrameKt.AgendaEmptyFrame(this.ptr, agendaEmptyClickActions, composer, RecomposeScopeImplKt.updateChangedFlags(this.scr | 1));
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     NotesDomain notesDomain = (NotesDomain) this.pot;
                     Composer composer = (Composer) obj;
-                    return NotesScreenKt.restartNotesBox(notesDomain, this.ptr, this.scr, composer, ((Integer) obj2).intValue());
+                    ((Integer) obj2).getClass();
+                    NotesScreenKt.NotesBox(notesDomain, this.ptr, composer, RecomposeScopeImplKt.updateChangedFlags(this.scr | 1));
+                    return Unit.INSTANCE;
                 }
             default:
                 {

@@ -16,10 +16,10 @@ public final class NotesBoxActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.opr) {
             case 0:
-                return NotesScreenKt$NotesBox$2.onEditClicked(this.ptr);
+                return this.ptr.getOnEditClicked().invoke();
             // Every opr except 0 triggers delete, so a wrong value deletes instead of editing.
             default:
-                return NotesScreenKt$NotesBox$2.onDeleteClicked(this.ptr);
+                return this.ptr.getOnDeleteClicked().invoke();
         }
     }
 }

@@ -21,7 +21,9 @@ public final class NotesLayoutLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.opr) {
             case 0:
-                return NotesScreenKt$NotesBox$2.onTextLayout((TextLayoutResult) obj);
+                // The box's text-layout callback only takes the result.
+                TextLayoutResult layout = (TextLayoutResult) obj;
+                return kotlin.Unit.INSTANCE;
             default:
                 return NotesScreenKt.notesBoxConstraints((ConstraintSetScope) obj);
         }

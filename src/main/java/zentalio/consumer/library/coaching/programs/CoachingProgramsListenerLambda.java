@@ -22,14 +22,14 @@ public final class CoachingProgramsListenerLambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return CoachingProgramsScreenKt$CoachingProgramsFrame$1$1$1$1.programClicked(listener, position);
+                return listener.getOnProgramClicked().invoke(position);
             case 1:
-                return CoachingProgramsScreenKt$CoachingProgramsFrame$1$1$1$1.sessionsClicked(listener, position);
+                return listener.getOnSessionsClicked().invoke(position);
             case 2:
-                return CoachingProgramsScreenKt$CoachingProgramsFrame$1$1$1$1.resourcesClicked(listener, position);
+                return listener.getOnResourcesClicked().invoke(position);
             // Kind 3 and any unmatched value call detailsClicked.
             default:
-                return CoachingProgramsScreenKt$CoachingProgramsFrame$1$1$1$1.detailsClicked(listener, position);
+                return listener.getOnDetailsClicked().invoke(position);
         }
     }
 }
