@@ -114,6 +114,7 @@ class LibraryActivity : Hilt_LibraryActivity() {
                 is CoachingProgramsViewModel.ViewCommand.OnSessionLineClicked -> viewModel.onSessionLineClicked(navigation, command.coachingSession)
                 is CoachingProgramsViewModel.ViewCommand.OnCardClicked ->
                     viewModel.onCardClicked(navigation, command.coachingProgramId, command.coachingProgramTitle)
+                is CoachingProgramsViewModel.ViewCommand.OnResourcesClicked -> viewModel.onResourcesClicked(navigation, command.coachingSession, command.canEdit)
                 is CoachingProgramsViewModel.ViewCommand.ShowError -> activity.showError(command.msg)
                 else -> Unit
             }

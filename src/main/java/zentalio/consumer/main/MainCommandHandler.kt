@@ -106,6 +106,9 @@ class MainCommandHandler(val activity: MainActivity, val branch: Int) : (Any) ->
                             view.coachingProgramTitle
                         )
                     }
+                    is CoachingProgramsViewModel.ViewCommand.OnResourcesClicked -> {
+                        activity.coachingProgramsViewModel.onResourcesClicked(activity.screenNavigation, view.coachingSession, view.canEdit)
+                    }
                     is CoachingProgramsViewModel.ViewCommand.ShowError -> {
                         activity.messageDialog.Builder()
                             .apply { showError(view.msg) }
