@@ -1,10 +1,14 @@
 package zentalio.consumer.library.coaching.resources
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import androidx.core.content.IntentCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -18,9 +22,9 @@ import zentalio.consumer.common.ui.toolbar.configurations.ConfigurationHomeTitle
 import zentalio.consumer.library.coaching.action.DownloadAssetUseCase
 import zentalio.consumer.library.coaching.common.domain.CoachingSession
 import zentalio.consumer.library.coaching.resources.add.PickFileUseCase
-import zentalio.consumer.library.coaching.resources.main.ResourcesClickActions
 import zentalio.consumer.library.coaching.resources.main.ResourcesScreen
 import zentalio.consumer.library.coaching.resources.upload.common.wrapper.UriWrapper
+import zentalio.consumer.nativecommunity.composer.createCameraImageUri
 import zentalio.kajabiapp.R
 
 /** A session's resources. Extras: "coaching_session", "can_edit". */
@@ -46,6 +50,19 @@ class ResourcesActivity : Hilt_ResourcesActivity() {
         PickFileUseCase.onPickFileResult(pickFileUseCase, it)
     }
 
+    /** Where the camera writes the picture being taken. */
+    private var photoUri: Uri? = null
+
+    private val takePhoto = registerForActivityResult(ActivityResultContracts.TakePicture()) { saved ->
+        val uri = photoUri
+        val session = coachingSession
+        if (saved && uri != null && session != null) viewModel.upload(session, UriWrapper(uri))
+    }
+
+    private val cameraPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) startCamera()
+    }
+
     private val viewModel: ResourcesViewModel by viewModels()
     private val toolbarViewModel: ToolbarViewModel by viewModels()
     private val toolbarContentLayout = ToolbarContentLayout(ActivityOrFragment.AppActivity(this))
@@ -57,45 +74,28 @@ class ResourcesActivity : Hilt_ResourcesActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val session = coachingSession ?: return finish()
-        val canEdit = intent.getBooleanExtra("can_edit", false)
-        toolbarViewModel.setConfiguration(
+        viewModel.init(
+            session,
+            intent.getBooleanExtra("can_edit", false),
             ConfigurationHomeTitle(screenNavigation, false).apply { title = getString(R.string.resources) }
-        )
-        val clickActions = ResourcesClickActions(
-            onResourceClick = { viewModel.showBottomSheet(it) },
-            onOpenClick = {
-                viewModel.showBottomSheet(null)
-                screenNavigation.navigate(ScreenNavigation.Destination.OpenExternalUrl(it.link))
-            },
-            onDownloadClick = {
-                viewModel.showBottomSheet(null)
-                toastUseCase.showToast(getString(R.string.downloading))
-                downloadAssetUseCase(it.link, it.name, downloadListener)
-            },
-            onShareClick = {
-                viewModel.showBottomSheet(null)
-                val send = Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_SUBJECT, it.name).putExtra(Intent.EXTRA_TEXT, it.link)
-                startActivity(Intent.createChooser(send.setType("text/plain"), it.name))
-            },
-            onEditClick = {
-                viewModel.showBottomSheet(null)
-                screenNavigation.navigate(ScreenNavigation.Destination.AddOrEditLink(session, it))
-            },
-            onRemoveClick = { viewModel.onRemoveClicked(session, it) },
-            onAddLink = { screenNavigation.navigate(ScreenNavigation.Destination.AddOrEditLink(session, null)) },
-            onUploadFile = { pickFile.launch(pickFileUseCase.intent()) },
-            onDismiss = { viewModel.showBottomSheet(null) }
         )
         setContent {
             toolbarContentLayout.composeToolbar(toolbarViewModel) {
-                ResourcesScreen(viewModel, canEdit, clickActions)
+                ResourcesScreen(viewModel, toolbarViewModel)
             }
         }
         viewModel.showError.observe(this) { messageDialog.Builder().apply { showError(it) }.show(true, true) }
-        viewModel.load(session)
+        viewModel.viewCommand.observe(this) { handleViewCommand(this, it) }
         pickFileUseCase.onFilePicked = { viewModel.upload(session, it) }
         // A link added or edited on the next screen: the resources are loaded again once this one shows.
         viewModel.detailsChanged.observe(this) { ResourcesViewModel.onRefresh(viewModel) }
+    }
+
+    /** Starts the camera on a new picture file; the picture taken is uploaded as a picked file is. */
+    private fun startCamera() {
+        val uri = createCameraImageUri(this)
+        photoUri = uri
+        takePhoto.launch(uri)
     }
 
     private val downloadListener = object : DownloadAssetUseCase.Listener {
@@ -111,6 +111,32 @@ class ResourcesActivity : Hilt_ResourcesActivity() {
     }
 
     companion object {
+        fun handleViewCommand(activity: ResourcesActivity, viewCommand: ResourcesViewModel.ViewCommand) = with(activity) {
+            when (viewCommand) {
+                is ResourcesViewModel.ViewCommand.UploadFile -> pickFile.launch(pickFileUseCase.intent())
+                is ResourcesViewModel.ViewCommand.TakePhoto ->
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                        startCamera()
+                    } else {
+                        cameraPermission.launch(Manifest.permission.CAMERA)
+                    }
+                is ResourcesViewModel.ViewCommand.AddOrEditLink ->
+                    screenNavigation.navigate(ScreenNavigation.Destination.AddOrEditLink(viewCommand.coachingSession, viewCommand.resource))
+                is ResourcesViewModel.ViewCommand.Open ->
+                    screenNavigation.navigate(ScreenNavigation.Destination.OpenExternalUrl(viewCommand.resource.link))
+                is ResourcesViewModel.ViewCommand.Download -> {
+                    toastUseCase.showToast(getString(R.string.downloading))
+                    downloadAssetUseCase(viewCommand.resource.link, viewCommand.resource.name, downloadListener)
+                }
+                is ResourcesViewModel.ViewCommand.Share -> {
+                    val send = Intent(Intent.ACTION_SEND)
+                        .putExtra(Intent.EXTRA_SUBJECT, viewCommand.resource.name).putExtra(Intent.EXTRA_TEXT, viewCommand.resource.link)
+                    startActivity(Intent.createChooser(send.setType("text/plain"), viewCommand.resource.name))
+                }
+                ResourcesViewModel.ViewCommand.UploadCancelled -> onUploadCancelled(this)
+            }
+        }
+
         /** The member stopped an upload: tells them it was cancelled. */
         fun onUploadCancelled(activity: ResourcesActivity) =
             activity.toastUseCase.showToast(activity.getString(R.string.canceled))

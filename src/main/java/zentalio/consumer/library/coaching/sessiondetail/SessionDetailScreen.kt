@@ -293,7 +293,7 @@ private fun SessionDetailFrame(
 }
 
 @Composable
-private fun SessionDetailTitle(content: String) {
+fun SessionDetailTitle(content: String) {
     Text(
         text = content,
         modifier = Modifier.fillMaxWidth().padding(horizontal = AppDimensions.horizontalPadding),
@@ -306,7 +306,7 @@ private fun SessionDetailTitle(content: String) {
 }
 
 @Composable
-private fun SessionDetailCountLine(content: String) {
+fun SessionDetailCountLine(content: String) {
     Text(
         text = content,
         modifier = Modifier.padding(horizontal = AppDimensions.horizontalPadding),
@@ -512,7 +512,7 @@ private fun SessionDetailExtrasLine(
  * A divider and the standard 10.dp spacer separate the HTML body from the Notes row above it.
  */
 @Composable
-private fun SessionDetailContent(content: String) {
+fun SessionDetailContent(content: String) {
 
     AppDivider()
 

@@ -15,7 +15,6 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDownloadManager
 import org.robolectric.shadows.ShadowEnvironment
 import zentalio.consumer.library.coaching.common.domain.CoachingSession
-import zentalio.consumer.library.coaching.resources.pressInDialog
 import zentalio.consumer.library.coaching.sessiondetail.SessionDetailActivity
 import zentalio.consumer.onboarding.logIn
 import zentalio.start.AppDriver
@@ -37,7 +36,7 @@ class DownloadAssetUseCaseTest {
         driver.tap("Resources (2)")
         driver.settle(2000)
         driver.tap("Plant light guide")
-        driver.pressInDialog("Download")
+        driver.tap("Download") // in the resource's options
 
         // The system's download manager (a Robolectric shadow that fetches nothing): the worker's request is
         // fetched from the stand-in into its destination and marked done.

@@ -19,9 +19,8 @@ import zentalio.start.AppRunner
 class ResourcesUploadTest {
     @Test
     fun anUploadedFileShowsInTheResources() {
-        val driver = AppDriver().openSessionResources()
+        val driver = AppDriver().openSessionResources("Upload file")
         val resources = driver.current as ResourcesActivity
-        driver.tap("Upload file")
         // The file picker hands back a content URI of the picked file.
         val bytes = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")
         val file = File(resources.cacheDir, "fern-photo.png").apply { writeBytes(bytes) }

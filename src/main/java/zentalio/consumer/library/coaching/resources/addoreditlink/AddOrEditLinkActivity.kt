@@ -38,19 +38,20 @@ class AddOrEditLinkActivity : Hilt_AddOrEditLinkActivity() {
             ?: return finish()
         @Suppress("DEPRECATION")
         val resourceId = intent.extras?.get("resource_id") as? Long
-        viewModel.init(session, resourceId)
-        if (savedInstanceState == null) {
-            viewModel.title.value = intent.getStringExtra("link_title").orEmpty()
-            viewModel.url.value = intent.getStringExtra("url").orEmpty()
-        }
-        toolbarViewModel.setConfiguration(
+        viewModel.init(
+            session,
+            resourceId,
             ConfigurationHomeTitle(screenNavigation, false).apply {
                 title = getString(if (resourceId == null) R.string.add_link else R.string.edit_link)
             }
         )
+        if (savedInstanceState == null) {
+            viewModel.title.value = intent.getStringExtra("link_title").orEmpty()
+            viewModel.url.value = intent.getStringExtra("url").orEmpty()
+        }
         setContent {
             toolbarContentLayout.composeToolbar(toolbarViewModel) {
-                AddOrEditLinkScreen(viewModel) { AddOrEditLinkViewModel.onSaveClicked(viewModel) }
+                AddOrEditLinkScreen(viewModel, toolbarViewModel)
             }
         }
         viewModel.viewCommand.observe(this) { handleViewCommand(this, it) }

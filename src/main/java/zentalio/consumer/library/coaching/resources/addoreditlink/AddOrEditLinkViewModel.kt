@@ -9,6 +9,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.common.site.access.SiteIdUseCase
+import zentalio.consumer.common.ui.toolbar.configurations.Configuration
+import zentalio.consumer.common.ui.toolbar.configurations.ConfigurationInvisible
 import zentalio.consumer.common.vm.SingleLiveEvent
 import zentalio.consumer.library.coaching.common.domain.CoachingSession
 import zentalio.consumer.library.coaching.common.domain.ComputeUrlUseCase
@@ -28,14 +30,17 @@ class AddOrEditLinkViewModel @Inject constructor(
     val title = mutableStateOf("")
     val url = mutableStateOf("")
     val viewCommand = SingleLiveEvent<ViewCommand>()
+    var toolbarConfiguration: Configuration = ConfigurationInvisible()
+        private set
 
     /** The session the link belongs to and, for an edit, the link's resource id. */
     private var coachingSession: CoachingSession? = null
     private var resourceId: Long? = null
 
-    fun init(coachingSession: CoachingSession, resourceId: Long?) {
+    fun init(coachingSession: CoachingSession, resourceId: Long?, toolbarConfiguration: Configuration) {
         this.coachingSession = coachingSession
         this.resourceId = resourceId
+        this.toolbarConfiguration = toolbarConfiguration
     }
 
     /** Only a link with a title and a web address can be saved. */
@@ -68,6 +73,11 @@ class AddOrEditLinkViewModel @Inject constructor(
         /** Saves the link for the session given to [init]. */
         fun onSaveClicked(vm: AddOrEditLinkViewModel) {
             vm.coachingSession?.let { vm.onSave(it, vm.resourceId) }
+        }
+
+        /** Closes the form without saving. */
+        fun onCancelClicked(vm: AddOrEditLinkViewModel) {
+            vm.viewCommand.value = ViewCommand.Close
         }
     }
 }

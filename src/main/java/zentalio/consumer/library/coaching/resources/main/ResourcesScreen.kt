@@ -1,36 +1,21 @@
 package zentalio.consumer.library.coaching.resources.main
 
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material.AlertDialog
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.sp
-import zentalio.consumer.common.ui.compose.ButtonAccent
 import zentalio.consumer.common.ui.compose.LoadingScreen
-import zentalio.consumer.common.ui.compose.customDivider
-import zentalio.consumer.common.ui.compose.theme.AppDimensions
-import zentalio.consumer.common.ui.compose.theme.TextColor
-import zentalio.consumer.common.ui.compose.theme.appTextStyle
+import zentalio.consumer.common.ui.toolbar.ToolbarViewModel
+import zentalio.consumer.library.coaching.common.domain.CoachingSession
 import zentalio.consumer.library.coaching.resources.ResourcesViewModel
+import zentalio.consumer.library.coaching.resources.ResourcesViewModel.ViewCommand
 import zentalio.consumer.library.coaching.resources.domain.ResourceDomain
-import zentalio.kajabiapp.R
+import zentalio.consumer.library.coaching.resources.progress.UploadingProgress
+import zentalio.consumer.library.coaching.resources.progress.UploadingProgressClickActions
 
 /** The resources screen's clicks. */
 data class ResourcesClickActions(
@@ -42,6 +27,7 @@ data class ResourcesClickActions(
     val onRemoveClick: (Long) -> Unit = { defaultOnRemoveClick(it) },
     val onAddLink: () -> Unit = { defaultOnAddLink() },
     val onUploadFile: () -> Unit = { defaultOnUploadFile() },
+    val onTakePhoto: () -> Unit,
     val onDismiss: () -> Unit = { defaultOnDismiss() }
 ) {
     /** The handlers used where none is given: they do nothing (Unit as an object, for Java callers). */
@@ -65,76 +51,71 @@ data class ResourcesClickActions(
     }
 }
 
+/**
+ * A session's resources: the list with its add sheet, or the empty state with the same add actions,
+ * and the file being uploaded below them.
+ */
 @Composable
-fun ResourcesScreen(viewModel: ResourcesViewModel, canEdit: Boolean, clickActions: ResourcesClickActions) {
+fun ResourcesScreen(viewModel: ResourcesViewModel, toolbarViewModel: ToolbarViewModel) {
+    toolbarViewModel.setConfiguration(viewModel.toolbarConfiguration)
+    val session = viewModel.session ?: return
+    LaunchedEffect(session) { openSession(viewModel, session) }
     when (val state = viewModel.viewState.observeAsState(ResourcesViewModel.ViewState.Loading).value) {
         ResourcesViewModel.ViewState.Loading -> LoadingScreen()
-        is ResourcesViewModel.ViewState.Success -> {
-            Column(modifier = Modifier.fillMaxSize()) {
-                if (state.resources.isEmpty()) {
-                    Box(Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.Center) {
-                        Text(stringResource(R.string.no_resources), style = appTextStyle(fontSize = 16.sp, color = TextColor.Charcoal200))
-                    }
+        is ResourcesViewModel.ViewState.Success -> Column(modifier = Modifier.fillMaxSize()) {
+            Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
+                if (state.domain.resources.isEmpty()) {
+                    ResourcesEmptyFrame(
+                        state.domain.canEdit,
+                        ResourcesEmptyClickActions(
+                            onUploadFile = { uploadFile(viewModel, session) },
+                            onAddLink = { addLink(viewModel, session) },
+                            onTakePhoto = { takePhoto(viewModel, session) },
+                            onDismiss = { viewModel.showBottomSheet(null) }
+                        ),
+                        state.bottomSheet,
+                        state.progress
+                    )
                 } else {
-                    LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
-                        items(state.resources, key = { it.id }) { ResourcesFrame(it, clickActions) }
-                    }
-                }
-                if (canEdit) {
-                    ButtonAccent(
-                        text = stringResource(R.string.add_link),
-                        modifier = Modifier.padding(vertical = AppDimensions.padding),
-                        onClick = clickActions.onAddLink
-                    )
-                    ButtonAccent(
-                        text = stringResource(R.string.upload_file),
-                        modifier = Modifier.padding(bottom = AppDimensions.padding),
-                        onClick = clickActions.onUploadFile
+                    ResourcesFrame(
+                        state.domain,
+                        ResourcesClickActions(
+                            onResourceClick = { viewModel.showBottomSheet(it) },
+                            onOpenClick = { viewModel.onResourceCommand(ViewCommand.Open(it)) },
+                            onDownloadClick = { viewModel.onResourceCommand(ViewCommand.Download(it)) },
+                            onShareClick = { viewModel.onResourceCommand(ViewCommand.Share(it)) },
+                            onEditClick = { viewModel.onResourceCommand(ViewCommand.AddOrEditLink(session, it)) },
+                            onRemoveClick = { viewModel.onRemoveClicked(session, it) },
+                            onAddLink = { addLink(viewModel, session) },
+                            onUploadFile = { uploadFile(viewModel, session) },
+                            onTakePhoto = { takePhoto(viewModel, session) },
+                            onDismiss = { viewModel.showBottomSheet(null) }
+                        ),
+                        state.bottomSheet,
+                        state.progress,
+                        state.snackBar
                     )
                 }
             }
-            (state.bottomSheet as? ResourcesViewModel.BottomSheet.ResourceOptions)?.let {
-                ResourceOptions(it.resource, canEdit, clickActions)
+            state.progress?.let {
+                UploadingProgress(
+                    it,
+                    UploadingProgressClickActions(onCancel = { viewModel.onCancelUpload() }, onRetry = { viewModel.onRetryUpload() })
+                )
             }
         }
     }
 }
 
-@Composable
-fun ResourcesFrame(resource: ResourceDomain, clickActions: ResourcesClickActions) {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clickable(onClickLabel = resource.name) { clickActions.onResourceClick(resource) }
-            .padding(AppDimensions.padding),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Image(painterResource(R.drawable.ic_link), contentDescription = null, modifier = Modifier.size(AppDimensions.iconSize))
-        Column(modifier = Modifier.padding(start = AppDimensions.padding).weight(1f)) {
-            Text(resource.name, style = appTextStyle(fontSize = 16.sp))
-            Text(resource.link, maxLines = 1, style = appTextStyle(fontSize = 13.sp, color = TextColor.Charcoal200))
-        }
-    }
-    customDivider()
-}
+/** Asks the activity for a file to upload to [session]'s resources. */
+fun uploadFile(model: ResourcesViewModel, session: CoachingSession): Any = model.viewCommand.setValue(ViewCommand.UploadFile(session))
 
-/** What can be done with one resource: open, download, share, and with editing rights edit and delete. */
-@Composable
-private fun ResourceOptions(resource: ResourceDomain, canEdit: Boolean, clickActions: ResourcesClickActions) {
-    AlertDialog(
-        onDismissRequest = clickActions.onDismiss,
-        title = { Text(resource.name) },
-        text = {
-            Column(verticalArrangement = Arrangement.spacedBy(AppDimensions.paddingSmall)) {
-                TextButton(onClick = { clickActions.onOpenClick(resource) }) { Text(stringResource(R.string.open)) }
-                TextButton(onClick = { clickActions.onDownloadClick(resource) }) { Text(stringResource(R.string.download)) }
-                TextButton(onClick = { clickActions.onShareClick(resource) }) { Text(stringResource(R.string.share)) }
-                if (canEdit) {
-                    TextButton(onClick = { clickActions.onEditClick(resource) }) { Text(stringResource(R.string.edit)) }
-                    TextButton(onClick = { clickActions.onRemoveClick(resource.id) }) { Text(stringResource(R.string.delete)) }
-                }
-            }
-        },
-        buttons = {}
-    )
-}
+/** Opens the form that adds a link to [session]'s resources. */
+fun addLink(model: ResourcesViewModel, session: CoachingSession): Any =
+    model.viewCommand.setValue(ViewCommand.AddOrEditLink(session, null))
+
+/** Asks the activity for a camera picture to upload to [session]'s resources, as a picked file is. */
+fun takePhoto(model: ResourcesViewModel, session: CoachingSession): Any = model.viewCommand.setValue(ViewCommand.TakePhoto(session))
+
+/** Loads [session]'s resources into the screen. */
+fun openSession(model: ResourcesViewModel, session: CoachingSession): Any = model.load(session)

@@ -24,9 +24,9 @@ public final class ResourcesSheetDismissLambda implements Function0 {
         ModalBottomSheetState sheet = sheetState;
         switch (i) {
             case 0:
-                return ResourcesEmptyFrameKt$ResourcesEmptyFrame$1$1.dismissSheet(sheet);
+                return sheet.isVisible();
             default:
-                return ResourcesFrameKt$ResourcesFrame$1$1.dismissSheet(sheet);
+                return sheet.isVisible();
         }
     }
 }

@@ -1,10 +1,12 @@
 package zentalio.consumer.library.coaching.resources.addoreditlink;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import zentalio.consumer.common.ui.toolbar.ToolbarViewModel;
 import zentalio.consumer.library.coaching.resources.addoreditlink.domain.AddOrEditLinkDomain;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // (Composer, Int) lambdas that restart the add/edit link frame or screen; kind selects which one.
@@ -34,13 +36,13 @@ public final class AddOrEditLinkComposableLambda implements Function2 {
                 AddOrEditLinkDomain domain = (AddOrEditLinkDomain) primary;
                 AddOrEditLinkFrameActions actions = (AddOrEditLinkFrameActions) secondary;
                 int intValue = (Integer) p2;
-                return AddOrEditLinkScreenKt.restartAddOrEditLinkFrame(domain, actions, flags, (Composer) p1, intValue);
+                AddOrEditLinkScreenKt.AddOrEditLinkFrame(domain, actions, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(flags | 1)); return Unit.INSTANCE;
             }
             default: {
                 AddOrEditLinkViewModel model = (AddOrEditLinkViewModel) primary;
                 ToolbarViewModel toolbarModel = (ToolbarViewModel) secondary;
                 int intValue = (Integer) p2;
-                return AddOrEditLinkScreenKt.restartAddOrEditLinkScreen(model, toolbarModel, flags, (Composer) p1, intValue);
+                AddOrEditLinkScreenKt.AddOrEditLinkScreen(model, toolbarModel, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(flags | 1)); return Unit.INSTANCE;
             }
         }
     }

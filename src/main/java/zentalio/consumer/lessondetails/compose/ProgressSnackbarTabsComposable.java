@@ -60,7 +60,7 @@ public final class ProgressSnackbarTabsComposable implements Function2 {
                 ((Number) changed).intValue();
                 // In the snackbar branch secondValue holds the captured flags, with bit 0 set
                 // before passing on.
-                CustomSnackbarKt.CustomSnackbar(function0, this.firstValue, str, composer, RecomposeScopeImplKt.updateChangedFlags(this.secondValue | 1));
+                CustomSnackbarKt.SnackbarContent(function0, this.firstValue, str, composer, RecomposeScopeImplKt.updateChangedFlags(this.secondValue | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -69,14 +69,14 @@ public final class ProgressSnackbarTabsComposable implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // The incoming changed value is forwarded, and the callee's result is returned
                 // directly.
-                return UploadingProgressKt.uploadingProgressRestart(progressDomain, uploadingProgressClickActions, this.firstValue, this.secondValue, composer, ((Number) changed).intValue());
+                UploadingProgressKt.UploadingProgress(progressDomain, uploadingProgressClickActions, composer, RecomposeScopeImplKt.updateChangedFlags(this.firstValue | 1), this.secondValue); return Unit.INSTANCE;
             }
             default: {
                 List list = (List) this.subject;
                 Function1 function1 = (Function1) this.secondary;
                 Composer composer = (Composer) composerArg;
                 // Every kind other than 0 or 1 lands here, so a wrong kind fails on the List cast.
-                return TabLayoutKt.tabLayoutRestart(list, this.firstValue, function1, this.secondValue, composer, ((Number) changed).intValue());
+                TabLayoutKt.TabLayout(list, this.firstValue, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.secondValue | 1)); return Unit.INSTANCE;
             }
         }
     }

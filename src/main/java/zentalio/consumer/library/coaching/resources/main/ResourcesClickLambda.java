@@ -18,15 +18,15 @@ public final class ResourcesClickLambda implements Function0 {
         ResourcesClickActions actions = this.actions;
         switch (i) {
             case 0:
-                return ResourcesFrameKt$ResourcesFrame$3$2$1.uploadFile(actions);
+                return actions.getOnUploadFile().invoke();
             case 1:
-                return ResourcesFrameKt$ResourcesFrame$3$2$1.addLink(actions);
+                return actions.getOnAddLink().invoke();
             case 2:
-                return ResourcesFrameKt$ResourcesFrame$3$2$1.takePhoto(actions);
+                return actions.getOnTakePhoto().invoke();
             // Kind 3 and any unmatched value dismiss through a different nested class than kinds 0
             // to 2, which handle upload, link and photo.
             default:
-                return ResourcesFrameKt$ResourcesFrame$3$2$2.dismiss(actions);
+                return actions.getOnDismiss().invoke();
         }
     }
 }

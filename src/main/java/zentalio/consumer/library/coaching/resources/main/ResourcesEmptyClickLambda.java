@@ -23,13 +23,13 @@ public final class ResourcesEmptyClickLambda implements Function0 {
         ResourcesEmptyClickActions actions = this.actions;
         switch (i) {
             case 0:
-                return ResourcesEmptyFrameKt$ResourcesEmptyFrame$3$1.uploadFile(actions);
+                return actions.getOnUploadFile().invoke();
             case 1:
-                return ResourcesEmptyFrameKt$ResourcesEmptyFrame$3$1.addLink(actions);
+                return actions.getOnAddLink().invoke();
             case 2:
-                return ResourcesEmptyFrameKt$ResourcesEmptyFrame$3$1.takePhoto(actions);
+                return actions.getOnTakePhoto().invoke();
             default:
-                return ResourcesEmptyFrameKt.emptyStateClick(actions);
+                return actions.getOnDismiss().invoke();
         }
     }
 }

@@ -53,7 +53,7 @@ public final class PagerDotIndicatorLambda implements Function2 {
                 int intValue = ((Integer) changedArg).intValue();
                 // The raw changed value goes to the helper unmodified, and any flag handling
                 // happens inside it.
-                return AddOrEditLinkScreenKt.recomposeAddOrEditLinkScreen(callback, this.first, this.second, linkComposer, intValue);
+                AddOrEditLinkScreenKt.AddOrEditLinkCancel(callback, linkComposer, RecomposeScopeImplKt.updateChangedFlags(this.first | 1), this.second); return Unit.INSTANCE;
         }
     }
 }
