@@ -71,13 +71,13 @@ public final class MixedComposableRouter implements Function2 {
                 AgendaAddScreenKt.AgendaAddText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
                 return Unit.INSTANCE;
             case 4:
-                SessionDetailScreenKt.SessionDetailText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
+                SessionDetailScreenKt.SessionDetailTitle(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
                 return Unit.INSTANCE;
             case 5:
-                SessionDetailScreenKt.SessionDetailLabel(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
+                SessionDetailScreenKt.SessionDetailCountLine(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
                 return Unit.INSTANCE;
             case 6:
-                SessionDetailScreenKt.SessionDetailRow(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
+                SessionDetailScreenKt.SessionDetailContent(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
                 return Unit.INSTANCE;
             case 7:
                 CoursesFootnoteItemKt.CoursesFootnoteItem(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
