@@ -86,7 +86,7 @@ public final class ResourcesDispatchLambda implements Function0 {
             case 19:
                 // A new bundle is built on every call, so callers never share one instance; its id
                 // is -1L.
-                moduleDetailsBundle = new ModuleDetailsBundle(-1L, null, null, null, 14);
+                moduleDetailsBundle = new ModuleDetailsBundle(-1L, null, null, null);
                 break;
             case 20:
                 // Kinds 20 and 21 pass Boolean.FALSE and null respectively to the same call,

@@ -68,7 +68,7 @@ public final class MixedComposableRouter implements Function2 {
             case 3:
                 // Kinds 3 to 8 pass the raw group int to restart helpers that handle the flags
                 // themselves.
-                AgendaAddScreenKt.AgendaAddText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
+                AgendaAddScreenKt.AgendaAddText(this.text, this.size, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
                 SessionDetailScreenKt.SessionDetailTitle(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
