@@ -10,7 +10,11 @@ data class ClickActions(
     val onCategoryClicked: (CategoryDomain) -> Unit,
     val onLockingPostClicked: (LockingPost) -> Unit,
     val onLastPlayedLessonClicked: (LastPlayedLessonDomain) -> Unit,
-    val onUpgradeClicked: () -> Unit,
-    val onReadMoreOrLessClicked: () -> Unit,
+    /** The upgrade: the upgrade section's button and the up-next modal's. */
+    val onPrimaryClick: () -> Unit,
+    /** Read more or read less under the description. */
+    val onSecondaryClick: () -> Unit,
+    /** Closes the up-next modal. */
+    val onTertiaryClick: () -> Unit,
     val onTextLayout: (TextLayoutResult) -> Unit,
 )

@@ -38,8 +38,9 @@ class CourseDetailsActivity : Hilt_CourseDetailsActivity() {
             onCategoryClicked = viewModel::onModuleClicked,
             onLockingPostClicked = viewModel::onLockingPostClicked,
             onLastPlayedLessonClicked = viewModel::onLastPlayedLessonClicked,
-            onUpgradeClicked = { viewModel.onUpgradeClicked(screenNavigation) },
-            onReadMoreOrLessClicked = viewModel::onReadMoreOrLessClicked,
+            onPrimaryClick = { viewModel.onUpgradeClicked(screenNavigation) },
+            onSecondaryClick = viewModel::onReadMoreOrLessClicked,
+            onTertiaryClick = viewModel::onUpNextModalDismissed,
             onTextLayout = { viewModel.onTextLayout(it.lineCount) },
         )
         setContent {

@@ -11,7 +11,8 @@ import zentalio.consumer.common.ui.compose.LoadingScreen
 import zentalio.consumer.common.ui.toolbar.ToolbarViewModel
 import zentalio.consumer.customscreen.domain.CustomScreenWidget
 import zentalio.consumer.mywebview.domain.SanitizeUserAgentUseCase
-import zentalio.consumer.sdui.common.compose.FullScreenEmbedCodeWidget
+import zentalio.consumer.sdui.common.compose.FullScreenWidgetFrame
+import zentalio.consumer.sdui.common.compose.Ref
 import zentalio.consumer.sdui.home.HomeScreenArgs
 
 /**
@@ -39,13 +40,13 @@ fun CustomScreen(
             toolbarViewModel.setConfiguration(state.toolbarConfiguration)
             val embed = (state.domain.items.singleOrNull() as? CustomScreenWidget.EmbedCode)?.domain
             if (embed != null && cookiesUseCase != null && sanitizeUserAgentUseCase != null && preferences != null) {
-                FullScreenEmbedCodeWidget(
-                    domain = embed.contentHTML,
-                    screenId = id,
-                    screenNavigationRef = { ScreenProvider(homeScreenArgs, 1).invoke() as ScreenNavigation },
-                    cookiesUseCase = cookiesUseCase,
-                    sanitizeUserAgentUseCase = sanitizeUserAgentUseCase,
-                    preferences = preferences,
+                FullScreenWidgetFrame(
+                    state.domain,
+                    Ref { ScreenProvider(homeScreenArgs, 1).invoke() as ScreenNavigation },
+                    id,
+                    cookiesUseCase,
+                    sanitizeUserAgentUseCase,
+                    preferences,
                 )
             } else {
                 ScreenWidgetsContent(state.domain, homeScreenArgs)

@@ -26,6 +26,7 @@ import zentalio.consumer.common.ui.compose.theme.AppFontWeight
 import zentalio.consumer.common.ui.compose.theme.TextColor
 import zentalio.consumer.common.ui.compose.theme.appTextStyle
 import zentalio.consumer.common.ui.toolbar.ToolbarViewModel
+import zentalio.consumer.favorites.compose.FavoritesFrame
 import zentalio.consumer.favorites.compose.LessonThumbnail
 import zentalio.consumer.favorites.domain.FavoriteLessonDomain
 import zentalio.kajabiapp.R
@@ -44,13 +45,7 @@ fun FavoritesScreen(viewModel: FavoritesViewModel, toolbarViewModel: ToolbarView
         }
         is FavoritesViewModel.ViewState.Success -> {
             toolbarViewModel.setConfiguration(state.toolbarConfiguration)
-            LazyColumn(modifier = Modifier.fillMaxSize()) {
-                items(state.lessons, key = { it.id }) { lesson ->
-                    FavoriteLessonRow(lesson, events)
-                    customDivider()
-                }
-            }
-            state.alertDialog?.let { RemoveFavoriteAlert(it, events) }
+            FavoritesFrame(state.lessons, events, state.alertDialog)
         }
         null -> {}
     }
@@ -84,7 +79,7 @@ internal fun FavoriteLessonRow(lesson: FavoriteLessonDomain, events: FavoritesEv
 }
 
 @Composable
-private fun RemoveFavoriteAlert(alert: FavoritesViewModel.AlertDialogDomain, events: FavoritesEvents) {
+internal fun RemoveFavoriteAlert(alert: FavoritesViewModel.AlertDialogDomain, events: FavoritesEvents) {
     AlertDialog(
         onDismissRequest = { events.onAlertDismissed(alert.item) },
         text = { Text(stringResource(R.string.remove_item_from_favorites, alert.item.title)) },

@@ -18,6 +18,12 @@ import kotlinx.coroutines.flow.Flow
 import zentalio.consumer.common.nav.ScreenNavigation
 import kotlinx.coroutines.launch
 
+/** The drawer around [content] in the holders' shape, with no screen navigation for the items that navigate. */
+@Composable
+fun NavDrawerScreen(triggerToggle: Flow<Unit>, content: @Composable () -> Any?, modifier: Modifier) {
+    NavDrawerScreen(triggerToggle, { content() }, modifier, screenNavigationRef = { null })
+}
+
 @Composable
 fun NavDrawerScreen(
     triggerToggle: Flow<Unit>,

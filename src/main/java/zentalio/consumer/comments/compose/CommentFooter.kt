@@ -30,15 +30,21 @@ fun CommentFooter(focusRequester: FocusRequester, modifier: Modifier, info: Comm
             }
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
-            OutlinedTextField(
-                value = info.text,
-                onValueChange = events.onTextChange,
-                placeholder = { Text(stringResource(R.string.write_a_comment)) },
-                modifier = Modifier.weight(1f).focusRequester(focusRequester),
-            )
+            CommentFooterInput(focusRequester, info.text, stringResource(R.string.write_a_comment), events.onTextChange, Modifier.weight(1f))
             TextButton(onClick = { events.onCommentSelected(info) }, enabled = info.text.isNotBlank()) {
                 Text(stringResource(R.string.comment))
             }
         }
     }
+}
+
+/** The comment's text field, focused through [focusRequester], with [placeholder] while empty. */
+@Composable
+fun CommentFooterInput(focusRequester: FocusRequester, text: String, placeholder: String, onTextChange: (String) -> Unit, modifier: Modifier) {
+    OutlinedTextField(
+        value = text,
+        onValueChange = onTextChange,
+        placeholder = { Text(placeholder) },
+        modifier = modifier.focusRequester(focusRequester),
+    )
 }

@@ -63,7 +63,7 @@ fun CourseDetailsFrame(
                     if (expandableText.isFirstMeasuredLineCountLessThanMaxLines == false) {
                         Text(
                             expandableText.readMoreOrLess,
-                            modifier = Modifier.clickable(onClick = clickActions.onReadMoreOrLessClicked),
+                            modifier = Modifier.clickable(onClick = clickActions.onSecondaryClick),
                             style = appTextStyle(AppFontWeight.Bold, 16.sp, TextColor.Charcoal400)
                                 .copy(fontWeight = FontWeight.Bold, textDecoration = TextDecoration.Underline),
                         )
@@ -80,7 +80,7 @@ fun CourseDetailsFrame(
                 CourseDetailsRow(row, clickActions)
             }
             customDivider()
-            if (showUpgrade) CourseDetailsUpgradeSection(clickActions.onUpgradeClicked)
+            if (showUpgrade) CourseDetailsUpgradeSection(clickActions.onPrimaryClick)
         }
         if (lastPlayedLesson != null) {
             Box(modifier = Modifier.align(Alignment.BottomCenter).shadow(16.dp, RectangleShape)) {

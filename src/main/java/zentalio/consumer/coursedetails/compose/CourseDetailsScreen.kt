@@ -15,6 +15,7 @@ fun CourseDetailsScreen(viewModel: CourseDetailsViewModel, toolbarViewModel: Too
         is CourseDetailsViewModel.ViewState.Success -> {
             toolbarViewModel.setConfiguration(state.toolbarConfiguration)
             CourseDetailsFrame(state.courseDetails, clickActions, state.expandableText, state.courseDetails.showUpgrade)
+            if (state.showUpNextModal) CourseDetailsUpNextModal(clickActions.onTertiaryClick, clickActions.onPrimaryClick)
         }
     }
 }

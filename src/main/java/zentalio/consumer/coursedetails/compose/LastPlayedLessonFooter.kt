@@ -54,7 +54,7 @@ fun LastPlayedLessonFooter(
         // info box gets only what is left. Without the weight, a long title could push the button
         // out of view.
         Box(modifier = Modifier.weight(1f)) {
-            LastPlayedLessonInfo(lastPlayedLessonDomain)
+            LastPlayedLessonContent(lastPlayedLessonDomain)
         }
         // The click hands back the same domain object this footer was drawn from.
         ResumeButton({ onResumeClick(lastPlayedLessonDomain) }, Modifier)
@@ -62,7 +62,7 @@ fun LastPlayedLessonFooter(
 }
 
 @Composable
-fun LastPlayedLessonInfo(domain: LastPlayedLessonDomain) {
+fun LastPlayedLessonContent(domain: LastPlayedLessonDomain) {
     Box(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
         Row(
             modifier = Modifier

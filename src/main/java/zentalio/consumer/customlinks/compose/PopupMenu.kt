@@ -52,16 +52,7 @@ fun PopupMenu(
         Card(modifier = Modifier.padding(end = 16.dp, bottom = 8.dp), elevation = 8.dp) {
             Column {
                 items.forEach { item ->
-                    Row(
-                        modifier = Modifier
-                            .clickable { onItemClicked(item) }
-                            .padding(horizontal = 16.dp, vertical = 12.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        Icon(painter = painterResource(item.icon), contentDescription = null, modifier = Modifier.size(20.dp))
-                        Spacer(Modifier.width(12.dp))
-                        Text(text = item.text)
-                    }
+                    PopupMenuItem(item, { onItemClicked(item) }, Modifier)
                 }
             }
         }

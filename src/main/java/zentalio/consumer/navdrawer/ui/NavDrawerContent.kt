@@ -39,11 +39,11 @@ fun NavDrawerRow(item: NavDrawerDomainItem, onItemClick: (NavDrawerDomainItem) -
     when (item.type) {
         NavDrawerItemType.HEADER -> NavDrawerHeader(item)
         // SITE, ADD_NEW, SETTINGS and MEMBERBASE share one row layout.
-        NavDrawerItemType.SITE -> NavDrawerItem(item, onItemClick)
-        NavDrawerItemType.ADD_NEW -> NavDrawerItem(item, onItemClick)
+        NavDrawerItemType.SITE -> NavDrawerItem(item, onItemClick, Modifier)
+        NavDrawerItemType.ADD_NEW -> NavDrawerItem(item, onItemClick, Modifier)
         NavDrawerItemType.DIVIDER -> NavDrawerDivider()
-        NavDrawerItemType.SETTINGS -> NavDrawerItem(item, onItemClick)
-        NavDrawerItemType.MEMBERBASE -> NavDrawerItem(item, onItemClick)
+        NavDrawerItemType.SETTINGS -> NavDrawerItem(item, onItemClick, Modifier)
+        NavDrawerItemType.MEMBERBASE -> NavDrawerItem(item, onItemClick, Modifier)
     }
 }
 

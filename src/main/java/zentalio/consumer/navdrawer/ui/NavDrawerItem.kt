@@ -41,7 +41,7 @@ import zentalio.consumer.navdrawer.domain.NavDrawerItemType
 fun NavDrawerItem(
     item: NavDrawerDomainItem,
     onItemClick: (NavDrawerDomainItem) -> Unit,
-    modifier: Modifier = Modifier,
+    modifier: Modifier,
 ) {
     val itemType = item.type
     val isEnabled = item.isEnabled

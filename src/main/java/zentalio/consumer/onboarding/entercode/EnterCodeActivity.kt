@@ -41,7 +41,6 @@ class EnterCodeActivity : Hilt_EnterCodeActivity() {
             toolbarContentLayout.composeToolbar(toolbarViewModel = toolbarViewModel) {
                 EnterCodeScreen(
                     email = email,
-                    isBranded = isBrandedUseCase(),
                     screenNavigation = screenNavigation,
                     toolbarViewModel = toolbarViewModel,
                 )

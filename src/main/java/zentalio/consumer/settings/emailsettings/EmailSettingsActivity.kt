@@ -10,7 +10,6 @@ import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.common.ui.compose.ActivityOrFragment
 import zentalio.consumer.common.ui.compose.ToolbarContentLayout
 import zentalio.consumer.common.ui.toolbar.ToolbarViewModel
-import zentalio.consumer.settings.emailsettings.compose.EmailSettingsScreen
 import zentalio.consumer.settings.emailsettings.domain.EmailSettingsDomain
 import zentalio.kajabiapp.R
 import zentalio.kajabiapp.fragments.v3fragments.usecase.LogoutUseCase
@@ -40,24 +39,22 @@ class EmailSettingsActivity : Hilt_EmailSettingsActivity() {
             finish()
             return
         }
-        val domain = EmailSettingsDomain(email, dbWrapper.getSitesViaEmail(email).mapNotNull { it?.title })
         setContent {
             toolbarContentLayout.composeToolbar(toolbarViewModel) {
-                EmailSettingsScreen(
-                    domain = domain,
-                    screenNavigation = screenNavigation,
-                    toolbarViewModel = toolbarViewModel,
-                    onUseAnotherEmail = {
-                        screenNavigation.navigate(ScreenNavigation.Destination.EnterEmailOnboarding())
-                        finish()
-                    },
-                    onSignOut = { confirmSignOut(email) }
-                )
+                EmailSettingsScreen(email, screenNavigation, toolbarViewModel)
             }
         }
     }
 
-    private fun confirmSignOut(email: String) {
+    /** The email with the titles of its sites. */
+    fun emailSettingsDomain(email: String) = EmailSettingsDomain(email, dbWrapper.getSitesViaEmail(email).mapNotNull { it?.title })
+
+    fun useAnotherEmail() {
+        screenNavigation.navigate(ScreenNavigation.Destination.EnterEmailOnboarding())
+        finish()
+    }
+
+    fun confirmSignOut(email: String) {
         AlertDialog.Builder(this)
             .setTitle(R.string.sign_out)
             .setMessage(getString(R.string.logout_of_email_chain_part_1) + ":\n" + email + ".\n\n" + getString(R.string.logout_of_email_chain_part_2))

@@ -17,7 +17,7 @@ import zentalio.consumer.nativecommunity.feed.domain.Post
 internal fun EngagementMetricsFooter(
     post: Post,
     onReactionsClick: () -> Unit,
-    onCommentsClick: () -> Unit
+    onCommentsClick: (Post) -> Unit
 ) {
     Box(modifier = Modifier.fillMaxWidth()) {
         if (post.hasReactions) {
@@ -34,7 +34,7 @@ internal fun EngagementMetricsFooter(
                 style = appTextStyle(fontSize = 13.sp, color = TextColor.Charcoal200),
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
-                    .clickable(onClick = onCommentsClick)
+                    .clickable { onCommentsClick(post) }
             )
         }
     }

@@ -286,8 +286,8 @@ internal fun PostCard(
                     onReactionsClick = {
                         postEvents.onReactionMetricsClicked(post.id)
                     },
-                    onCommentsClick = {
-                        postEvents.onCommentMetricsClicked(post)
+                    onCommentsClick = { clickedPost ->
+                        postEvents.onCommentMetricsClicked(clickedPost)
                     }
                 )
                 

@@ -225,7 +225,7 @@ internal fun PinnedPostCard(
                     EngagementMetricsFooter(
                         post,
                         {},
-                        {},
+                        { _ -> },
                     )
                 }
             }

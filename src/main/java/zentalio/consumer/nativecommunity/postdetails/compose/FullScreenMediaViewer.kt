@@ -47,7 +47,7 @@ fun FullScreenMediaViewer(
   files: List<File>,
   initialIndex: Int,
   onDismiss: () -> Unit,
-  modifier: Modifier = Modifier
+  modifier: Modifier
 ) {
   val context = LocalContext.current
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
@@ -68,6 +69,6 @@ class FullScreenMediaViewerActivity : Hilt_FullScreenMediaViewerActivity() {
     }
 
     setContent { AppTheme(ExperimentationFlag.DARK_MODE.enabled) { FullScreenMediaViewer(files = files, initialIndex = initialIndex, onDismiss = {
-        finish() }) } }
+        finish() }, modifier = Modifier) } }
   }
 }

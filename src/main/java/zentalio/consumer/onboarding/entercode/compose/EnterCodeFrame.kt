@@ -21,7 +21,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -41,15 +40,13 @@ import zentalio.kajabiapp.R
 @Composable
 internal fun EnterCodeFrame(
     events: EnterCodeEvents,
-    email: String,
-    isBranded: Boolean,
+    email: String
 ) {
     // These values are held with remember, so they survive recomposition but are lost when the
     // composable leaves composition or on a configuration change. VerificationCodeInput keeps its
     // own copy of the text, and the two stay in step only through onCodeChanged.
     var code by remember { mutableStateOf("") }
     var canContinue by remember { mutableStateOf(false) }
-    val context = LocalContext.current
 
     Column(
         modifier = Modifier
@@ -89,7 +86,7 @@ internal fun EnterCodeFrame(
 
         Button(
             onClick = {
-                events.onOpenEmailAppClicked(context)
+                events.onOpenEmailAppClicked(email)
             },
             modifier = Modifier
                 .fillMaxWidth()
@@ -129,10 +126,10 @@ internal fun EnterCodeFrame(
         Spacer(Modifier.height(AppDimensions.i))
 
         // Sends whatever code holds at the moment of the tap, which may be shorter than six
-        // characters. A branded app signs in to its own site, the consumer app to every site.
+        // characters.
         Button(
             onClick = {
-                if (isBranded) events.onBrandedContinueClicked(code) else events.onConsumerContinueClicked(email, code)
+                events.onBrandedContinueClicked(code)
             },
             modifier = Modifier
                 .fillMaxWidth()

@@ -22,7 +22,7 @@ import zentalio.consumer.common.ui.compose.theme.AppDimensions
 @Composable
 fun CommonPagerLayout(
     pagesCount: Int,
-    pageContent: @Composable (pageIndex: Int) -> Unit,
+    pageContent: @Composable (pageIndex: Int) -> Any?,
 ) {
     Column(
         modifier = Modifier.fillMaxSize(),

@@ -3,9 +3,7 @@ package zentalio.consumer.settings.resetdevice.compose
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.AlertDialog
 import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -29,15 +27,6 @@ fun ResetDeviceFrame(events: ResetDeviceEvents, showDialog: Boolean) {
         ButtonAccent(text = stringResource(R.string.reset_device), onClick = events.onResetClick)
     }
     if (showDialog) {
-        AlertDialog(
-            onDismissRequest = ResetDeviceEventsRunner(events, 0)::invoke,
-            text = { Text(stringResource(R.string.reset_device_are_you_sure)) },
-            confirmButton = {
-                TextButton(onClick = ResetDeviceEventsRunner(events, 1)::invoke) { Text(stringResource(R.string.sign_out)) }
-            },
-            dismissButton = {
-                TextButton(onClick = ResetDeviceEventsRunner(events, 0)::invoke) { Text(stringResource(R.string.cancel)) }
-            }
-        )
+        ResetDeviceDialog(events)
     }
 }

@@ -40,6 +40,12 @@ class ForceOrientation(internal val activity: LessonDetailsActivity) {
         }
     }
 
+    /** Forces [orientation] while composed, as [applyOrientation] does. */
+    @Composable
+    fun Apply(orientation: Orientation) {
+        applyOrientation(orientation)
+    }
+
     // Shows the system bars again and goes back to the saved orientation.
     fun restoreOrientation() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

@@ -30,6 +30,12 @@ import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.common.ui.compose.isInspectionMode
 import zentalio.kajabiapp.R
 
+/** [text] in a web view whose links leave the app, with no screen navigation to hand them to. */
+@Composable
+fun WebViewFrame(text: String, modifier: Modifier) {
+    WebViewFrame(text, modifier, screenNavigationRef = { null }, onPageFinished = {})
+}
+
 @Composable
 fun WebViewFrame(
     text: String,

@@ -23,7 +23,7 @@ import zentalio.consumer.common.ui.compose.orientation.OrientationDialogManager
  * only once per presentation.
  */
 @Composable
-private fun showOrientationDialog(
+fun showOrientationDialog(
     fragmentManager: FragmentManager,
     videoItem: MediaVideoSource?,
     orientation: Orientation,

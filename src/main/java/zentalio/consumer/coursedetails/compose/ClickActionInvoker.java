@@ -21,16 +21,16 @@ public final class ClickActionInvoker implements Function0 {
         // kind selects which click callback is forwarded
         switch (kind) {
             case 0:
-                clickActions.onPrimaryClick.invoke();
+                clickActions.getOnPrimaryClick().invoke();
                 break;
             case 1:
-                clickActions.onSecondaryClick.invoke();
+                clickActions.getOnSecondaryClick().invoke();
                 break;
             case 2:
-                clickActions.onTertiaryClick.invoke();
+                clickActions.getOnTertiaryClick().invoke();
                 break;
             default:
-                clickActions.onSecondaryClick.invoke();
+                clickActions.getOnSecondaryClick().invoke();
                 break;
         }
         return Unit.INSTANCE;

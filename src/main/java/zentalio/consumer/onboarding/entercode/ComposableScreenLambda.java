@@ -41,10 +41,10 @@ public final class ComposableScreenLambda implements Function2 {
         // route, navigation and toolbar.
         switch (this.screenKind) {
             case 0:
-                EnterCodeScreenKt.EnterCodeScreen(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, str, screenNavigation, toolbarViewModel);
+                EnterCodeScreenKt.EnterCodeScreen(str, screenNavigation, toolbarViewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                EmailSettingsScreenKt.EmailSettingsScreen(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, str, screenNavigation, toolbarViewModel);
+                EmailSettingsScreenKt.EmailSettingsScreen(str, screenNavigation, toolbarViewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
