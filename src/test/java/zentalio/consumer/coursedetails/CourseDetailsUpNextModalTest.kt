@@ -16,7 +16,7 @@ class CourseDetailsUpNextModalTest {
     fun aLockedModuleOpensTheUpNextModalAndItsCloseButtonClosesIt() {
         val driver = AppDriver().apply { logIn() }
         driver.openScreen("zentalio.consumer.coursedetails.CourseDetailsActivity", "product_id" to 2001L)
-        driver.tap("2. Growing Further")
+        driver.tap("3. Advanced Care")
         assertTrue(dialogTexts().toString(), "Upgrade to unlock" in dialogTexts())
         dialogNodes().first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         driver.settle()
