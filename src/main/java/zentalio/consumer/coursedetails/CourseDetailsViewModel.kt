@@ -142,10 +142,8 @@ class CourseDetailsViewModel @Inject constructor(
         state.value = success.copy(expandableText = text.copy(isFirstMeasuredLineCountLessThanMaxLines = lineCount < text.maxLines))
     }
 
-    /** A locked module of a course that offers the upgrade opens the up-next modal with it. */
     fun onModuleClicked(category: CategoryDomain) {
         if (category.isUnlocked) commands.value = ViewCommand.OnModuleClicked(category.id)
-        else successState?.takeIf { it.courseDetails.showUpgrade }?.let { state.value = it.copy(showUpNextModal = true) }
     }
 
     fun onUpNextModalDismissed() {
