@@ -7,7 +7,5 @@ data class FavoritesEvents(
     @JvmField val onLessonTapped: (FavoriteLessonDomain) -> Unit,
     @JvmField val onLessonLongPressed: (FavoriteLessonDomain) -> Unit,
     @JvmField val onAlertConfirmed: (FavoriteLessonDomain) -> Unit,
-    @JvmField val onAlertDismissed: (FavoriteLessonDomain) -> Unit,
-    /** Opens the lesson, as a tap does. */
-    @JvmField val onLessonClicked: (FavoriteLessonDomain) -> Unit,
+    @JvmField val onAlertDismissed: (FavoriteLessonDomain) -> Unit
 )

@@ -79,21 +79,18 @@ class FavoritesViewModel @Inject constructor(
     val openLesson: LiveData<LessonDetailsBundle> get() = _openLesson
 
     val events = FavoritesEvents(
-        onLessonTapped = ::openLesson,
+        onLessonTapped = { lesson ->
+            _openLesson.value = LessonDetailsBundle(
+                productId = productId,
+                postId = lesson.id,
+                postType = lesson.postType,
+                publishedState = lesson.categoryPublishedState
+            )
+        },
         onLessonLongPressed = { lesson -> showAlert(AlertDialogDomain(lesson)) },
         onAlertConfirmed = { lesson -> showAlert(null); removeFavorite(lesson) },
-        onAlertDismissed = { showAlert(null) },
-        onLessonClicked = ::openLesson,
+        onAlertDismissed = { showAlert(null) }
     )
-
-    private fun openLesson(lesson: FavoriteLessonDomain) {
-        _openLesson.value = LessonDetailsBundle(
-            productId = productId,
-            postId = lesson.id,
-            postType = lesson.postType,
-            publishedState = lesson.categoryPublishedState
-        )
-    }
 
     private fun showAlert(alert: AlertDialogDomain?) {
         (_viewState.value as? ViewState.Success)?.let { _viewState.value = it.copy(alertDialog = alert) }

@@ -24,7 +24,7 @@ internal fun EnterCodeScreen(
 
     EnterCodeFrame(
         events = EnterCodeEvents(
-            onOpenEmailAppClicked = remember(viewModel, context) { { _ -> viewModel.onOpenEmailAppClicked(context) } },
+            onOpenEmailAppClicked = remember(viewModel) { viewModel::onOpenEmailAppClicked },
             onBrandedContinueClicked = remember(viewModel, email, isBranded) {
                 { code -> if (isBranded) viewModel.onBrandedContinueClicked(email, code) else viewModel.onConsumerContinueClicked(email, code) }
             },

@@ -21,6 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -47,6 +48,7 @@ internal fun EnterCodeFrame(
     // own copy of the text, and the two stay in step only through onCodeChanged.
     var code by remember { mutableStateOf("") }
     var canContinue by remember { mutableStateOf(false) }
+    val context = LocalContext.current
 
     Column(
         modifier = Modifier
@@ -86,7 +88,7 @@ internal fun EnterCodeFrame(
 
         Button(
             onClick = {
-                events.onOpenEmailAppClicked(email)
+                events.onOpenEmailAppClicked(context)
             },
             modifier = Modifier
                 .fillMaxWidth()

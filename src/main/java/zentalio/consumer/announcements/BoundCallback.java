@@ -197,7 +197,7 @@ public final class BoundCallback implements Function0 {
             case 20: {
                 ButtonWidgetActionEvents events = (ButtonWidgetActionEvents) this.target;
                 ButtonWidgetDomain buttonDomain = (ButtonWidgetDomain) this.argument;
-                events.onButtonClicked.invoke(buttonDomain);
+                events.getOnButtonClicked().invoke(buttonDomain);
                 return Unit.INSTANCE;
             }
             case 21: {
