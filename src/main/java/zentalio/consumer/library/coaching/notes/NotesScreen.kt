@@ -16,16 +16,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.ConstraintSetScope
+import zentalio.consumer.common.ui.compose.EmptyScreen
+import zentalio.consumer.common.ui.compose.Header
+import zentalio.consumer.common.ui.compose.LoadingScreen
 import zentalio.consumer.common.ui.compose.customDivider
 import zentalio.consumer.common.ui.compose.theme.AppDimensions
 import zentalio.consumer.common.ui.compose.theme.AppFontWeight
 import zentalio.consumer.common.ui.compose.theme.appTextStyle
+import zentalio.consumer.common.ui.compose.web.MessageCard
 import zentalio.consumer.common.ui.toolbar.ToolbarViewModel
 import zentalio.consumer.library.coaching.common.domain.CoachingSession
+import zentalio.consumer.library.coaching.common.domain.ComputeEditNoteURLUseCase.NoteType
 import zentalio.consumer.library.coaching.notes.domain.NotesDomain
 import zentalio.kajabiapp.R
 
@@ -155,4 +161,67 @@ fun notesBoxConstraints(scope: ConstraintSetScope): Any = with(scope) {
         centerVerticallyTo(parent)
     }
     Unit
+}
+
+private val previewNote = NotesDomain(NoteType.MEMBER, R.string.my_notes, NotesBoxClickActions())
+private val previewSharedNote = NotesDomain(NoteType.SHARED, R.string.shared_notes, NotesBoxClickActions())
+
+@Preview
+@Composable
+fun NotesScreenPreview() {
+    NotesFrame(previewNote, false, NotesFrameClickActions())
+}
+
+@Preview
+@Composable
+fun NotesFramePreview() {
+    NotesFrame(previewSharedNote, false, NotesFrameClickActions())
+}
+
+@Preview
+@Composable
+fun NotesBoxPreview() {
+    NotesBox(previewNote, false)
+}
+
+@Preview
+@Composable
+fun NotesEmptyPreview() {
+    EmptyScreen()
+}
+
+@Preview
+@Composable
+fun NotesLoadingPreview() {
+    LoadingScreen()
+}
+
+@Preview
+@Composable
+fun NotesErrorPreview() {
+    MessageCard(stringResource(R.string.generic_error), Modifier)
+}
+
+@Preview
+@Composable
+fun NotesEditPreview() {
+    NotesFrame(previewNote, true, NotesFrameClickActions())
+}
+
+@Preview
+@Composable
+fun NotesTopBarPreview() {
+    Header()
+}
+
+@Preview
+@Composable
+fun NotesHeaderPreview() {
+    NotesBox(previewSharedNote, false)
+}
+
+@Preview
+@Composable
+fun NotesFooterPreview() {
+    NotesBox(previewNote, true)
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import zentalio.consumer.common.network.coachingprograms.data.CoachingProgramType
@@ -35,4 +36,16 @@ fun CoachingTypePill(type: CoachingProgramType) {
 @Composable
 fun CoachingTypeLabel(type: CoachingProgramType) {
     Text(text = stringResource(coachingTypeText(type)), style = appTextStyle(fontSize = 12.sp, color = TextColor.Accent))
+}
+
+@Preview
+@Composable
+fun CoachingTypePillPreview() {
+    CoachingTypePill(CoachingProgramType.GROUP_COACHING)
+}
+
+/** The pill of a one-on-one program. */
+@Composable
+fun CoachingTypePill() {
+    CoachingTypePill(CoachingProgramType.ONE_ON_ONE_COACHING)
 }

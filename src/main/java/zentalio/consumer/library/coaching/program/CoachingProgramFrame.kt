@@ -15,16 +15,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import zentalio.consumer.common.network.coachingprograms.data.CoachingProgramType
+import zentalio.consumer.common.ui.compose.LoadingScreen
 import zentalio.consumer.common.ui.compose.customDivider
 import zentalio.consumer.common.ui.compose.theme.AppDimensions
 import zentalio.consumer.common.ui.compose.theme.AppFontWeight
 import zentalio.consumer.common.ui.compose.theme.TextColor
 import zentalio.consumer.common.ui.compose.theme.appTextStyle
+import zentalio.consumer.common.ui.compose.web.MessageCard
+import zentalio.consumer.library.coaching.pill.CoachingTypeLabel
 import zentalio.consumer.library.coaching.program.domain.CoachingProgramDomain
+import zentalio.consumer.library.coaching.program.domain.TestCoachingProgramDomain
+import zentalio.consumer.library.coaching.sessionline.SessionLineClickActions
 import zentalio.consumer.library.coaching.sessionline.SessionLineFrame
 import zentalio.kajabiapp.R
 
@@ -88,4 +94,35 @@ fun CoachingProgramFrame(domain: CoachingProgramDomain, clickActions: CoachingPr
             }
         }
     }
+}
+
+@Preview
+@Composable
+fun CoachingProgramFramePreview() {
+    CoachingProgramFrame(TestCoachingProgramDomain.program(), CoachingProgramClickActions())
+}
+
+@Composable
+fun CoachingProgramHeader() {
+    CoachingTypeLabel(TestCoachingProgramDomain.program().type)
+}
+
+@Composable
+fun CoachingProgramSessions() {
+    SessionLineFrame(TestCoachingProgramDomain.sessionLine(), SessionLineClickActions())
+}
+
+@Composable
+fun CoachingProgramEmpty() {
+    CoachingProgramFrame(TestCoachingProgramDomain.program().copy(nextSession = null), CoachingProgramClickActions())
+}
+
+@Composable
+fun CoachingProgramLoading() {
+    LoadingScreen()
+}
+
+@Composable
+fun CoachingProgramError() {
+    MessageCard(stringResource(R.string.generic_error), Modifier)
 }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import zentalio.consumer.common.ui.compose.LoadingScreen
@@ -22,6 +23,7 @@ import zentalio.consumer.common.ui.compose.theme.TextColor
 import zentalio.consumer.common.ui.compose.theme.appTextStyle
 import zentalio.consumer.library.coaching.program.CoachingProgramClickActions
 import zentalio.consumer.library.coaching.program.CoachingProgramFrame
+import zentalio.consumer.library.coaching.program.domain.TestCoachingProgramDomain
 import zentalio.consumer.library.coaching.programs.domain.CoachingProgramsDomain
 import zentalio.consumer.library.coaching.sessionline.SessionLineClickActions
 import zentalio.kajabiapp.R
@@ -121,4 +123,15 @@ fun programsListContent(domain: CoachingProgramsDomain, listener: Listener, scop
         )
         LaunchedEffect(domain.list.size) { listener.onItemVisible(position) }
     }
+}
+
+@Preview
+@Composable
+fun CoachingProgramsScreenPreview() {
+    CoachingProgramsScreen(CoachingProgramsDomain(listOf(TestCoachingProgramDomain.program()), null), Listener())
+}
+
+@Composable
+fun CoachingProgramsList() {
+    CoachingProgramsScreen(CoachingProgramsDomain(listOf(TestCoachingProgramDomain.program()), null), Listener())
 }

@@ -13,7 +13,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
 import zentalio.consumer.common.ui.compose.ButtonAccent
 import zentalio.consumer.common.ui.compose.theme.AppDimensions
 import zentalio.consumer.common.ui.compose.theme.appTextStyle
@@ -76,4 +78,21 @@ private const val LABEL_SIZE = 14
 @Composable
 fun AgendaAddText(text: String, size: Int) {
     Text(text, style = appTextStyle(fontSize = size.sp))
+}
+
+/** The screen with the view models of the hosting activity. */
+@Composable
+fun AgendaAddScreen() {
+    AgendaAddScreen(hiltViewModel(), hiltViewModel())
+}
+
+@Composable
+fun AgendaAddContent() {
+    AgendaAddItem(AgendaAddItemDomain(""), AgendaAddClickActions())
+}
+
+@Preview
+@Composable
+fun AgendaAddPreview() {
+    AgendaAddItem(AgendaAddItemDomain("Repot the fern"), AgendaAddClickActions())
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
 import zentalio.consumer.common.ui.compose.ButtonAccent
 import zentalio.consumer.common.ui.compose.theme.AppDimensions
@@ -40,4 +41,15 @@ internal fun AgendaEmptyFrame(canEdit: Boolean, clickActions: AgendaEmptyClickAc
             ButtonAccent(text = stringResource(R.string.add_agenda_item), onClick = clickActions.addAgendaItem)
         }
     }
+}
+
+@Preview
+@Composable
+fun AgendaEmptyFramePreview() {
+    AgendaEmptyFrame(true, AgendaEmptyClickActions())
+}
+
+@Composable
+fun AgendaEmptyFrameContent() {
+    AgendaEmptyFrame(false, AgendaEmptyClickActions())
 }

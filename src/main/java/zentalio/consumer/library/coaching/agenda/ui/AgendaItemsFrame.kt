@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
 import zentalio.consumer.common.ui.compose.customDivider
 import zentalio.consumer.common.ui.compose.theme.AppDimensions
@@ -81,4 +82,19 @@ internal fun AgendaItem(item: AgendaItemDomain, canEdit: Boolean, clickActions: 
             )
         }
     }
+}
+
+private val previewItems = AgendaItemsDomain(
+    listOf(AgendaItemDomain(1L, "Review last week's goals", true), AgendaItemDomain(2L, "Repot the fern", false))
+)
+
+@Preview
+@Composable
+fun AgendaItemsFramePreview() {
+    AgendaItemsFrame(previewItems, true, AgendaItemsClickActions(deleteAgendaItem = {}))
+}
+
+@Composable
+fun AgendaItemsFrameContent() {
+    AgendaItemsFrame(previewItems, false, AgendaItemsClickActions(deleteAgendaItem = {}))
 }

@@ -10,6 +10,7 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
 import zentalio.consumer.common.ui.compose.ButtonAccent
 import zentalio.consumer.common.ui.compose.theme.AppDimensions
 import zentalio.consumer.common.ui.toolbar.ToolbarViewModel
@@ -49,4 +50,10 @@ fun AddOrEditLinkFrame(domain: AddOrEditLinkDomain, actions: AddOrEditLinkFrameA
 @Composable
 fun AddOrEditLinkCancel(onBack: () -> Unit = { defaultOnBack() }) {
     TextButton(onClick = onBack, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.cancel)) }
+}
+
+@Preview
+@Composable
+fun AddOrEditLinkScreenPreview() {
+    AddOrEditLinkFrame(AddOrEditLinkDomain("Plant light guide", "https://example.test/light", true), AddOrEditLinkFrameActions())
 }

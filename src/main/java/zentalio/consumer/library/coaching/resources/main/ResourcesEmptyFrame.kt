@@ -114,3 +114,9 @@ fun ResourcesEmptyContent(canEdit: Boolean, bottomSheet: ResourcesViewModel.Bott
 fun ResourcesEmptyFramePreview() {
     ResourcesEmptyFrame(true, ResourcesEmptyClickActions(onDismiss = {}), null, null)
 }
+
+/** The empty state of a member who can add resources. */
+@Composable
+fun ResourcesEmptyFrame() {
+    ResourcesEmptyFrame(true, ResourcesEmptyClickActions(onDismiss = {}), null, null)
+}
