@@ -4,11 +4,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import zentalio.consumer.common.nav.ScreenNavigation.Destination
 import zentalio.consumer.library.coaching.sessiondetail.SessionDetailActivity
-import zentalio.consumer.main.MainActivity
-import zentalio.consumer.onboarding.logIn
-import zentalio.consumer.onboarding.passCarousels
+import zentalio.consumer.library.coaching.sessions.openCoachingTab
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
@@ -17,13 +14,7 @@ import zentalio.start.AppRunner
 class CoachingProgramFrameTest {
     @Test
     fun resumeOpensTheProgramsNextSession() {
-        val driver = AppDriver()
-        driver.logIn()
-        driver.passCarousels()
-        (driver.current as MainActivity).screenNavigation.navigate(Destination.Library(isFullScreen = true))
-        driver.settle(3000)
-        driver.tap("Coaching")
-        driver.settle(2000)
+        val driver = AppDriver().openCoachingTab()
         assertTrue(driver.screen(), driver.screen().contains("Up next"))
         driver.tap("Resume")
         driver.settle(2000)

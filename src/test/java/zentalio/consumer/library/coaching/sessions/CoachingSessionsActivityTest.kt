@@ -15,18 +15,22 @@ import zentalio.consumer.videoplayer.VideoPlayerActivity
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
+/** Signs in and opens the library's coaching tab, as the main screen's library destination does. */
+internal fun AppDriver.openCoachingTab() = apply {
+    logIn()
+    passCarousels()
+    (current as MainActivity).screenNavigation.navigate(Destination.Library(isFullScreen = true))
+    settle(3000)
+    tap("Coaching")
+    settle(2000)
+}
+
 /** E1, from the library's coaching tab: a program's sessions list; a session's detail shows its place in the program, adds it to the calendar, joins it; a past one plays its recording. */
 @RunWith(AppRunner::class)
 class CoachingSessionsActivityTest {
     @Test
     fun sessionsOpenFromTheListWithTheirCalendarJoinAndRecordingActions() {
-        val driver = AppDriver()
-        driver.logIn()
-        driver.passCarousels()
-        (driver.current as MainActivity).screenNavigation.navigate(Destination.Library(isFullScreen = true))
-        driver.settle(3000)
-        driver.tap("Coaching")
-        driver.settle(2000)
+        val driver = AppDriver().openCoachingTab()
         driver.tap("1:1 Plant Coaching")
         driver.settle(3000)
         assertEquals(CoachingSessionsActivity::class.java, driver.current?.javaClass)
