@@ -241,8 +241,6 @@ class b(@JvmField val d: Any?, @JvmField val c: Int)
             1418 -> {
                 f.answers.put(2, hashMapOf("answer" to f.title))
                 f.answers.put(3, hashMapOf("answer" to f.description))
-                // Storing the answers always ends in a NullPointerException
-                throw NullPointerException()
             }
         }
     }
