@@ -70,14 +70,14 @@ class ComposeLambdaDispatcher(
                     if (isParagraphList || !isLastParagraphList) {
                         // A list paragraph at the same or a shallower level than the previous list
                         // paragraph, with another tag or level, closes the innermost open tag,
-                        // then one more per level stepped back.
+                        // then one more per level stepped back beyond the first.
                         if (isLastParagraphList && paragraphLevel <= lastParagraphGroupLevel &&
                             (lastParagraphGroupTagName != paragraphGroupTagName || paragraphLevel != lastParagraphGroupLevel)
                         ) {
                             builder.append("</$lastParagraphGroupTagName>")
                             openedListTagNames.removeLastOrNull()
                             if (paragraphLevel < lastParagraphGroupLevel) {
-                                repeat(lastParagraphGroupLevel - paragraphLevel) {
+                                repeat(lastParagraphGroupLevel - paragraphLevel - 1) {
                                     val tagName = openedListTagNames.removeLastOrNull()
                                     if (tagName != null) {
                                         builder.append("</$tagName>")
