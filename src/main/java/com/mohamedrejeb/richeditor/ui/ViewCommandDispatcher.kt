@@ -239,6 +239,7 @@ class ViewCommandDispatcher(
                         activity.handleFileChooser.launchFileChooser(mimeType, filePathCallback)
                     } catch (e: Exception) {
                         Logger.logErrorReport("Failed to show dialog for handleFileChooser", e)
+                        filePathCallback?.onReceiveValue(null)
                     }
                 } else if (command is CommunityViewModel.ViewCommand.ShowError) {
                     val builder = activity.messageDialog.Builder()
