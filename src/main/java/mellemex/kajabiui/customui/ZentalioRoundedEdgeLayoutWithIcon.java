@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -108,7 +109,7 @@ public class ZentalioRoundedEdgeLayoutWithIcon extends LinearLayout {
             return;
         }
         // Every call tints the same drawable instance, so only the most recent colour shows.
-        this.background.setTint(color);
+        this.background.mutate().setTint(color);
         rippleLayout.setBackground(this.background);
     }
 
@@ -143,7 +144,7 @@ public class ZentalioRoundedEdgeLayoutWithIcon extends LinearLayout {
         // A null overallSize throws NullPointerException here.
         switch (overallSize){
             case XLarge:
-                textView.setTextSize(context.getResources().getDimension(R.dimen.text_size_large));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.text_size_large));
                 params.height = (int) context.getResources().getDimension(R.dimen.square_image_sizing);
                 params.width = (int) context.getResources().getDimension(R.dimen.square_image_sizing);
                 // setPadding takes raw pixels, so this padding does not scale with screen density.
@@ -151,7 +152,7 @@ public class ZentalioRoundedEdgeLayoutWithIcon extends LinearLayout {
                 imageView.setPadding(10,10,10,10); //left top right bottom
                 break;
             case Large:
-                textView.setTextSize(context.getResources().getDimension(R.dimen.text_size));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.text_size));
                 params.height = (int) context.getResources().getDimension(R.dimen.square_image_sizing);
                 params.width = (int) context.getResources().getDimension(R.dimen.square_image_sizing);
                 textView.setPadding(7,7,7,7); //left top right bottom
@@ -165,14 +166,14 @@ public class ZentalioRoundedEdgeLayoutWithIcon extends LinearLayout {
                 imageView.setPadding(5,5,5,5); //left top right bottom
                 break;
             case XSmall:
-                textView.setTextSize(context.getResources().getDimension(R.dimen.text_size_xxxsmall));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.text_size_xxxsmall));
                 params.height = (int) context.getResources().getDimension(R.dimen.square_image_sizing_xxsmall);
                 params.width = (int) context.getResources().getDimension(R.dimen.square_image_sizing_xxsmall);
                 textView.setPadding(3,3,3,3); //left top right bottom
                 imageView.setPadding(3,3,3,3); //left top right bottom
                 break;
             case XXSmall:
-                textView.setTextSize(context.getResources().getDimension(R.dimen.text_size_xxxxxsmall));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.text_size_xxxxxsmall));
                 params.height = (int) context.getResources().getDimension(R.dimen.square_image_sizing_xxxsmall);
                 params.width = (int) context.getResources().getDimension(R.dimen.square_image_sizing_xxxsmall);
                 textView.setPadding(0,0,0,0); //left top right bottom
@@ -180,7 +181,7 @@ public class ZentalioRoundedEdgeLayoutWithIcon extends LinearLayout {
                 break;
             // Every other enum value gets the xsmall text size, a small icon and 4px padding.
             default:
-                textView.setTextSize(context.getResources().getDimension(R.dimen.text_size_xsmall));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.text_size_xsmall));
                 params.height = (int) context.getResources().getDimension(R.dimen.square_image_sizing_small);
                 params.width = (int) context.getResources().getDimension(R.dimen.square_image_sizing_small);
                 textView.setPadding(4,4,4,4); //left top right bottom
