@@ -46,14 +46,14 @@ public class SimpleProgressBar extends ZentalioBaseDialog {
         this.progressBar.setProgressTextColor(Color.WHITE);
         if(this.progressBar != null){
             try {
-                this.progressBar.setReachedBarColor(0);
+                this.progressBar.setReachedBarColor(Color.WHITE);
             } catch (Exception e) {
-                this.progressBar.setReachedBarColor(0);
+                this.progressBar.setReachedBarColor(Color.WHITE);
             }
             try {
-                this.progressBar.setUnreachedBarColor(0);
+                this.progressBar.setUnreachedBarColor(Color.GRAY);
             } catch (Exception e) {
-                this.progressBar.setUnreachedBarColor(0);
+                this.progressBar.setUnreachedBarColor(Color.GRAY);
             }
         }
         try {
