@@ -129,16 +129,16 @@ public class ZentalioCustomPagerAdapter extends PagerAdapter {
                 seekbarLLParams.setMargins(20, 20, 20, 20);
                 seekbarLLParams.gravity = Gravity.CENTER_HORIZONTAL;
 
-                View spacer = new View(null);
+                View spacer = new View(container.getContext());
                 spacer.setMinimumWidth(2);
                 spacer.setMinimumHeight(20);
 
 
-                AppCompatSeekBar seekbar1 = new AppCompatSeekBar(null, null);
-                AppCompatSeekBar seekbar2 = new AppCompatSeekBar(null, null);
-                AppCompatSeekBar seekbar3 = new AppCompatSeekBar(null, null);
-                AppCompatSeekBar seekbar4 = new AppCompatSeekBar(null, null);
-                AppCompatSeekBar seekbar5 = new AppCompatSeekBar(null, null);
+                AppCompatSeekBar seekbar1 = new AppCompatSeekBar(container.getContext(), null);
+                AppCompatSeekBar seekbar2 = new AppCompatSeekBar(container.getContext(), null);
+                AppCompatSeekBar seekbar3 = new AppCompatSeekBar(container.getContext(), null);
+                AppCompatSeekBar seekbar4 = new AppCompatSeekBar(container.getContext(), null);
+                AppCompatSeekBar seekbar5 = new AppCompatSeekBar(container.getContext(), null);
                 
                 // A range of 0 to 10 matches the "Scale of 0 - 10" in the question text.
                 seekbar1.setMax(10);
@@ -240,16 +240,16 @@ public class ZentalioCustomPagerAdapter extends PagerAdapter {
 
                 // The seekN views hold the feature labels and the descN views hold the "\n\n" gap
                 // above each label.
-                TextView desc1 = new TextView(null);
-                TextView seek1 = new TextView(null);
-                TextView desc2 = new TextView(null);
-                TextView seek2 = new TextView(null);
-                TextView desc3 = new TextView(null);
-                TextView seek3 = new TextView(null);
-                TextView desc4 = new TextView(null);
-                TextView seek4 = new TextView(null);
-                TextView desc5 = new TextView(null);
-                TextView seek5 = new TextView(null);
+                TextView desc1 = new TextView(container.getContext());
+                TextView seek1 = new TextView(container.getContext());
+                TextView desc2 = new TextView(container.getContext());
+                TextView seek2 = new TextView(container.getContext());
+                TextView desc3 = new TextView(container.getContext());
+                TextView seek3 = new TextView(container.getContext());
+                TextView desc4 = new TextView(container.getContext());
+                TextView seek4 = new TextView(container.getContext());
+                TextView desc5 = new TextView(container.getContext());
+                TextView seek5 = new TextView(container.getContext());
                 
                 seek1.setText("Offline mode: Watch Videos Offline without an internet connection");
                 seek2.setText("Tablet Version: A version of the app made for tablets specifically");
