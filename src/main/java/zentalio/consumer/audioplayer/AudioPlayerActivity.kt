@@ -213,6 +213,8 @@ class AudioPlayerActivity : Hilt_AudioPlayerActivity() {
         super.onStop()
         // Frees the decoder and network resources while the activity is hidden. The playback
         // position is not kept.
+        player?.release()
+        player = null
         viewModel.mutableCommands.postValue(ViewCommand.ReleasePlayer)
     }
 
