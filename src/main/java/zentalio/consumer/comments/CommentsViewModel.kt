@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import zentalio.consumer.comments.domain.AlertDialogDomain
 import zentalio.consumer.comments.domain.CommentBodyDomain
@@ -67,6 +68,7 @@ class CommentsViewModel @Inject constructor(
     private var lastPage = 0
     private var productId = -1L
     private var postId = -1L
+    private var loadJob: Job? = null
 
     fun currentSuccessState(): ViewState.Success? = viewState.value as? ViewState.Success
 
@@ -81,6 +83,7 @@ class CommentsViewModel @Inject constructor(
     ) {
         val current = currentSuccessState()
         if (page == null && current?.content?.isLastPage != false) return
+        if (page == null && loadJob?.isActive == true) return
         this.productId = productId
         this.postId = postId
         val nextPage = page ?: (lastPage + 1)
@@ -88,7 +91,7 @@ class CommentsViewModel @Inject constructor(
             title = resourceProvider.getStringById(R.string.comments)
             onHomeClick = { onBackClick() }
         }
-        viewModelScope.launch(dispatcher) {
+        loadJob = viewModelScope.launch(dispatcher) {
             runCatching {
                 commentsRepository.getComments(siteIdUseCase.getSiteId(), productId, postId, nextPage).map { commentDomainUseCase(it) }
             }.onSuccess { comments ->
