@@ -54,10 +54,12 @@ object ReflectionBundleSerializer {
             val parcel = Parcel.obtain()
 
             // Invocar el método createFromParcel
-            val obj = createFromParcelMethod.invoke(creator, parcel) as Parcelable
-
-            // Recyclar el Parcel
-            parcel.recycle()
+            val obj = try {
+                createFromParcelMethod.invoke(creator, parcel) as Parcelable
+            } finally {
+                // Recyclar el Parcel
+                parcel.recycle()
+            }
 
             // Rellenar los campos del objeto con la información del Intent
             fillFieldsFromIntent(obj, intent, className)
