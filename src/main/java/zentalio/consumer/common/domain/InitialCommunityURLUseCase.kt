@@ -1,5 +1,6 @@
 package zentalio.consumer.common.domain
 
+import java.net.URLEncoder
 import zentalio.consumer.common.network.community.CommunityAccessTokenResponse
 import zentalio.kajabiapp.misc.Constants
 
@@ -13,7 +14,7 @@ class InitialCommunityURLUseCase {
         // Needs a non-empty path and token, else returns accessUrl, possibly null. The token sits
         // after '#', so it never reaches the server.
         return if (!deepLinkPath.isNullOrEmpty() && !zentalioToken.isNullOrEmpty()) {
-            "${Constants.environment.communityBaseURL}/oauth/acme?referral=AcmeMobileApp&bma_notification_path=$deepLinkPath#zentalio_token=$zentalioToken"
+            "${Constants.environment.communityBaseURL}/oauth/acme?referral=AcmeMobileApp&bma_notification_path=${URLEncoder.encode(deepLinkPath, "UTF-8")}#zentalio_token=$zentalioToken"
         } else {
             accessUrl
         }
