@@ -88,6 +88,7 @@ class AudioService : Hilt_AudioService() {
                 override fun onPlay() {
                     playerManager.mediaPlayer?.let { player ->
                         player.start()
+                        playerManager.updatesJob?.cancel()
                         playerManager.updatesJob =
                             playerManager.scope.launch {
                                 playerManager.startUpdates()
@@ -208,6 +209,7 @@ class AudioService : Hilt_AudioService() {
             playerManager.updatesJob?.cancel()
             playerManager.updatesJob = null
             playerManager.setPlayingState(false)
+            updatePlaybackState(this, false)
             false
         } else {
             // Finished tracks restart from 0 and start playing after a 250 ms gap. playingState
@@ -230,6 +232,7 @@ class AudioService : Hilt_AudioService() {
                             playerManager.setPlayingState(true)
                         }
                         updateNotification()
+                        updatePlaybackState(this@AudioService, true)
                     }
             } else {
                 playingState.value = true
@@ -243,6 +246,7 @@ class AudioService : Hilt_AudioService() {
                     playerManager.setPlayingState(true)
                 }
                 updateNotification()
+                updatePlaybackState(this, true)
             }
             true
         }
