@@ -34,12 +34,14 @@ public final class AudioWaveformTask implements Runnable {
     public final void run() {
 
         byte[] data;
+        MediaExtractor openExtractor = null;
 
 
         try {
 
             Sampler sampler = new Sampler(context,uri);
             MediaExtractor ex = sampler.ex;
+            openExtractor = ex;
             ByteBuffer buf = sampler.buf;
 
             // Read through all samples once to determine the total data size
@@ -115,6 +117,9 @@ public final class AudioWaveformTask implements Runnable {
         } catch(Exception e) {
             String message = e.getMessage();
             Logger.logErrorReport("Error downsampling audio data from uri: " +uri + "\n" + message);
+            if (openExtractor != null) {
+                openExtractor.release();
+            }
             data = new byte[0];
         }
 
