@@ -100,6 +100,7 @@ fun MediaVideoScreen(
 			mediaPlayer.value?.let {
 				events.onExoPlayerReleased(it)
 				it.release()
+				mediaPlayer.value = null
 			}
 		}
 	}
