@@ -56,8 +56,8 @@ class MediaVideoSourceImpl(
     override var subtitleTracks: List<Any> = emptyList()
 
     override fun getOrientation(): Orientation {
+        val mediaMetadataRetriever = MediaMetadataRetriever()
         val raw = try {
-            val mediaMetadataRetriever = MediaMetadataRetriever()
             mediaMetadataRetriever.setDataSource(
                 orientationUseCase.context, defaultUri
             )
@@ -76,6 +76,8 @@ class MediaVideoSourceImpl(
             else null
         } catch (ex: Exception) {
             null
+        } finally {
+            mediaMetadataRetriever.release()
         }
 
         // Second probe: the metadata is read through a read-only file descriptor. `use` closes the
@@ -86,6 +88,7 @@ class MediaVideoSourceImpl(
                 orientationUseCase.context.contentResolver.openAssetFileDescriptor(defaultUri, "r")
             videoFileDescriptor?.use { videoFileDescriptor ->
                 val mediaMetadataRetriever = MediaMetadataRetriever()
+                try {
                 videoFileDescriptor.fileDescriptor?.let { mediaMetadataRetriever.setDataSource(it) }
                 val videoWidth: Int? =
                     mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
@@ -96,9 +99,12 @@ class MediaVideoSourceImpl(
                 if (videoWidth != null && videoHeight != null)
                     Pair(videoWidth, videoHeight)
                 else null
+                } finally {
+                    mediaMetadataRetriever.release()
+                }
             }
 
-        } catch (foe: FileNotFoundException) {
+        } catch (foe: Exception) {
             null
         }
 
@@ -119,8 +125,8 @@ class MediaVideoSourceImpl(
                             //
                             // Attempt to extract the metadata to locate width and height
                             //
+                            val mediaMetadataRetriever = MediaMetadataRetriever()
                             try {
-                                val mediaMetadataRetriever = MediaMetadataRetriever()
                                 mediaMetadataRetriever.setDataSource(
                                     orientationUseCase.context, defaultUri
                                 )
@@ -138,6 +144,8 @@ class MediaVideoSourceImpl(
 
                             } catch (e: Exception) {
                                 null
+                            } finally {
+                                mediaMetadataRetriever.release()
                             }
                         }
                     } else null
@@ -273,7 +281,7 @@ class MediaVideoSourceImpl(
         val metadata = MediaMetadata.Builder()
             .setTitle(albumInfo.title ?: "")
             .setDescription("")
-            .setArtworkUri(uri)
+            .setArtworkUri(albumInfo.posterImageUrl?.let { Uri.parse(it.toString()) })
             .build()
 
         val newItem =  MediaItem.Builder().apply {
