@@ -70,6 +70,7 @@ import zentalio.kajabiapp.activities.SelectSitesActivity
 import zentalio.kajabiapp.activities.TutorialActivity
 import zentalio.kajabiapp.datadogutilities.DatadogUtilities
 import zentalio.kajabiapp.fragments.misc.FragmentTypes
+import java.net.URISyntaxException
 import java.util.Locale
 
 /**
@@ -379,8 +380,8 @@ class ScreenNavigation @Inject internal constructor(
 
             is Destination.CourseDetails -> {
                 intentFor(COURSE_DETAILS_ACTIVITY).apply {
-                    // The product_id extra is always 0L on this route.
-                    putExtra("product_id", 0L)
+                    // The product_id extra is the destination's product id, 0L by default.
+                    putExtra("product_id", destination.productId)
                 }.also {
                     activity.startActivity(it)
                 }
@@ -412,8 +413,8 @@ class ScreenNavigation @Inject internal constructor(
 
             is Destination.Products -> {
                 Intent(activity, ProductsActivity::class.java).apply {
-                    // The intent starts with all flags cleared.
-                    flags = NO_INTENT_FLAGS
+                    // The caller's flags are applied to the intent.
+                    flags = destination.flags
                 }.also {
                     activity.startActivity(it)
                 }
@@ -439,10 +440,9 @@ class ScreenNavigation @Inject internal constructor(
                     activity,
                     ForcedUpdateActivity::class.java
                 ).apply {
-                    // Clearing the task means back navigation cannot return to any earlier screen
-                    // from the update screen.
-                    flags = Intent.FLAG_ACTIVITY_NEW_TASK or
-                            Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    // With the default flags, clearing the task means back navigation cannot
+                    // return to any earlier screen from the update screen.
+                    flags = destination.flags
                 }.also {
                     activity.startActivity(it)
                 }
@@ -610,7 +610,9 @@ class ScreenNavigation @Inject internal constructor(
             }
 
             is Destination.EnterEmailOnboarding -> {
-                Intent(activity, EnterEmailOnboardingActivity::class.java).also {
+                Intent(activity, EnterEmailOnboardingActivity::class.java).apply {
+                    destination.flags?.let { flags = it }
+                }.also {
                     activity.startActivity(it)
                 }
                 true
@@ -626,8 +628,8 @@ class ScreenNavigation @Inject internal constructor(
             is Destination.SelectSites -> {
                 Intent(activity, SelectSitesActivity::class.java).apply {
                     putExtra("intent_email", destination.email)
-                    // The intent starts with all flags cleared. The email extra may be null.
-                    flags = NO_INTENT_FLAGS
+                    // The caller's flags are applied to the intent. The email extra may be null.
+                    flags = destination.flags
                 }.also {
                     activity.startActivity(it)
                 }
@@ -663,7 +665,11 @@ class ScreenNavigation @Inject internal constructor(
                 // The URL comes from outside the app, so any explicit component or selector parsed
                 // from it is cleared. Together with the browsable category, this means only
                 // activities that accept browsable links can receive it.
-                val intent = Intent.parseUri(destination.url, Intent.URI_INTENT_SCHEME).apply {
+                val intent = (try {
+                    Intent.parseUri(destination.url, Intent.URI_INTENT_SCHEME)
+                } catch (e: URISyntaxException) {
+                    return true
+                }).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     // The URL comes from outside the app, so it may only reach browsable targets
                     addCategory(Intent.CATEGORY_BROWSABLE)
@@ -795,9 +801,9 @@ class ScreenNavigation @Inject internal constructor(
 
             is Destination.Search -> {
                 Intent(activity, SearchActivity::class.java).apply {
-                    // productId must be non-null on this route, because a null value throws at the
-                    // !! before the intent is built.
-                    putExtra("product_id", destination.productId!!)
+                    // product_id is written only when present, so a null productId opens search
+                    // across the whole site.
+                    destination.productId?.let { putExtra("product_id", it) }
                 }.also {
                     activity.startActivity(it)
                 }
@@ -820,8 +826,8 @@ class ScreenNavigation @Inject internal constructor(
 
             is Destination.Updates -> {
                 intentFor("zentalio.consumer.announcements.AnnouncementsActivity").apply {
-                    // productId must be non-null here as well, because the !! throws on null.
-                    putExtra("product_id", destination.productId!!)
+                    // product_id is written only when present.
+                    destination.productId?.let { putExtra("product_id", it) }
                 }.also {
                     activity.startActivity(it)
                 }
@@ -852,8 +858,8 @@ class ScreenNavigation @Inject internal constructor(
 
             is Destination.Favorites -> {
                 intentFor("zentalio.consumer.favorites.FavoritesActivity").apply {
-                    // productId must be non-null here too, because the !! throws on null.
-                    putExtra("product_id", destination.productId!!)
+                    // product_id is written only when present.
+                    destination.productId?.let { putExtra("product_id", it) }
                 }.also {
                     activity.startActivity(it)
                 }
@@ -1012,9 +1018,9 @@ class ScreenNavigation @Inject internal constructor(
             is Destination.Main -> {
                 val intentComposable = {
                     MainActivity.createIntent(activity, ScreenDestination.Default, destination.bottomNavItem).apply {
-                        // Main always starts as the root of a new, cleared task, so earlier
-                        // screens are dropped.
-                        flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                        // Main starts with the caller's flags, which by default make it the root
+                        // of a new, cleared task, so earlier screens are dropped.
+                        flags = destination.flags
                     }
                 }
                 activity.startActivity(intentComposable.invoke())
@@ -1023,14 +1029,14 @@ class ScreenNavigation @Inject internal constructor(
 
             is Destination.WelcomeConsumer -> {
                 // REBASE_ROOT picks the new consumer welcome screen. Otherwise the tutorial screen
-                // is used, and either one starts with no flags.
+                // is used, and either one starts with the caller's flags.
                 val welcomeIntent = if (ExperimentationFlag.REBASE_ROOT.isEnabled()) {
                     Intent(activity, zentalio.consumer.onboarding.welcome.consumer.WelcomeActivity::class.java)
                 } else {
                     TutorialActivity.createIntent(activity)
                 }
                 welcomeIntent.apply {
-                    flags = NO_INTENT_FLAGS
+                    flags = destination.flags
                 }.also {
                     activity.startActivity(it)
                 }
