@@ -32,7 +32,7 @@ class RetryInterceptor @Inject constructor(
                     return response
                 }
                 // Close the response before retrying
-                response.close()
+                if (i < maxRetries - 1) response.close()
             } catch (e: IOException) {
                 // The last response received will be returned to the calling code
                 //  at the bottom of this interceptor function.
