@@ -37,9 +37,8 @@ public final class DeferredActionLambda implements Function0 {
             case 0:
                 SystemUiController systemUiController = (SystemUiController) target;
                 int colorValue = value;
-                // The second argument is true only when ColorAccessor does not judge the colour
-                // light.
-                StatusBarKt.setStatusBarColor(systemUiController, colorValue, !ColorAccessor.INSTANCE.isLightColor(colorValue));
+                // The second argument is true only when ColorAccessor judges the colour light.
+                StatusBarKt.setStatusBarColor(systemUiController, colorValue, ColorAccessor.INSTANCE.isLightColor(colorValue));
                 return Unit.INSTANCE;
             case 1:
                 // Unlike the other cases, this returns whatever SeasonPickerRow returns rather
