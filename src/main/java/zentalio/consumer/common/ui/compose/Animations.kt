@@ -25,7 +25,7 @@ fun PlayLottieAnimation(onAnimationEnd: () -> Unit, modifier: Modifier) {
         )
 
     // Progress 1f marks the end. Turning isPlaying off stops the animation from playing again.
-    if (animationState.value == 1f) {
+    if (animationState.value == 1f && isPlaying.value) {
         onAnimationEnd()
         isPlaying.value = false
     }
