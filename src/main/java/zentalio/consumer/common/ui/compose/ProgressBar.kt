@@ -52,10 +52,10 @@ fun DrawProgressBar(
                 .clip(RoundedCornerShape(cornerRadius))
                 .background(trackColor),
     ) {
-        // The lambda is rebuilt only when color changes. The cornerRadius it draws with is the one
+        // The lambda is rebuilt only when color or cornerRadius changes. The cornerRadius it draws with is the one
         // from the composition that created it.
         val drawProgress: DrawScope.() -> Unit =
-            remember(color) {
+            remember(color, cornerRadius) {
                 {
                     drawRoundRect(
                         color = color,
