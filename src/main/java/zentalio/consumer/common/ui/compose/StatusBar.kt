@@ -15,7 +15,7 @@ fun StatusBar() {
     val systemUiController = rememberSystemUiController()
     val color = CustomTheme.currentColors().background
     SideEffect {
-        systemUiController.setStatusBarColor(color, darkIcons = !ColorAccessor.isLightColor(color.toArgb()))
+        systemUiController.setStatusBarColor(color, darkIcons = ColorAccessor.isLightColor(color.toArgb()))
     }
 }
 
