@@ -29,6 +29,7 @@ class ToolbarBinder(
                 contentDescription = ""
             }
         }
+        toolbarView.btn1Text.visibility = View.GONE
 
         state.buttons.forEach { button ->
             when (button.textOrIcon) {
