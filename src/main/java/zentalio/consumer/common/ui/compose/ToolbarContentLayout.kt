@@ -1,6 +1,8 @@
 package zentalio.consumer.common.ui.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.core.content.ContextCompat
 import zentalio.consumer.common.flags.ExperimentationFlag
 import zentalio.consumer.common.ui.compose.theme.AppTheme
@@ -19,9 +21,9 @@ class ToolbarContentLayout(
         child: @Composable () -> Unit,
     ) {
         val lifecycleOwner = activity.activity
-        // This runs on every recomposition, so a new ToolbarView replaces the field each time,
-        // with colours chosen by the dark mode flag.
-        toolbarView =
+        // The ToolbarView is kept across recompositions and rebuilt only when the view model or
+        // the dark mode flag changes, with colours chosen by the dark mode flag.
+        toolbarView = remember(toolbarViewModel, ExperimentationFlag.DARK_MODE.enabled) {
             ToolbarView(toolbarViewModel, lifecycleOwner.layoutInflater, parent = null).also {
                 if (ExperimentationFlag.DARK_MODE.enabled) {
                     it.titleText.setTextColor(ContextCompat.getColor(it.viewContext, R.color.white))
@@ -35,6 +37,7 @@ class ToolbarContentLayout(
                     it.setIconTint(R.color.charcoal_400)
                 }
             }
+        }
         // The same flag drives the theme and the toolbar colours, so the two always agree.
         AppTheme(ExperimentationFlag.DARK_MODE.enabled) {
             StatusBar()
@@ -42,7 +45,10 @@ class ToolbarContentLayout(
         }
         // The activity is the lifecycle owner, and observation starts only after the screen has
         // been given this view.
-        toolbarView.observeViewModel(lifecycleOwner = lifecycleOwner)
+        val observedView = toolbarView
+        LaunchedEffect(observedView) {
+            observedView.observeViewModel(lifecycleOwner = lifecycleOwner)
+        }
     }
 
     companion object
