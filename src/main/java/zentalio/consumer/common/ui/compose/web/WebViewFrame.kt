@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentCompositeKeyHash
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -54,17 +55,21 @@ fun WebViewFrame(
         // does.
         val viewModel = hiltViewModel<WebViewViewModel>()
 
-        // WebViews are cached in the view model by the SHA-256 hash of the content.
+        // WebViews are cached in the view model by the SHA-256 hash of the content and the
+        // frame's position in the composition.
+        val frameKey = currentCompositeKeyHash
         val webView = remember {
-            // The key is the 64-character hex SHA-256 of text. remember has no keys, so a later
-            // text change keeps this WebView and only reloads its content.
+            // The key is the 64-character hex SHA-256 of text plus this frame's composition key.
+            // remember has no keys, so a later text change keeps this WebView and only reloads
+            // its content.
             MessageDigest.getInstance("SHA-256")
                 .digest(text.toByteArray())
                 .joinToString("") { "%02x".format(it) }
                 .run {
-                    // The same text returns the same WebView. It is then detached from any earlier
-                    // parent, because a view that already has a parent cannot be added again.
-                    viewModel.webViewCache.getOrPut(this) {
+                    // The same text in the same frame returns the same WebView. It is then detached
+                    // from any earlier parent, because a view that already has a parent cannot be
+                    // added again.
+                    viewModel.webViewCache.getOrPut("$this:$frameKey") {
                         WebView(context).apply {
                             settings.apply {
                                 javaScriptEnabled = true
