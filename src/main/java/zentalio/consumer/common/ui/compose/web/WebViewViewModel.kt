@@ -28,6 +28,12 @@ class WebViewViewModel @Inject constructor(
     val webViewCache = mutableMapOf<String, WebView>()
     val viewCommands = SingleLiveEvent<ViewCommand>()
 
+    override fun onCleared() {
+        webViewCache.values.forEach { it.destroy() }
+        webViewCache.clear()
+        super.onCleared()
+    }
+
     sealed class ViewCommand {
         // Both fields are nullable here even though the Chrome client always passes non-null
         // values.
