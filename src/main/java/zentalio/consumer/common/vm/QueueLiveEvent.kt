@@ -11,15 +11,13 @@ class QueueLiveEvent<T>(): MutableLiveData<Queue<T>>() {
 
 
     /**
-     * Each item is posted separately; a non-null queue is appended in place, otherwise a new
-     * LinkedList holds the item.
+     * All items are posted together; a non-null queue is appended in place, otherwise a new
+     * LinkedList holds the items.
      */
     fun addEvents(events: List<T>) {
-        for (item in events) {
-            postValue(
-                value?.apply { add(item) } ?: let { LinkedList<T>().apply { add(item) } }
-            )
-        }
+        val queue = value ?: LinkedList<T>()
+        queue.addAll(events)
+        postValue(queue)
     }
 
     /**
