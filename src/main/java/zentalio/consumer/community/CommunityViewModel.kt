@@ -101,6 +101,7 @@ class CommunityViewModel @Inject internal constructor(
                         }
                         // Decoded here because the multi-argument URI constructor below quotes
                         // illegal characters again on output.
+                        try {
                         val decodedUrl = URLDecoder.decode(sessionUrlRaw, "UTF-8")
                         val list = decodedUrl.split('?')
                         // A URL with more than one '?' drops both its path and its query, so only
@@ -138,6 +139,12 @@ class CommunityViewModel @Inject internal constructor(
                                 communityUrl = finalCommunityUrl
                             )
                         )
+                        } catch (e: Exception) {
+                            Logger.logErrorReport(
+                                message = "Failed to build community URL [${e}]"
+                            )
+                            viewCommand.postValue(ViewCommand.ShowError())
+                        }
                     } else {
                         Logger.logErrorReport(
                             message = "No cookie found with COMMUNITY_ID_TOKEN"
