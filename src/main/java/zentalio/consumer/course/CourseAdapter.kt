@@ -99,8 +99,9 @@ class CourseAdapter :
                     // visibility.
                     setOverallSize(SimpleSizeEnum.XSmall)
                     postCategory.roundedEdgeLayoutSwitched?.let {
-                        it.imageResId?.let { icon -> setImage(icon) }
-                        it.text?.let { text -> setText(text) }
+                        // 0 and null clear the icon and text a recycled row still shows.
+                        setImage(it.imageResId ?: 0)
+                        setText(it.text)
                         setVisibility(if (it.isVisible) View.VISIBLE else View.GONE)
                     }
                 }
@@ -170,6 +171,7 @@ class CourseAdapter :
                 PostCategoryViewHolder(rowItemBinding)
                     .apply {
                         itemView.setOnClickListener {
+                            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                             clickListener?.onPostCategoryClick((items[bindingAdapterPosition] as CourseAdapterItem.PostCategory).postCategory)
                         }
                     }
