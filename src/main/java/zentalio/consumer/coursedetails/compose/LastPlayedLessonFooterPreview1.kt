@@ -26,9 +26,9 @@ internal class LastPlayedLessonFooterPreview1 : Function2<Composer, Int, Unit> {
         UriUseCase()
         val progressFlags = ProgressFlagsTest()
         ResourceProvider(composer.consume(LocalContext))
-        // The preview lesson has no flags, so storing them fails with a NullPointerException.
+        // The preview lesson has no flags, so nothing is stored for it.
         val flags: Nothing? = null
-        progressFlags.flagsByLessonId[22L] = flags!!
+        if (flags != null) progressFlags.flagsByLessonId[22L] = flags
     }
 
 }
