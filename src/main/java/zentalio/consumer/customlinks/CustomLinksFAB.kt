@@ -34,7 +34,7 @@ fun CustomLinksFAB() {
     val context = LocalContext.current
     // Stays null until the LiveData holds a value, and nothing is drawn until then.
     val viewState by viewModel.viewStateLiveData.observeAsState()
-    val viewCommand by viewModel.viewCommands.collectAsState(initial = null)
+
     // Offset.Zero until the button is first laid out. It is then updated on every layout so the
     // menu follows the button.
     var popupOffset by remember { mutableStateOf(Offset.Zero) }
@@ -45,19 +45,21 @@ fun CustomLinksFAB() {
         viewModel.fetchActionLinks()
     }
 
-    // Keyed on the command, so a command equal to the previous one does not restart the effect.
-    // The initial null falls through to the empty branch.
-    LaunchedEffect(key1 = viewCommand) {
-        when (val command = viewCommand) {
-            is CustomLinksFABViewModel.ViewCommand.ShowMyWebView -> {
-                context.startActivity(
-                    MyWebViewActivity.createIntent(
-                        context,
-                        command.myWebViewParams
+    // Collects the commands directly, so every emitted command is handled, including one equal
+    // to the previous one.
+    LaunchedEffect(key1 = Unit) {
+        viewModel.viewCommands.collect { command ->
+            when (command) {
+                is CustomLinksFABViewModel.ViewCommand.ShowMyWebView -> {
+                    context.startActivity(
+                        MyWebViewActivity.createIntent(
+                            context,
+                            command.myWebViewParams
+                        )
                     )
-                )
+                }
+                else -> {}
             }
-            else -> {}
         }
     }
 
