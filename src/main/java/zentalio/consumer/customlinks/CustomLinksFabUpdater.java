@@ -38,9 +38,9 @@ public final class CustomLinksFabUpdater implements Function0 {
                 if (success == null) {
                     Logger.logErrorReport("Did not acquire items");
                 } else {
-                    // postValue applies the copy later on the main thread, so getValue does not
-                    // yet see a post that is still pending.
-                    viewStateLiveData.postValue(success.copy(success.getPopupMenuItems(), success.getFabIsVisible(), !success.getShowPopupMenu()));
+                    // setValue applies the copy at once on the main thread, so the next toggle
+                    // reads this state through getValue.
+                    viewStateLiveData.setValue(success.copy(success.getPopupMenuItems(), success.getFabIsVisible(), !success.getShowPopupMenu()));
                 }
                 return Unit.INSTANCE;
             default:
@@ -52,7 +52,7 @@ public final class CustomLinksFabUpdater implements Function0 {
                                 : null;
                 // Hiding with no Success state is silently ignored, unlike toggling.
                 if (success2 != null) {
-                    viewStateLiveData2.postValue(success2.copy(success2.getPopupMenuItems(), success2.getFabIsVisible(), false));
+                    viewStateLiveData2.setValue(success2.copy(success2.getPopupMenuItems(), success2.getFabIsVisible(), false));
                 }
                 return Unit.INSTANCE;
         }
