@@ -22,6 +22,7 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -75,7 +76,11 @@ internal fun DownloadsFrame(state: DownloadsViewModel.ViewState.Success, clickAc
     val sheet = state.bottomSheet as? DownloadsViewModel.BottomSheet.PreviewOrDownload
     LaunchedEffect(sheet) { if (sheet != null) sheetState.show() else sheetState.hide() }
     // A sheet swiped away is closed in the state too.
-    LaunchedEffect(sheetState.isVisible) { if (!sheetState.isVisible && sheet != null) clickActions.onClose() }
+    val sheetShown = remember { mutableStateOf(false) }
+    LaunchedEffect(sheetState.isVisible) {
+        if (sheetState.isVisible) sheetShown.value = true
+        else if (sheetShown.value && sheet != null) clickActions.onClose()
+    }
     val snackbarHostState = remember { SnackbarHostState() }
     state.snackBarDomain?.let { snackBar ->
         LaunchedEffect(snackBar) {
