@@ -30,6 +30,7 @@ import zentalio.consumer.common.network.graphql.type.Channel_posts_sort_input
 import zentalio.consumer.common.network.graphql.type.Reactions_where_input
 import zentalio.consumer.common.network.graphql.type.reaction_type_enum
 import zentalio.consumer.common.persistence.UserAuthInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -66,10 +67,11 @@ class GraphQLRepository @Inject constructor(
             return try {
                 // The retry runs once. If it fails with an auth error again, that response is
                 // returned as is and no second refresh is tried, so this cannot loop. An exception
-                // from the retry is logged, and the first response, with its errors, is returned
-                // instead.
+                // from the retry, other than cancellation, is logged, and the first response, with
+                // its errors, is returned instead.
                 operation()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Logger.logErrorReport("GraphQLRepository: Retry $operationName failed: ${e.message}", e)
                 response // Return original response with errors
             }
@@ -165,6 +167,7 @@ class GraphQLRepository @Inject constructor(
                 false
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger.logErrorReport("GraphQLRepository: Exception during token refresh: ${e.message}", e)
             false
         }
