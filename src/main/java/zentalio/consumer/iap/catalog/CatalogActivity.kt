@@ -104,15 +104,27 @@ internal class CatalogActivity : Hilt_CatalogActivity() {
         binding = ActivityGenericBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
+        // On recreation the restored back stack already holds the fragment, so the first state
+        // (retained, or posted again after the process was killed) only sets the toolbar.
+        var restored = savedInstanceState != null
+
         // Registered before handleIntent so the first posted state is seen.
         catalogViewModel.viewState.observe(this) {
             if (it is CatalogViewModel.ViewState.Success) {
                 toolbarViewModel.setConfiguration(it.data.toolbarConfiguration)
-                replaceFragment(it.data.initialFragment.fragment)
+                if (restored) {
+                    restored = false
+                } else {
+                    replaceFragment(it.data.initialFragment.fragment)
+                }
             }
         }
 
-        handleIntent(intent)
+        // A retained state is not posted again; after process death the view models are new, so
+        // the intent is handled again to reload the catalog.
+        if (catalogViewModel.viewState.value == null) {
+            handleIntent(intent)
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
