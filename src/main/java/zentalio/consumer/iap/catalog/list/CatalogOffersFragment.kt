@@ -48,10 +48,10 @@ class CatalogOffersFragment @Inject constructor() : Hilt_CatalogOffersFragment()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mainView.apply {
-            // Both observers take the fragment as lifecycle owner and share mainView, told apart
+            // Both observers take the fragment's view lifecycle as owner and share mainView, told apart
             // by the second argument.
-            sharedViewModel.uiState.observe(this@CatalogOffersFragment, Observer(CatalogOffersListObserver(this, 1)))
-            listViewModel.viewState.observe(this@CatalogOffersFragment, Observer(CatalogOffersListObserver(this, 0)))
+            sharedViewModel.uiState.observe(viewLifecycleOwner, Observer(CatalogOffersListObserver(this, 1)))
+            listViewModel.viewState.observe(viewLifecycleOwner, Observer(CatalogOffersListObserver(this, 0)))
         }
     }
 
