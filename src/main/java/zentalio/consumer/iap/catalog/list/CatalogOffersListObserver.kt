@@ -36,8 +36,8 @@ class CatalogOffersListObserver(
     }
 
     /**
-     * Each state sets only the views it lists; Error hides the content but leaves the loading and
-     * no-offers views as they were.
+     * Each state sets only the views it lists; Error hides the loading view and the content but
+     * leaves the no-offers views as they were.
      */
     private fun handleSharedViewModelState(viewState: CatalogSharedViewModel.ViewState) {
         val noOffersGroup = view.noOffersGroup
@@ -63,6 +63,7 @@ class CatalogOffersListObserver(
             }
 
             is CatalogSharedViewModel.ViewState.Error -> {
+                loadingView.visibility = View.GONE
                 contentGroup.visibility = View.GONE
                 view.errorHandler.showError(viewState.msg.resolve(view.resourceContext()))
             }
