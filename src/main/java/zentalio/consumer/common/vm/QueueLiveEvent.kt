@@ -5,7 +5,7 @@ import java.util.LinkedList
 import java.util.Queue
 import zentalio.consumer.announcements.ChangeDispatcher
 import zentalio.consumer.iap.catalog.single.CatalogOfferSingleCommandObserver
-import zentalio.consumer.iap.catalog.single.CatalogOfferSingleFragment
+import androidx.lifecycle.LifecycleOwner
 
 class QueueLiveEvent<T>(): MutableLiveData<Queue<T>>() {
 
@@ -23,7 +23,7 @@ class QueueLiveEvent<T>(): MutableLiveData<Queue<T>>() {
     /**
      * The observer is wrapped in a ChangeDispatcher rather than registered directly.
      */
-    fun observerIn(owner: CatalogOfferSingleFragment, observer: CatalogOfferSingleCommandObserver) {
+    fun observerIn(owner: LifecycleOwner, observer: CatalogOfferSingleCommandObserver) {
         super.observe(owner, ChangeDispatcher(observer, 1))
     }
 

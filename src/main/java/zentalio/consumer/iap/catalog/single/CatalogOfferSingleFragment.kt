@@ -76,10 +76,10 @@ class CatalogOfferSingleFragment @Inject constructor() : Hilt_CatalogOfferSingle
 
         val singleView = mainView
         // One handler type serves both state streams; the second argument tells the streams apart.
-        singleView.sharedViewModel.uiState.observe(this, Observer(CatalogOfferSingleStateHandler(singleView, 1)))
+        singleView.sharedViewModel.uiState.observe(viewLifecycleOwner, Observer(CatalogOfferSingleStateHandler(singleView, 1)))
         val viewModel = singleView.offerViewModel
-        viewModel.viewState.observe(this, Observer(CatalogOfferSingleStateHandler(singleView, 0)))
-        viewModel.commands.observerIn(this, CatalogOfferSingleCommandObserver(singleView))
+        viewModel.viewState.observe(viewLifecycleOwner, Observer(CatalogOfferSingleStateHandler(singleView, 0)))
+        viewModel.commands.observerIn(viewLifecycleOwner, CatalogOfferSingleCommandObserver(singleView))
         viewModel.updateDomain(
             domain = viewModel.currentDomain,
             externalProductId = selectedOfferId,
