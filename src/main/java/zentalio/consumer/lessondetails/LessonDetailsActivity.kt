@@ -165,6 +165,9 @@ class LessonDetailsActivity : Hilt_LessonDetailsActivity() {
             val commands = LessonDetailsCallback(this, 0)
             val webViewCommands = LessonDetailsCallback(this, 1)
             val videoDataChanges = LessonDetailsCallback(this, 2)
+            viewModel.videoData.removeObservers(this)
+            viewModel.viewCommands.removeObservers(this)
+            webViewViewModel.viewCommands.removeObservers(this)
             viewModel.videoData.observe(this) { event -> videoDataChanges(event) }
             viewModel.viewCommands.observe(this) { event -> commands(event) }
             webViewViewModel.viewCommands.observe(this) { event -> webViewCommands(event) }
