@@ -166,6 +166,7 @@ class LessonDetailsCallback(
                             activity.handleFileChooser.launchFileChooser(mimeType, filePathCallback)
                         } catch (e: Exception) {
                             Logger.logError("Failed to show dialog for handleFileChooser", throwable = e)
+                            filePathCallback?.onReceiveValue(null)
                         }
                     }
                 }
