@@ -1,5 +1,6 @@
 package zentalio.consumer.lessondetails
 
+import kotlin.coroutines.cancellation.CancellationException
 import zentalio.consumer.common.logging.Logger
 import zentalio.kajabiapp.R
 
@@ -64,6 +65,8 @@ suspend fun toggleFavoriteAction(
             model.detailsChangedUseCase.notifyDetailsChanged()
         }
         .onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
+
             model.viewCommands.postValue(
                 LessonDetailsViewModel.ViewCommand.ShowError(
                     R.string.something_went_wrong
