@@ -277,7 +277,12 @@ class LessonDetailsViewModel @Inject constructor(
         // threshold calls the mark use case again.
         if (!state.lessonDetails.isLocked) {
             updateMarkLessonAsIncompleteOrCompleted(true) {
-                viewState.postValue(state.copy(isConfettiPlaying = true))
+                viewState.postValue(
+                    state.copy(
+                        lessonDetails = state.lessonDetails.copy(isCompleted = true),
+                        isConfettiPlaying = true
+                    )
+                )
             }
         }
     }
