@@ -95,7 +95,7 @@ fun SnackbarContent(
 private fun SnackbarContentPreview() {
     SnackbarContent(
         onDismiss = remember { {} },
-        iconRes = 0,
-        message = null!!,
+        iconRes = R.drawable.ic_completed_filled,
+        message = "Message",
     )
 }
