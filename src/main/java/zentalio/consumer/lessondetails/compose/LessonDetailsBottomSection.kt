@@ -22,7 +22,7 @@ internal fun LessonDetailsBottomSection(
 
     // With no keys, the same factory lambda is kept across recompositions.
     val factory = remember<(Context) -> WebView> {
-        { context -> WebView(context) }
+        { context -> WebView(context).apply { settings.javaScriptEnabled = true } }
     }
     // A new update lambda is built whenever these inputs change. It then re-attaches the client
     // and bridge to the existing WebView.
