@@ -80,7 +80,7 @@ open class DownloadAssetUseCase @Inject constructor(private val act: Activity) {
             var done = false
             var localUri: Uri? = null
 
-            // Poll the download manager once a second until the download has succeeded
+            // Poll the download manager once a second until the download has succeeded or failed
             while (!isStopped && !done) {
                 try {
                     downloadManager.query(query).use { cursor ->
@@ -90,10 +90,11 @@ open class DownloadAssetUseCase @Inject constructor(private val act: Activity) {
                                     done = true
                                     localUri = parseDownloadString(cursor)
                                 }
+                                DownloadManager.STATUS_FAILED -> done = true
                             }
                         }
                     }
-                    // The loop ends on success, on worker stop, on interruption, or on any query
+                    // The loop ends on success or failure, on worker stop, on interruption, or on any query
                     // error; only success can yield a URI.
                     Thread.sleep(1000)
                 } catch (e: InterruptedException) {
