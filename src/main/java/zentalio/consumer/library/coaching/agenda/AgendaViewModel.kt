@@ -8,6 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.common.network.coachingprograms.data.AgendaItemResponse
@@ -74,31 +75,35 @@ class AgendaViewModel @Inject constructor(
     fun onAgendaItemClicked(coachingSession: CoachingSession, agendaItem: AgendaItemDomain) {
         val success = _viewState.value as? ViewState.Success ?: return
         if (!success.canEdit) return
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch {
             runCatching {
-                coachingRepository.setAgendaItemCompleted(
-                    siteIdUseCase.getSiteId(), coachingSession, agendaItem.id, !agendaItem.completed
-                ).toDomain()
+                withContext(dispatcher) {
+                    coachingRepository.setAgendaItemCompleted(
+                        siteIdUseCase.getSiteId(), coachingSession, agendaItem.id, !agendaItem.completed
+                    ).toDomain()
+                }
             }.onSuccess { changed ->
-                _viewState.postValue(
-                    success.copy(data = AgendaItemsDomain(success.data.items.map { if (it.id == changed.id) changed else it }))
-                )
+                val current = _viewState.value as? ViewState.Success ?: return@onSuccess
+                _viewState.value =
+                    current.copy(data = AgendaItemsDomain(current.data.items.map { if (it.id == changed.id) changed else it }))
             }.onFailure { fail("Failed to change agenda item", it) }
         }
     }
 
     fun onAgendaItemDeleted(coachingSession: CoachingSession, agendaItem: AgendaItemDomain) {
         val success = _viewState.value as? ViewState.Success ?: return
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch {
             runCatching {
-                coachingRepository.deleteAgendaItem(siteIdUseCase.getSiteId(), coachingSession, agendaItem.id)
+                withContext(dispatcher) {
+                    coachingRepository.deleteAgendaItem(siteIdUseCase.getSiteId(), coachingSession, agendaItem.id)
+                }
             }.onSuccess {
                 detailsChangedUseCase.notifyDetailsChanged()
-                val items = success.data.items.filter { it.id != agendaItem.id }
-                _viewState.postValue(
-                    if (items.isEmpty()) ViewState.Empty(coachingSession, success.canEdit, toolbarConfiguration)
-                    else success.copy(data = AgendaItemsDomain(items))
-                )
+                val current = _viewState.value as? ViewState.Success ?: return@onSuccess
+                val items = current.data.items.filter { it.id != agendaItem.id }
+                _viewState.value =
+                    if (items.isEmpty()) ViewState.Empty(coachingSession, current.canEdit, toolbarConfiguration)
+                    else current.copy(data = AgendaItemsDomain(items))
             }.onFailure { fail("Failed to delete agenda item", it) }
         }
     }
