@@ -9,6 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import zentalio.consumer.common.cookies.UrlType
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.common.network.coachingprograms.data.CoachingProgramType
@@ -46,18 +47,19 @@ class CoachingProgramsViewModel @Inject internal constructor(
         val page = if (loaded == null) FIRST_PAGE else loaded.nextPage ?: return
         if (loading) return
         loading = true
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch {
             runCatching {
-                coachingProgramsDomainUseCase(coachingRepository.getCoachingPrograms(siteIdUseCase.getSiteId(), page, PER_PAGE))
+                withContext(dispatcher) {
+                    coachingProgramsDomainUseCase(coachingRepository.getCoachingPrograms(siteIdUseCase.getSiteId(), page, PER_PAGE))
+                }
             }.onSuccess { domain ->
                 val list = loaded?.list.orEmpty() + domain.list
-                _viewState.postValue(
+                _viewState.value =
                     if (list.isEmpty()) ViewState.Empty else ViewState.Success(CoachingProgramsDomain(list, domain.nextPage))
-                )
             }.onFailure {
                 Logger.logErrorReport("Failed to get coaching programs [$it]")
-                viewCommand.postValue(ViewCommand.ShowError(R.string.something_went_wrong))
-                if (loaded == null) _viewState.postValue(ViewState.Empty)
+                viewCommand.value = ViewCommand.ShowError(R.string.something_went_wrong)
+                if (loaded == null) _viewState.value = ViewState.Empty
             }
             loading = false
         }
