@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.content.IntentCompat
+import androidx.core.os.BundleCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import zentalio.consumer.common.nav.ScreenNavigation
@@ -73,6 +74,7 @@ class ResourcesActivity : Hilt_ResourcesActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        photoUri = savedInstanceState?.let { BundleCompat.getParcelable(it, "photo_uri", Uri::class.java) }
         val session = coachingSession ?: return finish()
         viewModel.init(
             session,
@@ -89,6 +91,11 @@ class ResourcesActivity : Hilt_ResourcesActivity() {
         pickFileUseCase.onFilePicked = { viewModel.upload(session, it) }
         // A link added or edited on the next screen: the resources are loaded again once this one shows.
         viewModel.detailsChanged.observe(this) { ResourcesViewModel.onRefresh(viewModel) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("photo_uri", photoUri)
     }
 
     /** Starts the camera on a new picture file; the picture taken is uploaded as a picked file is. */
