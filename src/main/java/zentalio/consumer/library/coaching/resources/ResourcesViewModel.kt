@@ -8,6 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.common.resource.ResourceProvider
 import zentalio.consumer.common.site.access.SiteIdUseCase
@@ -91,14 +92,16 @@ class ResourcesViewModel @Inject constructor(
 
     fun onRemoveClicked(coachingSession: CoachingSession, resourceId: Long) {
         showBottomSheet(null)
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch {
             runCatching {
-                coachingRepository.deleteResource(siteIdUseCase.getSiteId(), coachingSession, resourceId)
+                withContext(dispatcher) {
+                    coachingRepository.deleteResource(siteIdUseCase.getSiteId(), coachingSession, resourceId)
+                }
             }.onSuccess {
                 detailsChangedUseCase.notifyDetailsChanged()
                 (_viewState.value as? ViewState.Success)?.let { success ->
                     val resources = success.domain.resources.filter { it.id != resourceId }
-                    _viewState.postValue(success.copy(domain = success.domain.copy(resources = resources)))
+                    _viewState.value = success.copy(domain = success.domain.copy(resources = resources))
                 }
             }.onFailure { fail("Failed to delete resource", it) }
         }
@@ -138,16 +141,19 @@ class ResourcesViewModel @Inject constructor(
 
     override fun onUploadFileSuccess(uploadFileSuccess: UploadFileSuccess) {
         val params = uploadFileSuccess.params
-        if (cancelled) return
-        uploading = null
+        if (cancelled || params != uploading) return
         viewModelScope.launch(dispatcher) {
             runCatching {
                 val title = params.uri.actual.lastPathSegment.orEmpty()
                 coachingRepository.addFile(params.siteId, params.coachingSession, title, uploadFileSuccess.key!!)
             }.onSuccess {
+                uploading = null
                 showProgress(null, null)
                 detailsChangedUseCase.notifyDetailsChanged()
-            }.onFailure { fail("Failed to add the uploaded file", it) }
+            }.onFailure {
+                fail("Failed to add the uploaded file", it)
+                onUploadFailed()
+            }
         }
     }
 
