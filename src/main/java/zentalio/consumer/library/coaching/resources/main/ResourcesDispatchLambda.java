@@ -113,7 +113,7 @@ public final class ResourcesDispatchLambda implements Function0 {
                 // Progress values 50, 20 and 90, with only the third marked complete, give one
                 // entry for each progress state.
                 arrayList.add(new PostLight(432432L, "Audio lesson that is 50 percent complete", "https://www.cdc.gov/dengue/images/socialmedia/GettyImages-1169499108_HCP-on-laptop.jpg", 180.0f, PostType.AUDIO, publishedState, 50, false, "Some category title", false));
-                arrayList.add(new PostLight(432432L, "Audio lesson that is 20 percent complete", null, 245.0f, PostType.VIDEO, publishedState, 20, false, "Some category title", false));
+                arrayList.add(new PostLight(432432L, "Audio lesson that is 20 percent complete", null, 245.0f, PostType.AUDIO, publishedState, 20, false, "Some category title", false));
                 arrayList.add(new PostLight(432432L, "Video lesson that is completed", "", 6030.0f, PostType.VIDEO, publishedState, 90, true, "Some category title", false));
                 return arrayList;
             }
