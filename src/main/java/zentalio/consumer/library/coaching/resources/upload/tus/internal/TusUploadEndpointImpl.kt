@@ -65,7 +65,8 @@ internal class TusUploadEndpointImpl @Inject constructor(
     /**
      * Atomic because cancel() may set the flag while the upload coroutine reads it between chunks.
      */
-    private val cancelledBack = AtomicBoolean(false)
+    @Volatile
+    private var cancelledBack = AtomicBoolean(false)
     internal var cancelled: Boolean
         get() = cancelledBack.get()
         set(value) = cancelledBack.set(value)
@@ -84,8 +85,10 @@ internal class TusUploadEndpointImpl @Inject constructor(
 
 
     override fun upload(params: TusUploadParams, listener: TusUploadEndpoint.Listener) {
-        // Cleared first so a cancel from an earlier upload does not stop this one.
-        cancelled = false
+        // A fresh flag per upload, so a cancel from an earlier upload does not stop this one and
+        // starting this one does not clear the earlier upload's cancel.
+        cancelledBack = AtomicBoolean(false)
+        val cancelFlag = cancelledBack
         // A malformed tusdUrl throws here, to the caller, before the listener is ever called.
         client.uploadCreationURL = URL(params.tusdUrl)
 
@@ -166,13 +169,13 @@ internal class TusUploadEndpointImpl @Inject constructor(
                     val uploader = client.resumeOrCreateUpload(upload)
                     uploader.chunkSize = CHUNK_SIZE
                     // send chunks until the stream is exhausted or the upload is cancelled
-                    while (!cancelled && uploader.uploadChunk() > -1) {
+                    while (!cancelFlag.get() && uploader.uploadChunk() > -1) {
                         listener.onUploadProgress(file, uploader.offset, size)
                     }
                     // Runs after a cancel as well. On cancel the listener is not called, so the
                     // caller hears nothing further.
                     uploader.finish()
-                    if (!cancelled) {
+                    if (!cancelFlag.get()) {
                         listener.onUploadComplete(file, EndpointResponse(uploader.uploadURL.toString()))
                     }
                 }
@@ -186,7 +189,7 @@ internal class TusUploadEndpointImpl @Inject constructor(
                     )
                 )
             } finally {
-                running = false
+                if (cancelledBack === cancelFlag) running = false
             }
         }
     }
