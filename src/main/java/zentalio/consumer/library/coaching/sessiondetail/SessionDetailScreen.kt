@@ -33,6 +33,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 
 import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.common.resource.DateUseCase
@@ -131,7 +132,12 @@ private fun SessionDetailFrame(
                 .verticalScroll(rememberScrollState())
                 .constrainAs(sessionFrame) {
                     top.linkTo(parent.top)
-                    bottom.linkTo(sessionAction.top)
+                    if (domain.action.which.value != null) {
+                        bottom.linkTo(sessionAction.top)
+                    } else {
+                        bottom.linkTo(parent.bottom)
+                    }
+                    height = Dimension.fillToConstraints
                 },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
@@ -362,6 +368,7 @@ private fun SessionDetailDateRow(
                 modifier = Modifier
                     .size(AppDimensions.iconSize)
                     .clickable(
+                        enabled = domain.hasRemoveIcon,
                         onClickLabel = stringResource(id = R.string.delete),
                         onClick = {
                             actions.removeDateClicked()
