@@ -36,7 +36,7 @@ class EpisodeDetailsActivity : Hilt_EpisodeDetailsActivity() {
             toolbarContentLayout.composeToolbar(toolbarViewModel) { EpisodeDetailsScreen(audioServiceManager) }
         }
         viewModel.viewCommand.observe(this) { handleViewCommand(this, it) }
-        if (savedInstanceState == null) viewModel.init(screenNavigation)
+        if (lastNonConfigurationInstance == null) viewModel.init(screenNavigation)
     }
 
     companion object {
