@@ -89,8 +89,7 @@ fun EpisodeDetailsFrame(
 		)
 	}
 
-	// job holds the Job returned by showBottomSheet() for a requested sheet, and stays null when
-	// sheet is null.
+	// job is non-null when a sheet is requested, and stays null when sheet is null.
 	val job = sheet?.let { bottomSheet ->
 		when (bottomSheet) {
 			is BottomSheet.EpisodeTranscript -> {
@@ -103,15 +102,14 @@ fun EpisodeDetailsFrame(
 					sheetState = state,
 					sheetShape = sheetShape,
 				) {}
-				showBottomSheet()
+				LaunchedEffect(bottomSheet) { state.show() }
 			}
 		}
 	}
 
-	// No sheet requested, so any visible sheet is animated away; this happens again on each
-	// recomposition while sheet stays null.
+	// No sheet requested, so any visible sheet is animated away once when sheet becomes null.
 	if (job == null) {
-		hideBottomSheet()
+		LaunchedEffect(Unit) { state.hide() }
 	}
 
 }
