@@ -38,10 +38,9 @@ class MainCommandHandler(val activity: MainActivity, val branch: Int) : (Any) ->
                         activity.mainViewModel.showCommunity()
                     }
                     else -> {
-                        // The second fetchActionLinks call runs after isCommunitySelected is
+                        // The fetchActionLinks call runs after isCommunitySelected is
                         // cleared, so it reflects the non-community state. Keep the flag
                         // assignment before that call.
-                        activity.customLinksFABViewModel.fetchActionLinks()
                         activity.customLinksFABViewModel.isCommunitySelected = false
                         activity.customLinksFABViewModel.fetchActionLinks()
                     }
@@ -158,14 +157,15 @@ class MainCommandHandler(val activity: MainActivity, val branch: Int) : (Any) ->
                         val filePathCallback = view.filePathCallback
                         val mimeTypes = view.fileChooserParams?.acceptTypes?.joinToString(separator = ", ")
                         val mimeType = activity.mimeTypeUseCase.mimeTypeFor(mimeTypes)
-                        // If launching the chooser throws, the error is only logged.
-                        // filePathCallback is not invoked here in that case.
+                        // If launching the chooser throws, the error is logged and
+                        // filePathCallback is completed with no result.
                         try {
                             activity.handleFileChooser.launchFileChooser(mimeType, filePathCallback)
                         } catch (e: Exception) {
                             val errorTitle =
                                 "Failed to show dialog for handleFileChooser"
                             Logger.logErrorReport(errorTitle, e)
+                            filePathCallback?.onReceiveValue(null)
                         }
                     }
                     is CommunityViewModel.ViewCommand.ShowError -> {
