@@ -91,10 +91,12 @@ class ModuleAdapter : RecyclerView.Adapter<ViewHolder>() {
                 // Set once per holder; the item is looked up at click time through
                 // adapterPosition, so a recycled holder reports the lesson it now shows.
                 viewHolder.itemView.setOnClickListener {
+                    val position = viewHolder.adapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     clickListener?.onLessonClick(
-                        lessonId = (items[viewHolder.adapterPosition] as ModuleAdapterItem.Lesson).id,
-                        lessonType = (items[viewHolder.adapterPosition] as ModuleAdapterItem.Lesson).postType,
-                        publishedState = (items[viewHolder.adapterPosition] as ModuleAdapterItem.Lesson).publishedState
+                        lessonId = (items[position] as ModuleAdapterItem.Lesson).id,
+                        lessonType = (items[position] as ModuleAdapterItem.Lesson).postType,
+                        publishedState = (items[position] as ModuleAdapterItem.Lesson).publishedState
                     )
                 }
                 viewHolder
