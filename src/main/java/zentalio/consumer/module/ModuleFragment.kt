@@ -65,13 +65,20 @@ class ModuleFragment @Inject constructor(
         // no arguments at all.
         val postCategoryId = arguments?.getLong(ARG_PARAM1)
         val productId = arguments?.getLong(ARG_PARAM2)
-        // Runs on every view creation. The first successful load removes the category from the
-        // cache, so a later call posts Empty.
-        viewModel.loadModule(postCategoryId, productId)
+        // Skipped once the view model already holds a successful load. The first successful load
+        // removes the category from the cache, so a later call posts Empty.
+        if (viewModel.viewState.value !is ViewState.Success) {
+            viewModel.loadModule(postCategoryId, productId)
+        }
 
         // Scoped to the view lifecycle, so the callbacks and the binding use below only run while
         // the view exists.
         viewModel.viewState.observe(viewLifecycleOwner) { ModuleFragmentCallback(this, 0)(it) }
         viewModel.viewCommand.observe(viewLifecycleOwner) { ModuleFragmentCallback(this, 1)(it) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 }
