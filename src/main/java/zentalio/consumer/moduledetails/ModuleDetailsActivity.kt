@@ -73,8 +73,9 @@ class ModuleDetailsActivity : Hilt_ModuleDetailsActivity() {
 
         this.bundle = bundle
 
-        // A new observer is added on every handleIntent call, so after onNewIntent several
-        // observers may react to a command.
+        // Observers from earlier handleIntent calls are removed, so only the one holding the
+        // current bundle reacts to a command.
+        viewModel.viewCommands.removeObservers(this)
         viewModel.viewCommands.observe(this, Observer { command ->
             when (command) {
                 ModuleDetailsViewModel.ViewCommand.Exit -> finish()
