@@ -32,23 +32,28 @@ class AcquireFile(private val activity: AppCompatActivity) {
                 deleteTempFile()
                 val contentResolver = activity.contentResolver
                 val type = contentResolver.getType(selectedImageUri)
-                val file = File.createTempFile(
-                    "temp_file",
-                    ".${MimeTypeMap.getSingleton().getExtensionFromMimeType(type)}",
-                    activity.cacheDir
-                )
+                try {
+                    val file = File.createTempFile(
+                        "temp_file",
+                        ".${MimeTypeMap.getSingleton().getExtensionFromMimeType(type)}",
+                        activity.cacheDir
+                    )
+                    tempFile = file
 
-                // If the resolver gives no stream, the file stays empty but its URI is still
-                // returned.
-                contentResolver.openInputStream(selectedImageUri)?.use { input ->
-                    FileOutputStream(file).use { output ->
-                        input.copyTo(output)
+                    // If the resolver gives no stream, the file stays empty but its URI is still
+                    // returned.
+                    contentResolver.openInputStream(selectedImageUri)?.use { input ->
+                        FileOutputStream(file).use { output ->
+                            input.copyTo(output)
+                        }
                     }
+                    val tempImageUri: Uri? = Uri.fromFile(file)
+                    if (tempImageUri != null)
+                        results = arrayOf(tempImageUri)
+                } catch (e: Exception) {
+                    deleteTempFile()
+                    results = null
                 }
-                tempFile = file
-                val tempImageUri: Uri? = Uri.fromFile(file)
-                if (tempImageUri != null)
-                    results = arrayOf(tempImageUri)
             }
         }
         fileCallback?.onReceiveValue(results)
