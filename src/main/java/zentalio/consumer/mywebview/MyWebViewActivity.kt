@@ -212,9 +212,10 @@ class MyWebViewActivity : Hilt_MyWebViewActivity() {
                 fileChooserParams: WebChromeClient.FileChooserParams?
             ): Boolean {
                 val mimeTypeToUse = fileChooserParams?.acceptTypes?.joinToString(", ")
-                handleFileChooser.launchFileChooser(mimeTypeUseCase.mimeTypeFor(mimeTypeToUse), filePathCallback)
-                // Returning true commits to answering filePathCallback, which
-                // AcquireFile.handleResult does.
+                // Returning true commits to answering filePathCallback: AcquireFile.handleResult
+                // does, or null here when the chooser cannot be launched.
+                runCatching { handleFileChooser.launchFileChooser(mimeTypeUseCase.mimeTypeFor(mimeTypeToUse), filePathCallback) }
+                    .onFailure { filePathCallback?.onReceiveValue(null) }
                 return true
             }
         }
@@ -291,6 +292,8 @@ class MyWebViewActivity : Hilt_MyWebViewActivity() {
                 if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     grantOrDenyPermissions(pendingPermissionRequest)
                 } else {
+                    pendingPermissionRequest?.deny()
+                    pendingPermissionRequest = null
                     val builder: AlertDialog.Builder = AlertDialog.Builder(this)
                     builder.setMessage(getString(R.string.request_permissions_rationale_dialog_title_2))
                         .setPositiveButton(
