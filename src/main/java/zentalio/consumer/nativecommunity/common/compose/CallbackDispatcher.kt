@@ -221,7 +221,7 @@ class CallbackDispatcher(val target: Any, val caseId: Int) : (Any?) -> Any? {
                         // This republishes the current Success state with only the query replaced.
                         // It is skipped when the state is not Success.
                         searchViewModel.currentSuccessState()?.let { success ->
-                            searchViewModel.viewStateLiveData.postValue(
+                            searchViewModel.viewStateLiveData.setValue(
                                 SearchViewModel.ViewState.Success(
                                     success.results,
                                     searchQuery,
