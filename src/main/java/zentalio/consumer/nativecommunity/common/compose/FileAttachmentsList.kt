@@ -185,7 +185,7 @@ fun fileAttachmentsList(
     // An empty list renders nothing at all, including no leading spacer.
     if (files.isNotEmpty()) {
         Column(
-            modifier = Modifier.fillMaxWidth(),
+            modifier = modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(AppDimensions.g),
             horizontalAlignment = Alignment.Start
         ) {
