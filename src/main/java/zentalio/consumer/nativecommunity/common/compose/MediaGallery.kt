@@ -75,11 +75,11 @@ fun MediaGallery(
                 val mediaItemHeight = when (attachmentContext) {
                     AttachmentContext.COMMENT -> 300.dp
                     AttachmentContext.FEED_POST -> {
-                        // Ratio is height over width; a missing or non-positive side gives null
+                        // Ratio is width over height; a missing or non-positive side gives null
                         // and falls through to 600.dp.
                         val aspectRatio = singleItem.height?.let { height ->
                             singleItem.width?.let { width ->
-                                if (height > 0 && width > 0) height.toFloat() / width else null
+                                if (height > 0 && width > 0) width.toFloat() / height else null
                             }
                         }
                         // screenWidthDp is an integer in dp, so the division below is Float and
@@ -155,7 +155,7 @@ fun MediaGallery(
                             val screenWidthDp = LocalConfiguration.current.screenWidthDp
                             // If any aspect ratio is < 1, use 600.dp
                             val aspectRatios = displayItems.mapNotNull { item ->
-                                item.height?.let { h -> item.width?.let { w -> if (h > 0 && w > 0) h.toFloat() / w else null } }
+                                item.height?.let { h -> item.width?.let { w -> if (h > 0 && w > 0) w.toFloat() / h else null } }
                             }
                             // One ratio below 1 makes the whole pager 600.dp; otherwise only the
                             // first ratio sets the height. For example, ratios [1.5, 1.2] on a
