@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo3.api.Optional
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.common.network.graphql.type.Channel_posts_create_input
@@ -74,6 +75,9 @@ class ComposerViewModel @Inject constructor(
      */
     private val preparedFiles = ArrayList<PreparedFileInputWithUri>()
 
+    /** Number of uploads started and not yet ended. */
+    private val activeUploads = AtomicInteger(0)
+
     sealed class AddResult {
         object Success : AddResult()
         object TooMany : AddResult()
@@ -135,6 +139,7 @@ class ComposerViewModel @Inject constructor(
         // finishUpload unregisters it.
         validItems.forEach { item ->
             viewModelScope.launch {
+                activeUploads.incrementAndGet()
                 uiStateFlow.update { it.copy(isUploading = true) }
                 communityUploadFlow.registerListener(this@ComposerViewModel)
                 val policyKey = when (item.fileType) {
@@ -374,9 +379,10 @@ class ComposerViewModel @Inject constructor(
     }
 
     /**
-     * Resets progress to 0 and stops listening after any single upload ends.
+     * Resets progress to 0 and stops listening after the last running upload ends.
      */
     private fun finishUpload() {
+        if (activeUploads.decrementAndGet() > 0) return
         uiStateFlow.update {
             it.copy(
                 isUploading = false,
@@ -388,7 +394,9 @@ class ComposerViewModel @Inject constructor(
 
     override fun onUploadFileSuccess(resource: UploadFileSuccess) {
         // The upload key becomes the stored file path.
-        prepareUpload(resource.params, resource.key)
+        if (uiStateFlow.value.media.any { it.uri == resource.params.uri.actual }) {
+            prepareUpload(resource.params, resource.key)
+        }
         finishUpload()
     }
 
@@ -399,12 +407,7 @@ class ComposerViewModel @Inject constructor(
                     ViewCommand.ShowError(msg = R.string.something_went_wrong),
                 )
             } else if (error.errorMsg.contains("404") || error.errorMsg.contains("Not Found")) {
-                // New media is prepended, so this is the earliest-added item still listed.
-                val lastMedia = uiStateFlow.value.media.lastOrNull()
-                if (lastMedia != null) {
-                    // Still prepare a file input for this media, without an uploaded path.
-                    prepareUpload(UploadParams(UriWrapper(lastMedia.uri), siteIdUseCase.getSiteId(), CoachingSession(0L, 0L)), null)
-                }
+                // The file was not uploaded, so no file input is prepared for it.
                 finishUpload()
                 return
             }
