@@ -30,7 +30,7 @@ object LexicalHtml {
             }
             "linebreak" -> "<br>"
             "link", "autolink" -> "<a href=\"${TextUtils.htmlEncode(node.get("url")?.asString.orEmpty())}\">$inner</a>"
-            "heading" -> (node.get("tag")?.asString ?: "h2").let { "<$it>$inner</$it>" }
+            "heading" -> (node.get("tag")?.asString?.takeIf { it.matches(Regex("h[1-6]")) } ?: "h2").let { "<$it>$inner</$it>" }
             "quote" -> "<blockquote>$inner</blockquote>"
             "list" -> (if (node.get("listType")?.asString == "number") "ol" else "ul").let { "<$it>$inner</$it>" }
             "listitem" -> "<li>$inner</li>"
