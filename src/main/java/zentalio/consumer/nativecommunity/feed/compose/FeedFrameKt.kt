@@ -18,6 +18,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
@@ -78,9 +79,10 @@ internal fun FeedFrame(
     }
 
     // Notifies when the user dismisses a shown bottom sheet
+    val currentBottomSheet by rememberUpdatedState(bottomSheet)
     LaunchedEffect(sheetState) {
         snapshotFlow { sheetState.currentValue }.collect {
-            if (it == ModalBottomSheetValue.Hidden && bottomSheet != null) {
+            if (it == ModalBottomSheetValue.Hidden && currentBottomSheet != null) {
                 postEvents.onBottomSheetDismissed()
             }
         }
@@ -168,7 +170,7 @@ internal fun FeedFrame(
     LaunchedEffect(lazyListState) {
         // When the pinned section is present it is item 0, so post positions in this index are
         // shifted by one.
-        snapshotFlow { lazyListState.layoutInfo.visibleItemsInfo.firstOrNull()?.index }
+        snapshotFlow { lazyListState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
             .distinctUntilChanged()
             .collect { index ->
                 index?.let { feedEvents.onLastVisibleIndexCollected(it) }
