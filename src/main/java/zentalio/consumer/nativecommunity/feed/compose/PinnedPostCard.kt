@@ -55,7 +55,7 @@ internal fun PinnedPostCard(
     val unread = !post.isRead
     // Only an unread pinned post gets a visible accent border; a read one has a zero-width border.
     val context = LocalContext.current
-    val indicatorColor = if (unread) colorResource(R.color.wlColorAccent) else Color.Yellow
+    val indicatorColor = if (unread) colorResource(R.color.wlColorAccent) else Color.Transparent
     Card(
         modifier = modifier
             .clickable { onAction(post) }
@@ -172,7 +172,7 @@ internal fun PinnedPostCard(
                         text = descriptionText,
                         color = colorResource(R.color.grey_800),
                         overflow = TextOverflow.Ellipsis,
-                        softWrap = false,
+                        softWrap = true,
                         maxLines = if (isLongThread) {
                             5
                         } else {
