@@ -10,13 +10,13 @@ public final class ReactionEmojiPopupComposable implements kotlin.jvm.functions.
     public final long $color;
     public final kotlin.jvm.functions.Function0 $onDismiss;
     public final kotlin.jvm.functions.Function1 $onSelect;
+    public final int $$changed;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        // 49 is binary 110001, the force bit 1 plus bits 16 and 32. The other wrappers here pass
-        // just 1.
-        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
+        // The caller's changed flags with the force bit 1 added.
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         ReactionEmojiPopupKt.ReactionEmojiPopup($color, $onDismiss, $onSelect, composer, changedFlags);
         Unit unit = Unit.INSTANCE;
         return unit;
@@ -26,5 +26,6 @@ public final class ReactionEmojiPopupComposable implements kotlin.jvm.functions.
         $color = j;
         $onDismiss = function0;
         $onSelect = function1;
+        $$changed = changed;
     }
 }
