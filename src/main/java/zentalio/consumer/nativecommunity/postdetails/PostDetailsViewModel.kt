@@ -40,9 +40,11 @@ import zentalio.consumer.nativecommunity.postdetails.domain.UpdateCommentsWithNe
 import zentalio.consumer.nativecommunity.postdetails.domain.UpdatePostCommentCountUseCase
 import zentalio.kajabiapp.R
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Logic for any actions coming from the Post Details Screen
@@ -159,10 +161,12 @@ class PostDetailsViewModel @Inject constructor(
                 if (replies != null) {
                     // Page 1 replaces the comment's replies, while later pages are appended to
                     // them.
-                    if (page == 1) {
-                        updateRepliesInState(commentId, replies)
-                    } else {
-                        appendRepliesToState(commentId, replies)
+                    withContext(Dispatchers.Main) {
+                        if (page == 1) {
+                            updateRepliesInState(commentId, replies)
+                        } else {
+                            appendRepliesToState(commentId, replies)
+                        }
                     }
                     // The page advances only when replies arrived. On a failure or a null response
                     // the same page can be requested again.
@@ -194,9 +198,9 @@ class PostDetailsViewModel @Inject constructor(
         // readers of postMemoryUseCase see the new count.
         val updatedPost = updatePostCommentCountUseCase.withCommentCount(success.post, newComments)
         postMemoryUseCase.cachePost(updatedPost)
-        // postValue is used because this runs on the injected dispatcher rather than the main
-        // thread.
-        viewState.postValue(
+        // The value is set directly because callers run this on the main thread, so the next
+        // reader sees it at once.
+        viewState.setValue(
             ViewState.Success(
                 commentsDomain = newDomain,
                 post = updatedPost,
@@ -218,7 +222,7 @@ class PostDetailsViewModel @Inject constructor(
         val newDomain = CommentsDomain(newComments, currentDomain.meta)
         val updatedPost = updatePostCommentCountUseCase.withCommentCount(success.post, newComments)
         postMemoryUseCase.cachePost(updatedPost)
-        viewState.postValue(
+        viewState.setValue(
             ViewState.Success(
                 commentsDomain = newDomain,
                 post = updatedPost,
@@ -318,6 +322,7 @@ class PostDetailsViewModel @Inject constructor(
         } else {
             // Only apply loadingMore gating for pages > 1
             if (!hasMorePages() || loadingMore.value) return
+            loadingMore.value = true
         }
         viewModelScope.launch(dispatcher) {
             // The post must already be cached in postMemoryUseCase; without it the screen shows
@@ -343,7 +348,6 @@ class PostDetailsViewModel @Inject constructor(
                     commentsDomainUseCase.toCommentsDomain(it)
                 }
             }.onSuccess {
-                loadingMore.value = false
                 refreshing.value = false
 
                 // Pages after the first are merged with what is already shown. The incoming page
@@ -351,6 +355,7 @@ class PostDetailsViewModel @Inject constructor(
                 // so hasMorePages sees the latest page count. Example: earlier [c1, c2] plus
                 // incoming [c3] gives [c3, c1, c2]. If there is no earlier state, the incoming
                 // result is used as is; a null result keeps the earlier one.
+                withContext(Dispatchers.Main) {
                 val merged = if (page > 1) {
                     val prev = getSuccessState()?.commentsDomain
                     if (prev == null) {
@@ -369,9 +374,13 @@ class PostDetailsViewModel @Inject constructor(
                 if (merged != null) {
                     val updatedPost = updatePostCommentCountUseCase.withCommentCount(post, merged.comments)
                     postMemoryUseCase.cachePost(updatedPost)
-                    viewState.postValue(
+                    viewState.setValue(
                         ViewState.Success(merged, updatedPost, loggedInUser, page + 1)
                     )
+                }
+                // Cleared only once the merged page is in viewState, so a load-more call in
+                // between cannot request the same page again.
+                loadingMore.value = false
                 }
             }.onFailure {
                 loadingMore.value = false
@@ -520,6 +529,16 @@ class PostDetailsViewModel @Inject constructor(
                     viewCommands.postValue(ViewCommand.PostDeleted)
                     postMemoryUseCase.postsById.remove(deletedPostId)
                 }
+            }.onFailure {
+                viewCommands.postValue(
+                    ViewCommand.ShowError(
+                        message = resourceProvider.getStringById(R.string.something_went_wrong),
+                    ),
+                )
+                Logger.logErrorReport(
+                    "Failed to delete post $postId",
+                    throwable = it
+                )
             }
         }
     }
