@@ -111,9 +111,12 @@ internal fun Comment(
         if (isHighlighted && !isAnimating.value) {
             isAnimating.value = true
             animationPhase = 1 // Start highlight phase
-            delay(1000) // Hold highlight for 1 second
-            animationPhase = 0 // Back to idle
-            isAnimating.value = false
+            try {
+                delay(1000) // Hold highlight for 1 second
+            } finally {
+                animationPhase = 0 // Back to idle
+                isAnimating.value = false
+            }
             // Called only after the full one-second hold and the return to idle. A cancelled
             // effect never reaches this line.
             onHighlightComplete()
