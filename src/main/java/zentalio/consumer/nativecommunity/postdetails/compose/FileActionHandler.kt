@@ -73,7 +73,7 @@ private fun handleFileAction(context: Context, file: File) {
                     flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                 }
 
-                context.startActivity(Intent.createChooser(intent, context.getString(R.string.open_with)))
+                context.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 Logger.logErrorReport("Comment", e, "No app found to open document: ${file.name}")
                 // The fallback starts again from the raw url rather than fileUri and goes only to
