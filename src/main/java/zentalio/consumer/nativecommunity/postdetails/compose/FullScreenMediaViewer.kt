@@ -51,7 +51,7 @@ fun FullScreenMediaViewer(
 ) {
   val context = LocalContext.current
 
-  Box(modifier = Modifier.fillMaxSize().background(Color.Black)) {
+  Box(modifier = modifier.fillMaxSize().background(Color.Black)) {
     // The single-file path ignores initialIndex.
     if (files.size == 1) {
       FullScreenSingleMedia(
