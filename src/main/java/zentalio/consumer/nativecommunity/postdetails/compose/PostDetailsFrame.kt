@@ -185,7 +185,7 @@ internal fun PostDetailsFrame(
     // Top level comment pagination
     LaunchedEffect(listState, commentsDomain) {
         if (!commentsDomain.comments.isNullOrEmpty()) {
-            snapshotFlow { listState.layoutInfo.visibleItemsInfo.firstOrNull()?.index }
+            snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
                 .distinctUntilChanged()
                 .collect { index ->
                     index?.let { postDetailsEvents.onLastVisibleIndexCollected(it) }
