@@ -93,7 +93,7 @@ fun NavDrawerScreen(
             }
     }
 
-    // Error renders nothing, not even the content.
+    // Error renders the content without the drawer.
     when (val state = viewState) {
         is NavDrawerViewModel.ViewState.Success -> {
             // Swipe gestures work only while open, so the drawer can be swiped shut but never
@@ -133,6 +133,6 @@ fun NavDrawerScreen(
                 },
             )
         }
-        is NavDrawerViewModel.ViewState.Error -> Unit
+        is NavDrawerViewModel.ViewState.Error -> content()
     }
 }
