@@ -116,19 +116,19 @@ internal fun EnterCodeFrame(
 
         Spacer(Modifier.height(AppDimensions.i))
 
-        // Continue becomes enabled as soon as one character is present, not only when all six are
+        // Continue becomes enabled only when all six characters are
         // filled. The length argument is not used here.
         VerificationCodeInput(
             onCodeChanged = { newCode, _ ->
                 code = newCode
-                canContinue = newCode.isNotEmpty()
+                canContinue = newCode.length == 6
             }
         )
 
         Spacer(Modifier.height(AppDimensions.i))
 
-        // Sends whatever code holds at the moment of the tap, which may be shorter than six
-        // characters.
+        // Sends whatever code holds at the moment of the tap, which is six
+        // characters long.
         Button(
             onClick = {
                 events.onBrandedContinueClicked(code)
