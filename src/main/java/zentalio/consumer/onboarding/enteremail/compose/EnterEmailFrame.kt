@@ -20,7 +20,7 @@ import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,9 +41,9 @@ import zentalio.kajabiapp.R
 
 @Composable
 fun EnterEmailFrame(onNextClick: (email: String) -> Unit) {
-    // Held with remember, so the text survives recomposition but not recreation of the hosting
+    // Held with rememberSaveable, so the text survives recomposition and recreation of the hosting
     // activity. The caller only sees the value when Next is pressed.
-    var email by remember { mutableStateOf("") }
+    var email by rememberSaveable { mutableStateOf("") }
 
     // Items stack top-down with fixed spacers and no weight, so a small screen or an open keyboard
     // can push the button below the visible area.
