@@ -4,12 +4,13 @@ import zentalio.consumer.common.ui.compose.theme.AppTheme
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.view.View
 import android.view.WindowManager
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import zentalio.consumer.common.logging.Logger
@@ -35,6 +36,13 @@ class LaunchActivity : Hilt_LaunchActivity() {
 
     @Inject
     lateinit var setStatusBarColor : SetStatusBarColor
+
+    private var navigated = false
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_NAVIGATED, navigated)
+    }
 
     /**
      * The splash screen is installed before super.onCreate, as the splashscreen library requires,
@@ -69,9 +77,9 @@ class LaunchActivity : Hilt_LaunchActivity() {
             // black (0,0,0) this is 1 − 0/255 = 1.0, so the first branch is taken.
             val darkness: Double = 1 - (0.299 * Color.red(statusBarColor) + 0.587 * Color.green(statusBarColor) + 0.114 * Color.blue(statusBarColor)) / 255
             if (darkness >= 0.5) {
-                flags = flags and 0x7fffffff
+                flags = flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             } else {
-                flags = flags or Int.MIN_VALUE
+                flags = flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             }
             window.decorView.systemUiVisibility = flags
         } catch (e: Exception) {
@@ -97,7 +105,12 @@ class LaunchActivity : Hilt_LaunchActivity() {
             Logger.logErrorReport(throwable = e)
         }
 
-        launchViewModel.viewModelScope.launch(launchViewModel.dispatcher) {
+        if (savedInstanceState?.getBoolean(KEY_NAVIGATED) == true) {
+            screenNavigation.finish()
+            return
+        }
+
+        lifecycleScope.launch(launchViewModel.dispatcher) {
             // A failed version check does not block launch. Only an explicit true forces the
             // update screen.
             val version = runCatching { launchViewModel.checkVersionUseCase() }
@@ -140,11 +153,14 @@ class LaunchActivity : Hilt_LaunchActivity() {
             }
 
             screenNavigation.navigate(destination)
+            navigated = true
             // This activity stays alive for the splash delay after navigating, then finishes.
             delay(LaunchViewModel.SPLASH_DELAY_MILLISECONDS)
             screenNavigation.finish()
         }
     }
 
-    companion object
+    companion object {
+        private const val KEY_NAVIGATED = "launch_navigated"
+    }
 }
