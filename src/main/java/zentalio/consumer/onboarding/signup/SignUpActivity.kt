@@ -37,8 +37,11 @@ import zentalio.kajabiapp.utilities.PGConnectivityReceiver
 import zentalio.kajabiapp.utilities.SharedPrefs
 import zentalio.kajabiapp.viewmodels.apiviewmodels.MiscViewModel
 import zentalio.kajabiapp.viewmodels.apiviewmodels.SitesViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -288,6 +291,11 @@ class SignUpActivity :
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    init {
+        // Hilt_SignUpActivity's onDestroy is final, so the scope is cancelled through the lifecycle.
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) mainScope.cancel() })
     }
 
     companion object {
