@@ -13,6 +13,7 @@ import zentalio.consumer.common.vm.SingleLiveEvent
 import zentalio.consumer.onboarding.welcome.branded.domain.WelcomeScreenDomainUseCase
 import zentalio.consumer.onboarding.welcome.branded.repo.WelcomeRepository
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
@@ -67,6 +68,7 @@ class WelcomeViewModel @Inject constructor(
                 }
             }
             .onFailure { error ->
+                if (error is CancellationException) throw error
                 Logger.logErrorReport("Failed to load welcome screen [it-$error]")
                 viewStateLiveData.postValue(ViewState.Error())
             }
