@@ -51,7 +51,7 @@ fun WelcomePager(
         HorizontalPager(
             count = pages.size,
             state = pagerState,
-            modifier = Modifier.fillMaxSize()
+            modifier = Modifier.weight(1f).fillMaxWidth()
         ) { pageIndex ->
             WelcomePageContent(pageData = pages[pageIndex])
         }
