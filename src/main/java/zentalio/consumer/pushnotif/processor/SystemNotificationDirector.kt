@@ -82,12 +82,12 @@ class SystemNotificationDirector @Inject constructor(val context: Context) {
                 putExtra("push_notif_id", pushNotificationPojo.pushNotificationUUID)
             }
 
-            // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
-            // PendingIntent, and each call overwrites its push_notif_id extra with the latest
+            // The request code comes from the type, so each notification type has its own
+            // PendingIntent, and FLAG_UPDATE_CURRENT sets its push_notif_id extra to the latest
             // UUID. FLAG_IMMUTABLE is required when targeting Android 12 and later.
             val pendingIntent = PendingIntent.getActivity(
                 context,
-                0,
+                notificationType.pushNotificationTagInt,
                 intent,
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )

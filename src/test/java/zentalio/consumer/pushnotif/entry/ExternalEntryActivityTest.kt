@@ -1,5 +1,6 @@
 package zentalio.consumer.pushnotif.entry
 
+import android.app.Notification
 import android.app.NotificationManager
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -28,7 +29,7 @@ class ExternalEntryActivityTest {
         )
         targets.forEachIndexed { i, (data, screen) ->
             driver.push(data + mapOf("title" to "News $i", "body" to "Open me", "site_id" to "1", "push_notification_id" to "90$i"))
-            val tapped = shadowOf(manager).allNotifications.last().contentIntent
+            val tapped = shadowOf(manager).allNotifications.first { it.extras.getString(Notification.EXTRA_TITLE) == "News $i" }.contentIntent
             driver.open(shadowOf(tapped).savedIntent)
             driver.settle(2000)
             assertEquals(driver.screen(), screen, driver.current?.javaClass?.name)
