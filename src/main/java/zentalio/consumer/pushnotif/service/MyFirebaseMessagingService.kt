@@ -24,10 +24,14 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         try {
             // Handling runs in a new IO scope, so this callback returns without waiting for it.
-            // The catch below sees only errors raised while launching, not those inside the
-            // coroutine.
+            // The catch below sees errors raised while launching; the inner one sees those
+            // inside the coroutine.
             CoroutineScope(Dispatchers.IO).launch {
-                pushNotificationDirector.onNotificationReceived(remoteMessage)
+                try {
+                    pushNotificationDirector.onNotificationReceived(remoteMessage)
+                } catch (e: Exception) {
+                    Logger.logErrorReport("Error processing FCM message", e)
+                }
             }
         } catch (e: Exception) {
             Logger.logErrorReport("Error processing FCM message", e)
