@@ -121,15 +121,16 @@ fun FullScreenEmbedCodeWidget(
         }
     )
     
-    // On dispose, cached WebViews are kept and only stopped; the others are destroyed
+    // On dispose, cached WebViews are stopped and destroyed; the others are destroyed
     androidx.compose.runtime.DisposableEffect(webView) {
         onDispose {
-            // Uses the flag value and screenId captured at composition. A cached WebView only has
-            // stopLoading called and is never destroyed here.
+            // Uses the flag value and screenId captured at composition. A cached WebView has
+            // stopLoading called and is then destroyed, since it is no longer remembered.
             if (isCachingEnabled && screenId != null) {
-                // Don't destroy cached WebViews, only stop any ongoing load
+                // Stop any ongoing load, then destroy the WebView that is no longer remembered
                 webView.stopLoading()
-                Logger.logDebug("FullScreenEmbedCodeWidget: Preserving cached WebView for screenId: $screenId")
+                webView.destroy()
+                Logger.logDebug("FullScreenEmbedCodeWidget: Destroyed cached WebView for screenId: $screenId")
             } else {
                 // In non-cached mode the WebView is destroyed and must not be used again.
                 webView.destroy()
