@@ -45,7 +45,6 @@ fun showOrientationDialog(
             events = events.copy(onFullScreenClicked = { dialogManager.dismiss(events, onDismiss) }),
             modifier =
                 modifier
-                    .fillMaxHeight()
                     .aspectRatio(16f / 9f),
             showControls = true,
         )
@@ -75,7 +74,7 @@ fun showVideoFullScreenDialog(
     val fragmentManager = ownerRef()?.supportFragmentManager ?: return
     // The dialog is shown only once while this composable stays in the composition.
     val hasPresented = remember { mutableStateOf(false) }
-    if (!hasPresented.value) {
+    if (!hasPresented.value && videoItem != null && events != null) {
         fragmentManager?.let { manager ->
             showOrientationDialog(
                 fragmentManager = manager,
