@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -81,6 +82,7 @@ class SearchViewModel @Inject constructor(
                     else ViewState.Success(results, query, toolbarConfiguration)
                 )
             }.onFailure {
+                if (it is CancellationException) throw it
                 Logger.logErrorReport("Failed to search lessons [$it]")
                 _viewState.postValue(ViewState.Empty(toolbarConfiguration))
             }
