@@ -54,7 +54,7 @@ class ApiResultHandler(
                         activity.logFail(getPosts.tag)
 
                     else -> {
-                        val postList = posts.data!!
+                        val postList = posts.data ?: run { activity.logFail(getPosts.tag); return }
 
                         // A non-null but empty list is still reported as a failure.
                         if (MiscUtilities.isNullOrEmpty(postList)) {
@@ -196,7 +196,7 @@ class ApiResultHandler(
 
                     else -> {
 
-                        val comments = commentsRes.data!!
+                        val comments = commentsRes.data ?: run { activity.logFail(getComments.tag); return }
 
                         if (MiscUtilities.isNullOrEmpty(comments)) {
                             activity.logFail(getComments.tag)
@@ -270,7 +270,7 @@ class ApiResultHandler(
 
                     else -> {
 
-                        val announcements = announcementsRes.data!!
+                        val announcements = announcementsRes.data ?: run { activity.logFail(getAnnouncements.tag); return }
 
                         if (MiscUtilities.isNullOrEmpty(announcements)) {
                             activity.logFail(getAnnouncements.tag)
@@ -337,7 +337,7 @@ class ApiResultHandler(
                         activity.logFail(getSites.tag)
 
                     else -> {
-                        val sites = sitesRes.data!!
+                        val sites = sitesRes.data ?: run { activity.logFail(getSites.tag); return }
                         if (MiscUtilities.isNullOrEmpty(sites)) {
                             activity.logFail(getSites.tag)
                         } else {
@@ -402,7 +402,7 @@ class ApiResultHandler(
                         activity.logFail(getProducts.tag)
 
                     else -> {
-                        val products = productsRes.data!!
+                        val products = productsRes.data ?: run { activity.logFail(getProducts.tag); return }
                         if (MiscUtilities.isNullOrEmpty(products)) {
                             activity.logFail(getProducts.tag)
                         } else {
