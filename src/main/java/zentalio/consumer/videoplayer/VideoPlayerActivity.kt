@@ -302,8 +302,6 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 when (playbackState) {
                     Player.STATE_ENDED -> viewModel.onVideoEnded()
-                    // Inside this listener, player is the local instance, not the field.
-                    Player.STATE_READY -> player.play()
                 }
             }
 
