@@ -2,8 +2,11 @@ package zentalio.kajabiapp;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
+import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,6 +28,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		ArrayList result = new ArrayList(1);
 		result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 		return result;
+	}
+
+	@Override
+	public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+		return null;
+	}
+
+	@Override
+	public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+		return null;
+	}
+
+	@Override
+	public int getLayoutId(String tag) {
+		return 0;
+	}
+
+	@Override
+	public String convertBrIdToString(int localId) {
+		return localId == 0 ? "_all" : null;
 	}
 
 	public static class InnerBrLookup {
