@@ -23,9 +23,9 @@ public final class EnterEmailEditorActionListener implements TextView.OnEditorAc
 
         activity = enterEmailOnboardingActivity;
 
-        // A null key event, as sent for a plain IME action, is consumed without submitting. A
-        // shift-modified key, or a missing or disabled next button, returns false so the event
-        // carries on.
+        // A null key event, as sent for a plain IME action, is consumed and submits when the next
+        // button is enabled. A shift-modified key, or a missing or disabled next button, returns
+        // false so the event carries on.
         if (keyEvent != null) {
             boolean isShiftPressed = keyEvent.isShiftPressed();
             if (!isShiftPressed) {
@@ -39,6 +39,11 @@ public final class EnterEmailEditorActionListener implements TextView.OnEditorAc
             }
             return false;
         } else {
+            activity.updateNextButtonState();
+            nextView = activity.nextTextView;
+            if (nextView != null && nextView.isEnabled()) {
+                activity.submitEmailInput();
+            }
             return true;
         }
     }
