@@ -417,9 +417,13 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                // Blank or whitespace-only text returns early, so it neither changes the send
-                // button nor reaches the fragment.
+                // Blank or whitespace-only text disables the send button and is passed to the
+                // fragment before returning early.
                 if (p0 == null || StringUtilities.isNullOrEmpty(p0.toString().trim())) {
+                    floatingEditText.setSendEnabled(false)
+                    if (getCurrentFragment() != null && getCurrentFragment() is FloatingETListenerSimple) {
+                        (getCurrentFragment() as FloatingETListenerSimple).onInputTextChanged(p0?.toString() ?: "")
+                    }
                     return
                 }
                 if (p0.isNotEmpty()) {
@@ -726,7 +730,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
             (getCurrentFragment() as KeyboardChangedVisibilityListener).onKeyboardVisibilityChanged(
                     visibilityHeight, isVisible)
         }
-        bottomNavBar.visibility = View.GONE
+        bottomNavBar.visibility = if (isVisible || currentFragmentType == FragmentTypes.PodcastFragment) View.GONE else View.VISIBLE
     }
 
     override fun shouldShowBackButton(): Boolean {
@@ -799,8 +803,8 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
                 roundedEdgeLayout.setTextColor(MyApplication.whiteColor)
                 roundedEdgeLayout.setImageColor(MyApplication.whiteColor)
             } else {
-                roundedEdgeLayout.setTextColor(MyApplication.whiteColor)
-                roundedEdgeLayout.setImageColor(MyApplication.whiteColor)
+                roundedEdgeLayout.setTextColor(MyApplication.blackColor)
+                roundedEdgeLayout.setImageColor(MyApplication.blackColor)
             }
         } catch (ex: Exception) {
         }
