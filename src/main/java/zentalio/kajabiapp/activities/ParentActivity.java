@@ -138,7 +138,7 @@ public abstract class ParentActivity extends Hilt_ParentActivity
     }
 
     public void setLoading(boolean isLoading) {
-        if (isFinishing() || isDestroyed()) {
+        if (isLoading && (isFinishing() || isDestroyed())) {
             return;
         }
         if (isLoading) {
