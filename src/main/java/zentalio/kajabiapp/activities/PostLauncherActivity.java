@@ -80,7 +80,7 @@ public class PostLauncherActivity extends Hilt_PostLauncherActivity {
         switch (route) {
             default:
                 intent = new Intent(PostLauncherActivity.this, TutorialActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 break;
             case 1:
                 intent = new Intent(PostLauncherActivity.this, ProductsActivity.class);
@@ -175,7 +175,7 @@ public class PostLauncherActivity extends Hilt_PostLauncherActivity {
         }
         else {
             final int cookie = SelectedSiteSingleton.instance.areCoreFieldsValid ? 1 : 0;
-            if (cookie == 0 && cookie != 0 && !this.tokenRetryAttempted) {
+            if (cookie == 0 && !this.tokenRetryAttempted) {
                 this.tokenRetryAttempted = true;
                 String token;
                 if (StringUtilities.isNullOrEmpty(SelectedSiteSingleton.instance.bearerToken)) {
