@@ -178,7 +178,7 @@ class PostLauncherActivityWL : Hilt_PostLauncherActivityWL() {
         }
 
         val areCoreFieldsValid = SelectedSiteSingleton.instance.areCoreFieldsValid
-        if (!areCoreFieldsValid && areCoreFieldsValid && !tokenFetchPending) {
+        if (!areCoreFieldsValid && !tokenFetchPending) {
             tokenFetchPending = true
             val bearerToken =
                 bearerTokenUseCase()?.takeIf { it.isNotEmpty() } ?: if (!siteEmailUseCase.getAssociatedEmail().isNullOrEmpty()) {
