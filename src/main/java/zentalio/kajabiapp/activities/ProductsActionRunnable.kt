@@ -45,7 +45,7 @@ class ProductsActionRunnable(
                     }
                 } catch (e: IllegalArgumentException) {
                     ImageUtilities.loadImage(
-                        activity.selectedProduct?.getImageUrl(),
+                        "",
                         activity.productsRecentlyViewedIcon,
                         R.mipmap.null_large,
                         true,
