@@ -468,7 +468,7 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
             field[null] = desiredCursorWindowSizeBytes
             return
         } catch (ex: Exception) {
-            val headers: MutableMap<String?, Any?> = HashMap()
+            val headers: MutableMap<String, Any?> = HashMap()
             headers["siteId"] = siteIdUseCase.getSiteId().toString()
             try {
                 var spaceRemaining = -1L
@@ -500,7 +500,7 @@ class ProductsActivity : Hilt_ProductsActivity(), View.OnClickListener, MyDrawer
                 headers["available-external-space"] = spaceRemaining
             } catch (ex2: Exception) {
             }
-            DatadogUtilities.logError("Failed to set sCursorWindowSize. Attempted size: " + desiredCursorWindowSizeMB * 1024 * 1024, ex, null)
+            DatadogUtilities.logError("Failed to set sCursorWindowSize. Attempted size: " + desiredCursorWindowSizeMB * 1024 * 1024, ex, headers)
         }
     }
 
