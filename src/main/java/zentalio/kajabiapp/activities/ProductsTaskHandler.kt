@@ -37,8 +37,10 @@ class ProductsTaskHandler(activity: ProductsActivity, mode: Int) : OnTaskComplet
 
                 val shouldShowLoading = activity.hasSiteAccess(siteId)
                 // Without site access, the refresh and reload below are skipped.
-                if (!shouldShowLoading)
+                if (!shouldShowLoading) {
+                    activity.setLoading(false)
                     return
+                }
                 activity.refreshSiteDetails(true)
                 val bearerToken: String = SelectedSiteSingleton.getInstance().bearerToken
                 val selectedSiteId: Long = SiteUtilities.getSelectedSiteId()
