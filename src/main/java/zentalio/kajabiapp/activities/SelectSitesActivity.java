@@ -135,6 +135,15 @@ public class SelectSitesActivity extends Hilt_SelectSitesActivity
 			return;
 		}
 
+		// The stored position predates the title sort, so the current index is found by id.
+		for (int i = 0; i < navItems.size(); i++) {
+			NavDrawerItem listItem = (NavDrawerItem) navItems.get(i);
+			if ((listItem != null) && siteIdString.equals(listItem.getItemId())) {
+				navDrawerItemPosition = i;
+				break;
+			}
+		}
+
 		NavDrawerItem updatedNavDrawerItem = (NavDrawerItem) navItems.get(navDrawerItemPosition);
 
 		// The incoming item's state decides the flip; the stored copy in navItems is the one
@@ -396,8 +405,8 @@ public class SelectSitesActivity extends Hilt_SelectSitesActivity
 						navDrawerItems.add(navDrawerItem);
 						position++;
 					}
-					// Positions were assigned before this sort, so the stored position is the
-					// index before sorting.
+					// Positions were assigned before this sort; toggleSiteSelection finds the
+					// current index by id.
 					MiscUtilities.sortByField("title", navDrawerItems);
 
 					navItems = navDrawerItems;
