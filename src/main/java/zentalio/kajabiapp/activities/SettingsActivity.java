@@ -217,7 +217,7 @@ public class SettingsActivity extends Hilt_SettingsActivity
 			if (openAddEmail) {
 				openAddEmail = false;
 
-				int positionToSelect = bottomItems.size() - 1;
+				int positionToSelect = bottomItems.size() - 3;
 				SettingsAdapterObject selectedAdapterObject = (SettingsAdapterObject) bottomItems.get(positionToSelect);
 
 				// The selection runs on the main thread 500 ms later, not during this refresh.
