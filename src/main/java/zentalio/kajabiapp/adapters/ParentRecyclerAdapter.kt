@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.google.common.collect.HashBiMap
+import java.util.Collections
 import java.util.Locale
 import zentalio.kajabiapp.R
 import zentalio.kajabiapp.customutils.ZentalioUtilities
@@ -277,7 +278,7 @@ abstract class ParentRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
         // When no map exists yet, nothing is added.
         if (this.idToPosition == null) return
         this.ensureIdMap(false)
-        var i : Int = if (this.idToPosition!!.size == 0) -1 else idToPosition!!.size
+        var i : Int = if (this.idToPosition!!.size == 0) 0 else Collections.max(idToPosition!!.values) + 1
         var id : Long
         for (a in entities) {
             if (a == null) continue
@@ -390,7 +391,7 @@ abstract class ParentRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
         if (myNewMap[deletedPosition] == null) return
         this.ensureIdMap(true)
         var id: Long?
-        val myMapCount : Int = myNewMap.size
+        val myMapCount : Int = Collections.max(myNewMap.keys) + 1
         var i = 0
         while (i < myMapCount) {
             id = myNewMap[i]
