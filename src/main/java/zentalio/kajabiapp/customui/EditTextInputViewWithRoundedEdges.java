@@ -94,6 +94,7 @@ public class EditTextInputViewWithRoundedEdges extends LinearLayout implements E
     private FragmentActivity activity;
     private OnTaskCompleteListener imageInsertListener;
     private Uri pendingImageUri;
+    private Target imageTarget;
     public boolean currentlyUploadingImage;
     private final Mentions mentions;
     private TextWatcher externalTextWatcher;
@@ -117,9 +118,9 @@ public class EditTextInputViewWithRoundedEdges extends LinearLayout implements E
         // The layout is attached to this view before the findViewById calls below, which need its
         // children to be present.
         this.inflater.inflate(R.layout.edit_text_input_view_rounded_edges, this, true);
-        this.linkIcon = ((ContextCompat.getDrawable(context, R.mipmap.link)));
-        this.expandIcon = ((ContextCompat.getDrawable(context, R.mipmap.expand)));
-        this.photoIcon = ((ContextCompat.getDrawable(context, R.mipmap.photo)));
+        this.linkIcon = ((ContextCompat.getDrawable(context, R.mipmap.link))).mutate();
+        this.expandIcon = ((ContextCompat.getDrawable(context, R.mipmap.expand))).mutate();
+        this.photoIcon = ((ContextCompat.getDrawable(context, R.mipmap.photo))).mutate();
         this.editText = findViewById(R.id.edit_text_input_view_et);
         this.placeholderTextView = findViewById(R.id.edit_text_input_view_tv);
         this.buttonImageView = findViewById(R.id.edit_text_input_view_iv);
@@ -439,7 +440,7 @@ public class EditTextInputViewWithRoundedEdges extends LinearLayout implements E
         this.imagesLayout.setVisibility(View.VISIBLE);
         this.imagesConstraintLayout.setVisibility(View.VISIBLE);
         try {
-            Picasso.get().load(uri).into(new Target() {
+            Picasso.get().load(uri).into(imageTarget = new Target() {
                 @Override
                 public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     if(bitmap != null){
