@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -77,7 +78,7 @@ public class ZentalioRoundedEdgeLayoutWithIconSwitched2 extends LinearLayout {
             // A null size is not caught here and throws NullPointerException.
             switch (simpleSizeEnum) {
                 case XSmall:
-                    this.textView.setTextSize(context.getResources().getDimension(R.dimen.text_size_xxxxsmall));
+                    this.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.text_size_xxxxsmall));
                     // The cast truncates fractional pixels, for example 23.6 becomes 23.
                     iconParams.height = (int) context.getResources().getDimension(R.dimen.square_image_sizing_xxsmall);
                     iconParams.width = (int) context.getResources().getDimension(R.dimen.square_image_sizing_xxsmall);
@@ -86,7 +87,7 @@ public class ZentalioRoundedEdgeLayoutWithIconSwitched2 extends LinearLayout {
                     break;
 
                 case XXSmall:
-                    this.textView.setTextSize(context.getResources().getDimension(R.dimen.text_size_xxxxxsmall));
+                    this.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.text_size_xxxxxsmall));
                     iconParams.height = (int) context.getResources().getDimension(R.dimen.square_image_sizing_xxxsmall);
                     iconParams.width = (int) context.getResources().getDimension(R.dimen.square_image_sizing_xxxsmall);
                     this.textView.setPadding(0,0,0,0);
@@ -95,7 +96,7 @@ public class ZentalioRoundedEdgeLayoutWithIconSwitched2 extends LinearLayout {
 
 
                 case Small:
-                    this.textView.setTextSize(context.getResources().getDimension(R.dimen.text_size_xsmall));
+                    this.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.text_size_xsmall));
                     iconParams.height = (int) context.getResources().getDimension(R.dimen.square_image_sizing_xsmall);
                     iconParams.width = (int) context.getResources().getDimension(R.dimen.square_image_sizing_xsmall);
                     // Padding values are raw pixels, not dp, so their visual size depends on
@@ -104,14 +105,14 @@ public class ZentalioRoundedEdgeLayoutWithIconSwitched2 extends LinearLayout {
                     this.iconView.setPadding(5,5,5,5);
                     break;
                 case Large:
-                    this.textView.setTextSize(context.getResources().getDimension(R.dimen.text_size));
+                    this.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.text_size));
                     iconParams.height = (int) context.getResources().getDimension(R.dimen.square_image_sizing);
                     iconParams.width = (int) context.getResources().getDimension(R.dimen.square_image_sizing);
                     this.textView.setPadding(7,7,7,7);
                     this.iconView.setPadding(7,7,7,7);
                     break;
                 case XLarge:
-                    this.textView.setTextSize(context.getResources().getDimension(R.dimen.text_size_large));
+                    this.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.text_size_large));
                     // XLarge shares the Large icon size; only the text size and padding grow.
                     iconParams.height = (int) context.getResources().getDimension(R.dimen.square_image_sizing);
                     iconParams.width = (int) context.getResources().getDimension(R.dimen.square_image_sizing);
@@ -120,7 +121,7 @@ public class ZentalioRoundedEdgeLayoutWithIconSwitched2 extends LinearLayout {
                     break;
                 // Any other size gets xsmall text, a small icon and 4 px padding.
                 default:
-                    this.textView.setTextSize(context.getResources().getDimension(R.dimen.text_size_xsmall));
+                    this.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.text_size_xsmall));
                     iconParams.height = (int) context.getResources().getDimension(R.dimen.square_image_sizing_small);
                     iconParams.width = (int) context.getResources().getDimension(R.dimen.square_image_sizing_small);
                     this.textView.setPadding(4,4,4,4);
