@@ -39,8 +39,8 @@ class ZentalioUtilities$4 extends android.webkit.WebViewClient
         final android.webkit.WebResourceRequest currentRequest = request;
         final String currentFullUrl = this.url;
 
-        // This overload loads a link only when no url is stored, or when the link equals the
-        // stored url ignoring case. Any other link loads nothing, and true is still returned.
+        // This overload loads every link itself, whether or not it equals the stored url,
+        // and returns true.
         if (currentRequest != null)
         {
             final android.net.Uri passedUrl = currentRequest.getUrl();
@@ -52,6 +52,10 @@ class ZentalioUtilities$4 extends android.webkit.WebViewClient
                     currentWebView.loadUrl(passedUrl.toString());
                 }
                 else if (passedUrl.toString().equalsIgnoreCase(currentFullUrl))
+                {
+                    currentWebView.loadUrl(passedUrl.toString());
+                }
+                else
                 {
                     currentWebView.loadUrl(passedUrl.toString());
                 }
