@@ -199,9 +199,8 @@ public class ZentalioUtilities {
 			returnPost.setPreviousPostId(post.getPrevious() != null ? post.getPrevious().getId() : null);
 
 			if (post.getLocked_by() != null) {
-				// This edits the source post's locked_by object in place, so the caller's post
-				// loses these fields as well.
-				Post pp = post.getLocked_by();
+				// This edits a copy of the locked_by object, so the caller's post keeps these fields.
+				Post pp = gson.fromJson(gson.toJson(post.getLocked_by(), Post.class), Post.class);
 				pp.setDescription(null);
 				pp.setDownloads(null);
 				Post pn = null;
@@ -1176,7 +1175,7 @@ public class ZentalioUtilities {
 		};
 
 		try {
-			Picasso.get().load(imageUrl).centerInside().resize(imageScaleSize, maxHeight).onlyScaleDown().networkPolicy(NetworkPolicy.OFFLINE).into(new Target() {
+			final Target target = new Target() {
 				@Override
 				public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 					newImageView.setImageBitmap(bitmap);
@@ -1191,7 +1190,9 @@ public class ZentalioUtilities {
 				public void onPrepareLoad(Drawable placeHolderDrawable) {
 
 				}
-			});
+			};
+			newImageView.setTag(target);
+			Picasso.get().load(imageUrl).centerInside().resize(imageScaleSize, maxHeight).onlyScaleDown().networkPolicy(NetworkPolicy.OFFLINE).into(target);
 		} catch (Exception e) {
 			DatadogUtilities.logImageLoadError(e, imageUrl, newImageView);
 		}
@@ -1346,6 +1347,7 @@ public class ZentalioUtilities {
 				}
 
 				mediaEmbedErrorView.setTopTV(topTVText);
+				container.addView(mediaEmbedErrorView);
 				return 7431;
 			}
 		} else if (meType == MediaEmbedType.video) {
@@ -2012,7 +2014,7 @@ public class ZentalioUtilities {
 
 		sb.append(siteId).append("\nSite Email: ").append(siteEmail).append("\nSite URL: ");
 		sb.append(siteUrl).append("\nSite API Url: ").append(siteApiUrl).append("\nSite Title: ");
-		sb.append(siteTitle).append("\nSite Cookie: ").append(siteCookie).append("\nIs BearerToken Null or Empty?: ");
+		sb.append(siteTitle).append("\nIs Site Cookie Null or Empty?: ").append(StringUtilities.isNullOrEmpty(siteCookie)).append("\nIs BearerToken Null or Empty?: ");
 		sb.append(StringUtilities.isNullOrEmpty(bearerToken));
 		sb.append("\nAre site fields all present? ");
 		sb.append(areSiteFieldsPresent ? "True" : "False");
@@ -2032,7 +2034,7 @@ public class ZentalioUtilities {
 				if (hasCookies) {
 					// Reads only the cookie for the selected site URL, and only when any cookies
 					// exist.
-					sb.append("CookieManager- (Currently Active) cookie for " + siteUrl + " -- " + cookieManager.getCookie(siteUrl) + "\n");
+					sb.append("CookieManager- (Currently Active) cookie for " + siteUrl + " null or empty? " + StringUtilities.isNullOrEmpty(cookieManager.getCookie(siteUrl)) + "\n");
 				}
 			}
 		} catch (Exception ignored) {
@@ -2053,7 +2055,6 @@ public class ZentalioUtilities {
 		 */
 		@Override
 		protected void onCancelled(UploadedTUSFileResponse uploadedTUSFileResponse) {
-			super.onCancelled(uploadedTUSFileResponse);
 
 			if (listener != null) {
 				listener.onTaskComplete(uploadedTUSFileResponse, 7336);
@@ -2214,14 +2215,28 @@ public class ZentalioUtilities {
 
 					int result;
 
-					// Repeats until the call returns a negative value.
-					do {
-						double totalBytes = upload.getSize();
-						double bytesUploaded = uploader.getOffset();
-						double progressPercentage = bytesUploaded / totalBytes * 100;
-						new StringBuilder().append("Progress == ").append(progressPercentage);
-						result = uploader.uploadChunk();
-					} while (result > -1);
+					try {
+						// Repeats until the call returns a negative value.
+						do {
+							double totalBytes = upload.getSize();
+							double bytesUploaded = uploader.getOffset();
+							double progressPercentage = bytesUploaded / totalBytes * 100;
+							new StringBuilder().append("Progress == ").append(progressPercentage);
+							result = uploader.uploadChunk();
+						} while (result > -1);
+					} catch (Exception chunkException) {
+						try {
+							uploader.finish();
+						} catch (Exception ignored) {
+						}
+						// finish() rethrows the failed request's error before it closes the file, so the
+						// file stream is closed here as well.
+						try {
+							upload.getInputStream().close();
+						} catch (Exception ignored) {
+						}
+						throw chunkException;
+					}
 
 					uploader.finish();
 
@@ -2570,8 +2585,14 @@ public class ZentalioUtilities {
 
 			localVerArray[i] = "1" + localSubVer;
 			remoteVerArray[i] = "1" + remoteSubVer;
-			int localVer = Integer.parseInt(localVerArray[i]);
-			int remoteVer = Integer.parseInt(remoteVerArray[i]);
+			int localVer;
+			int remoteVer;
+			try {
+				localVer = Integer.parseInt(localVerArray[i]);
+				remoteVer = Integer.parseInt(remoteVerArray[i]);
+			} catch (NumberFormatException e) {
+				return -1;
+			}
 
 			if (localVer != remoteVer) {
 				if (localVer > remoteVer) {
@@ -2638,7 +2659,7 @@ public class ZentalioUtilities {
 		if (!StringUtilities.isNullOrEmpty(dateString)) {
 			Date date = null;
 			try {
-				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault());
+				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault());
 				sdf.setTimeZone(Constants.gmtTimeZone);
 				date = sdf.parse(dateString);
 			} catch (Exception ignored) {
@@ -2647,7 +2668,7 @@ public class ZentalioUtilities {
 
 			if (date == null) {
 				try {
-					SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault());
+					SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault());
 					sdf.setTimeZone(Constants.gmtTimeZone);
 					date = sdf.parse(dateString);
 				} catch (Exception ignored) {
@@ -3629,7 +3650,7 @@ public class ZentalioUtilities {
 			Date date = null;
 
 			try {
-				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
+				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
 				sdf.setTimeZone(Constants.gmtTimeZone);
 				date = sdf.parse(input);
 			} catch (Exception ignored) {
@@ -3638,7 +3659,7 @@ public class ZentalioUtilities {
 
 			if (date == null) {
 				try {
-					SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+					SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
 					sdf.setTimeZone(Constants.gmtTimeZone);
 					date = sdf.parse(input);
 				} catch (Exception ignored) {
