@@ -73,12 +73,13 @@ public final class FullScreenDynamicDialogTouchListener implements View.OnTouchL
                         if (motionEvent.getPointerCount() == 2) {
                             float newDist = FullScreenDynamicDialog.getPointerDistance(motionEvent);
                             if (newDist > 10f) {
-                                // For example, fingers 100 px apart at pointer-down and 150 px
+                                // For example, fingers 100 px apart at the previous event and 150 px
                                 // apart now multiply the current scale by 1.5 on this move.
                                 float scale = newDist / dialog.oldDistance;
                                 float a = ivIn.getScaleX() * scale;
                                 ivIn.setScaleX(a);
                                 ivIn.setScaleY(a);
+                                dialog.oldDistance = newDist;
                             }
                             if (dialog.pointerCoordinates != null) {
                                 double delta_x = (motionEvent.getX(0) - motionEvent.getX(1));
