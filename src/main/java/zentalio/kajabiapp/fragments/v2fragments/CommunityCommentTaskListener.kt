@@ -37,6 +37,7 @@ class CommunityCommentTaskListener(val fragment: ParentCommunityDrillDownFragmen
       {
         // The comment open on screen is handed to onCurrentCommentRemoved; any other comment is
         // deleted from the database and the list.
+        if (comment == null) return
         if ((comment == null) || (fragment.currentComment == null) || (comment.id != fragment.currentComment?.id))
         {
           fragment.prepareCommunityObject(comment!!)
