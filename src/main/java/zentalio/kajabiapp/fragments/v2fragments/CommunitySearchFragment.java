@@ -147,6 +147,7 @@ public class CommunitySearchFragment extends Hilt_CommunitySearchFragment implem
         // here; clearing the flag lets a new refreshData register it again.
         fragmentToFragmentViewModel.searchUpdates.removeObserver(actionObserver);
         observing = false;
+        if (searchTimer != null) searchTimer.cancel();
         super.onDestroy();
     }
 
