@@ -229,7 +229,7 @@ public class FavoritesFragment
         ImageUtilities.getTintedDrawable(context, R.mipmap.check, accentColor);
 
         itemListener = new FragmentTaskCompleteHandler(this, 0);
-        adapter = new FavoritesAdapter(context, ColorUtilities.parseColor(accentColorString), itemListener);
+        adapter = new FavoritesAdapter(context, accentColor, itemListener);
 
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -438,6 +438,8 @@ public class FavoritesFragment
         // Without removal, the destroyed fragment would keep receiving messages.
         fragmentViewModel.postUpdates.removeObserver(commsObserver);
         isObserving = false;
+
+        showRemoveDialog(false, null);
 
         super.onDestroy();
     }
