@@ -632,10 +632,8 @@ abstract class ParentFeedFragment : Hilt_ParentFeedFragment(), FeedProgressLoade
                     Resource.Status.LOADING -> {
                     }
 
-                    // The "successfully reported" toast is shown on ERROR too, and also on a
-                    // success with no data.
+                    // The "successfully reported" toast is also shown on a success with no data.
                     Resource.Status.ERROR -> {
-                        showReportedCommentToast()
                         dialogUtilitiesLink.showProgressDialog(false)
                     }
 
@@ -667,7 +665,6 @@ abstract class ParentFeedFragment : Hilt_ParentFeedFragment(), FeedProgressLoade
                     }
 
                     Resource.Status.ERROR -> {
-                        showReportedPostToast()
                         dialogUtilitiesLink.showProgressDialog(false)
                     }
 
@@ -1781,6 +1778,7 @@ abstract class ParentFeedFragment : Hilt_ParentFeedFragment(), FeedProgressLoade
 
                         when (chargeResponse.status) {
                             Resource.Status.ERROR -> {
+                                if (currentPage > 1) currentPage--
                                 onPostsLoaded(
                                     chargeResponse.customCallbackTag,
                                     null
