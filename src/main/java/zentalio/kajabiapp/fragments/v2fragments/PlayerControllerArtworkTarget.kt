@@ -22,9 +22,9 @@ class PlayerControllerArtworkTarget(private val controller: PostFragment.PlayerC
     /**
      * Failed loads and placeholders leave the artwork untouched.
      */
-    override fun onBitmapFailed(e: Exception, errorDrawable: Drawable) {
+    override fun onBitmapFailed(e: Exception, errorDrawable: Drawable?) {
     }
 
-    override fun onPrepareLoad(placeHolderDrawable: Drawable) {
+    override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
     }
 }
