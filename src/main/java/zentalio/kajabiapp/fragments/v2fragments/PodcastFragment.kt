@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.Gson
 import com.squareup.picasso.Picasso
@@ -43,6 +44,8 @@ class PodcastFragment : Hilt_PodcastFragment() {
     private var currentProductListener: CurrentProductListener? = null
     @JvmField
     var podcast: Podcast? = null
+    private var lastPodcastSource: LiveData<*>? = null
+    private var lastEpisodesSource: LiveData<*>? = null
 
     lateinit var rootview_podcast_fragment: SwipeRefreshLayout
     private lateinit var coverView: ImageView
@@ -90,10 +93,15 @@ class PodcastFragment : Hilt_PodcastFragment() {
         val vm = podcastsViewModel
         vm.podcastsTimestamp = System.currentTimeMillis()
         val podcastSource = vm.coreRepository.getPodcast(token, siteId, productId, forceUpdate)
+        lastPodcastSource?.let { vm.podcastsResult.removeSource(it) }
         vm.podcastsResult.removeSource(podcastSource)
         vm.podcastsResult.addSource(podcastSource) { vm.podcastsResult.value = it }
+        lastPodcastSource = podcastSource
         val episodesSource = vm.coreRepository.getPodcastEpisodes(token, siteId, productId, forceUpdate)
+        lastEpisodesSource?.let { vm.podcastEpisodesResult.removeSource(it) }
+        vm.podcastEpisodesResult.removeSource(episodesSource)
         vm.podcastEpisodesResult.addSource(episodesSource) { vm.podcastEpisodesResult.value = it }
+        lastEpisodesSource = episodesSource
     }
 
     fun onPodcastLoaded(loaded: Podcast?) {
