@@ -177,6 +177,7 @@ class PostFragment : Hilt_PostFragment(), FloatingETListenerSimple, SingleRightI
     var commentsAdapter: CommentsAdapter? = null
     private var postData: LiveData<*>? = null
     private val commentsData = ArrayList<LiveData<*>>()
+    private var captionsData: LiveData<*>? = null
     var commentDialog: androidx.appcompat.app.AlertDialog? = null
     @JvmField
     var currentPost: Post? = null
@@ -337,9 +338,10 @@ class PostFragment : Hilt_PostFragment(), FloatingETListenerSimple, SingleRightI
         nextButton.visibility = if (post.nextPostId > 0) View.VISIBLE else View.GONE
         nextButton.setOnClickListener(PostNavigationClickListener(post.nextPostId, post, this, 1))
         if (isAutoplayEnabled && isMediaAvailable) videoHelper.playUrl(post.videoUrl, playerController.playerView)
-        post.videoId?.toLongOrNull()?.let { mediaId ->
+        captionsData?.removeObservers(viewLifecycleOwner)
+        captionsData = post.videoId?.toLongOrNull()?.let { mediaId ->
             coreRepository.getClosedCaptions(SelectedSiteSingleton.getInstance().bearerToken, SiteUtilities.getSelectedSiteId(), productId, post.id, mediaId, true)
-                .observe(viewLifecycleOwner, PostFragmentObserver(this, 5))
+                .also { it.observe(viewLifecycleOwner, PostFragmentObserver(this, 5)) }
         }
         showLockedOrDripped(post)
     }
