@@ -7,6 +7,7 @@ import android.view.View
 import androidx.media3.common.Player
 
 import java.util.Timer
+import java.util.TimerTask
 
 import zentalio.consumer.common.logging.Logger
 import zentalio.kajabiapp.R
@@ -142,7 +143,17 @@ class PostFragmentCallback(
                                     // The task runs 150 ms later on the Timer's own thread, not
                                     // the caller's. A new Timer is created for each ready event.
                                     val autoPlayDelay = 150L
-                                    Timer().schedule(ExoplayerHelperTimerTask(fragment), autoPlayDelay)
+                                    val autoPlayTimer = Timer(true)
+                                    val autoPlayTask = ExoplayerHelperTimerTask(fragment)
+                                    autoPlayTimer.schedule(object : TimerTask() {
+                                        override fun run() {
+                                            try {
+                                                autoPlayTask.run()
+                                            } finally {
+                                                autoPlayTimer.cancel()
+                                            }
+                                        }
+                                    }, autoPlayDelay)
                                 }
                             }
                         } catch (ex: Exception) {
