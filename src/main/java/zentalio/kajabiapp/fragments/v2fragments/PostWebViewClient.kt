@@ -96,13 +96,13 @@ class PostWebViewClient (private val fragment: PostFragment, private val hostFra
                     extraHeadersMap["Set-Cookie"] = cookieVal.trim { it <= ' ' }
                     extraHeadersMap["set-cookie"] = cookieVal.trim { it <= ' ' }
 
-                    // For "a=1; _kjb_session=xyz; b=2", bits[1] is "xyz; b=2": everything after
-                    // the marker, including later cookies.
+                    // For "a=1; _kjb_session=xyz; b=2", bits[1] is "xyz; b=2"; only "xyz", up to
+                    // the first ";", is sent as the session value.
                     val bits = cookieVal.split("_kjb_session=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
                     if (bits.size > 1) {
                         StringBuilder().append("Setting split cookie val: ").append(bits[1])
-                        extraHeadersMap["_kjb_session"] = bits[1]
+                        extraHeadersMap["_kjb_session"] = bits[1].substringBefore(";").trim()
                     }
                 }
                 if (sendCredentials && !StringUtilities.isNullOrEmpty(authVal)) {
@@ -117,7 +117,7 @@ class PostWebViewClient (private val fragment: PostFragment, private val hostFra
             } catch (e: Exception) {
             }
 
-            MiscUtilities.logHeaders(extraHeadersMap)
+            MiscUtilities.logHeaders(HashMap(extraHeadersMap.filterKeys { it.lowercase(Locale.ROOT) !in setOf("cookie", "set-cookie", "_kjb_session", "authorization") }))
 
             // With an empty map nothing is loaded, yet true is still returned, so the navigation
             // is dropped.
