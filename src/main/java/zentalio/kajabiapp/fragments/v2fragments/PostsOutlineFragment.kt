@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -47,7 +48,7 @@ import zentalio.kajabiapp.viewmodels.localviewmodels.FragmentToFragmentViewModel
 class PostsOutlineFragment @Inject constructor()  : Hilt_PostsOutlineFragment(), ResumeOrGetStartedListener, AppBarLinkListener {
     private var binding: PostsOutlineFragmentBinding? = null
     private val postsViewModel : PostsViewModel by viewModels()
-    private val fragmentToFragmentViewModel : FragmentToFragmentViewModel by viewModels()
+    private val fragmentToFragmentViewModel : FragmentToFragmentViewModel by activityViewModels()
 
     private var context: Context? = null
     val localContext: Context get() = requireContext()
@@ -319,9 +320,9 @@ class PostsOutlineFragment @Inject constructor()  : Hilt_PostsOutlineFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Read synchronously with id 0L. Its title labels the course items, and a null product
-        // gives a null title.
-        product = synchronousDBWrapper.getProduct(0L)
+        // Read synchronously with the current product id. Its title labels the course items, and
+        // a null product gives a null title.
+        product = synchronousDBWrapper.getProduct(currentProductListener?.getCurrentProductId() ?: -1L)
         // logoutListener was captured in onAttach, which runs before onViewCreated.
         postsViewModel.logoutListener = logoutListener
 
