@@ -344,7 +344,7 @@ public class SearchFragment extends Hilt_SearchFragment implements BackOkToHandl
         searchCallback = new SearchTaskCompleteListener(this, 0);
         resultsCallback = new SearchTaskCompleteListener(this, 1);
 
-        resultsAdapter = new PostsRecyclerAdapter(this.context, ColorUtilities.parseColor(wlColorAccentColorHex), resultsCallback);
+        resultsAdapter = new PostsRecyclerAdapter(this.context, accentColor, resultsCallback);
 
         Bundle args = getArguments();
         if(args != null) {
@@ -398,6 +398,9 @@ public class SearchFragment extends Hilt_SearchFragment implements BackOkToHandl
         // hand. Resetting the flag lets a later onResume register it again.
         fragmentViewModel.pushCommentEvents.removeObserver(commsObserver);
         observing = false;
+        if (searchTimer != null) {
+            searchTimer.cancel();
+        }
         super.onDestroy();
     }
 
