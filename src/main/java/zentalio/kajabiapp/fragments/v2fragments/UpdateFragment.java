@@ -346,8 +346,8 @@ public class UpdateFragment extends Hilt_UpdateFragment implements LifecycleOwne
 
         VideoSpeedOptions.getSpeedFromId(sp.getInt("playback_spd", VideoSpeedOptions.One_Dot_Zero.id));
         sp.getInt("playback_qlty", 1);
-        // Stores null under playback_lang.
-        sp.putString("playback_lang", null);
+        // Reads playback_lang.
+        sp.getString("playback_lang", null);
     }
 
     /**
