@@ -348,6 +348,11 @@ public class UpdatesFragment extends Hilt_UpdatesFragment implements BackOkToHan
         super.onStop();
         // Pairs with the observe call in onResume.
         updatesViewModel.productUpdates.removeObserver(updatesObserver);
+        // onResume creates a new timer, so its thread is ended here.
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
     }
 
     /**
