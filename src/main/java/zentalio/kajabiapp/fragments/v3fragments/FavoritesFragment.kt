@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -235,7 +236,7 @@ class FavoritesFragment :
     }
 
     val postsViewModel: PostsViewModel by viewModels()
-    private val fragmentViewModel: FragmentToFragmentViewModel by viewModels()
+    private val fragmentViewModel: FragmentToFragmentViewModel by activityViewModels()
 
     private val favoritesDataObserver: Observer<Resource<*>?> =
         Observer { result ->
