@@ -14,6 +14,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -94,7 +95,7 @@ class SearchFragment : Hilt_SearchFragment(), BackOkToHandleListener, LifecycleO
     lateinit var adapter: PostsRecyclerAdapter
 
     val postsViewModel: PostsViewModel by viewModels()
-    private val fragmentViewModel: FragmentToFragmentViewModel by viewModels()
+    private val fragmentViewModel: FragmentToFragmentViewModel by activityViewModels()
 
     private var isObservingComms = false
 
@@ -262,6 +263,8 @@ class SearchFragment : Hilt_SearchFragment(), BackOkToHandleListener, LifecycleO
         // here. Otherwise it would keep calling into a destroyed fragment.
         fragmentViewModel.pushCommentEvents.removeObserver(commsObserver)
         isObservingComms = false
+        typingTimer?.cancel()
+        typingTimer = null
         super.onDestroy()
     }
 
