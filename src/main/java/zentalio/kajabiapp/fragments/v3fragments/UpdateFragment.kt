@@ -11,8 +11,10 @@ import android.webkit.WebView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -46,7 +48,7 @@ class UpdateFragment : Hilt_UpdateFragment(), BackOkToHandleListener, LifecycleO
 
     // Dependencies
     private val updatesViewModel: UpdatesViewModel by viewModels()
-    private val fragmentToFragmentViewModel: FragmentToFragmentViewModel by viewModels()
+    private val fragmentToFragmentViewModel: FragmentToFragmentViewModel by activityViewModels()
     private lateinit var localContext: Context
     private var toastListener: ToastListener? = null
     private var backHitListener: BackHitListener? = null
@@ -57,6 +59,7 @@ class UpdateFragment : Hilt_UpdateFragment(), BackOkToHandleListener, LifecycleO
     private var productId = 0L
     var announcementId = 0L
     private var isCommsObserverRegistered = false
+    private var productUpdateSource: LiveData<*>? = null
 
     /**
      * Shows the cached announcement. When it is null, the user gets a toast and is sent back, so a
@@ -328,7 +331,9 @@ class UpdateFragment : Hilt_UpdateFragment(), BackOkToHandleListener, LifecycleO
         // stopped.
         updatesViewModel.refreshing = false
         val productUpdate = updatesViewModel.repository.getProductUpdate(repoAccess, repoSiteId, productId, announcementId, true)
-        // Each call adds the new repository source to updatesSummary.
+        // Each call replaces the previous repository source in updatesSummary with the new one.
+        productUpdateSource?.let { updatesViewModel.updatesSummary.removeSource(it) }
+        productUpdateSource = productUpdate
         updatesViewModel.updatesSummary.addSource(productUpdate, ViewModelResponseObserver(updatesViewModel, productUpdate, 5))
     }
 
