@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.RelativeLayout
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -161,6 +162,7 @@ class UpdatesFragment : Hilt_UpdatesFragment(),
     override fun onDestroy() {
         fragmentViewModelLazy.feedEvents.removeObserver(fragmentObserver)
         fragmentObserverAttached = false
+        readMoreTimer?.cancel()
         super.onDestroy()
     }
 
@@ -221,6 +223,7 @@ class UpdatesFragment : Hilt_UpdatesFragment(),
                 dialogListener?.showProgressDialog(true)
             } else if (productUpdatesResult == Resource.Status.ERROR || productUpdatesResult == Resource.Status.SUCCESS) {
                 dialogListener?.showProgressDialog(false)
+                swipeRefresh.isRefreshing = false
 
                 // An error and a success with null data are handled the same way: the list is
                 // cleared and the no-data layout is shown.
@@ -263,7 +266,7 @@ class UpdatesFragment : Hilt_UpdatesFragment(),
     lateinit var siteIdUseCase: SiteIdUseCase
 
     private val updatesViewModelLazy: UpdatesViewModel by viewModels()
-    val fragmentViewModelLazy: FragmentToFragmentViewModel by viewModels()
+    val fragmentViewModelLazy: FragmentToFragmentViewModel by activityViewModels()
 
     /*
          Widgets :
