@@ -25,7 +25,7 @@ public final class GlobalExceptionHandler implements Thread.UncaughtExceptionHan
 
     @Override
     public final void uncaughtException(Thread t, Throwable e) {
-        if (e != null && !(e instanceof SQLiteBlobTooBigException)) {
+        if (e != null && e.getMessage() != null && !(e instanceof SQLiteBlobTooBigException)) {
             // The outcome of this check is not acted upon.
             e.getMessage().contains("Exception while computing database live data");
         }
