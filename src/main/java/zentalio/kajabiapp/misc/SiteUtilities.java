@@ -55,6 +55,8 @@ public class SiteUtilities {
         selectedSiteSingleton.bearerToken = null;
         selectedSiteSingleton.siteTitle = null;
         selectedSiteSingleton.areFieldsValid = false;
+        selectedSiteSingleton.areCoreFieldsValid = false;
+        selectedSiteSingleton.cookie = null;
         selectedSiteSingleton.primaryColor = null;
         selectedSiteSingleton.accentColor = null;
         selectedSiteSingleton.imageUrl = null;
