@@ -1,4 +1,5 @@
 package zentalio.kajabiapp.networking.v2.apicore;
+import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
@@ -1450,6 +1451,16 @@ public class CoreRepository {
             public void saveCallResult(int statusCode, @NonNull SimpleSuccessModel data, Headers headers, String string) {
                 // Delete community comment from local DB
 
+                long parentCommentId = 0;
+                try {
+                    CommunityComment deletedComment = CoreRepository.getCommunityCommentDao(CoreRepository.this).getCommunityCommentSync(communityCommentId);
+                    if (deletedComment != null) {
+                        parentCommentId = deletedComment.getParent_id();
+                    }
+                } catch (Exception e) {
+
+                }
+
                 try {
                     // Each local cleanup step has its own try, so a failure in one does not stop
                     // the count updates that follow. Errors are swallowed because the server-side
@@ -1509,8 +1520,8 @@ public class CoreRepository {
 
                 try {
                     // Ids of 0 or below skip the reply-count step.
-                    if (communityPostParentId > 0) {
-                        CommunityComment parentCommunityComment = CoreRepository.getCommunityCommentDao(CoreRepository.this).getCommunityCommentSync(communityPostParentId);
+                    if (parentCommentId > 0) {
+                        CommunityComment parentCommunityComment = CoreRepository.getCommunityCommentDao(CoreRepository.this).getCommunityCommentSync(parentCommentId);
                         if (parentCommunityComment != null) {
                             // Same clamp as the post count: 0 stays 0.
                             parentCommunityComment.setRepliesCount(Math.max(0, parentCommunityComment.getRepliesCount() - 1));
@@ -2899,6 +2910,7 @@ public class CoreRepository {
                                                     groupedPosts.set(k, groupedPost);
                                                 }
                                             }
+                                            postIndex++;
                                         }
                                     }
                                 }
@@ -5632,7 +5644,7 @@ public class CoreRepository {
             public LiveData<ApiResponse<CommunitySearchResults>> createCall() {
                 byte[] keyBytes = MyApplication.prefsKeyBytes;
                 return CoreRepository.accessServiceAdmin(CoreRepository.this).searchCommunity(CoreRepository.accessApiUrl(CoreRepository.this) + "api/mobile/v2/sites/"
-                                + siteId + "/products/" + productId + "/community/search?search=" + query + "&page=1",
+                                + siteId + "/products/" + productId + "/community/search?search=" + Uri.encode(query) + "&page=1",
                         finalToken, CoreRepository.accessUserAgent(CoreRepository.this), CoreRepository.accessApiKey(CoreRepository.this), "ANDROID");
             }
 
@@ -5671,7 +5683,7 @@ public class CoreRepository {
             @Override
             public LiveData<ApiResponse<List<Post>>> createCall() {
                 byte[] keyBytes = MyApplication.prefsKeyBytes;
-                return CoreRepository.accessServiceAdmin(CoreRepository.this).searchPosts(CoreRepository.accessApiUrl(CoreRepository.this) + "api/mobile/v2/sites/" + siteId + "/products/" + productId + "/posts?search=" + search,
+                return CoreRepository.accessServiceAdmin(CoreRepository.this).searchPosts(CoreRepository.accessApiUrl(CoreRepository.this) + "api/mobile/v2/sites/" + siteId + "/products/" + productId + "/posts?search=" + Uri.encode(search),
                         finalToken, CoreRepository.accessUserAgent(CoreRepository.this), CoreRepository.accessApiKey(CoreRepository.this), "ANDROID");
             }
 
