@@ -76,7 +76,7 @@ public class DBMigrationUtilities {
                     if (false == isChosen && false == isNotChosen) {
                         //  Log a warning that something fucked up
                         final Map<String, Object> extraInfoMap = new HashMap<>();
-                        extraInfoMap.put(String.valueOf(site.getId()), new Gson().toJson(site, SitesResponseBody.SitesData.class));
+                        extraInfoMap.put("siteId", String.valueOf(site.getId()));
 
                         DatadogUtilities.logWarning("Migrating sites, site is false on both selected and unselected!", null, extraInfoMap);
                         //  We'll set the site's unselected value to "false" as well as "selected" to true
