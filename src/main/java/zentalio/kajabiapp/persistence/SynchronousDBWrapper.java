@@ -609,7 +609,7 @@ public class SynchronousDBWrapper {
             if (site.getDateCreated() == 0) {
                 site.setDateCreated(timeNow);
             }
-            site.setAvailable(true);
+            site.setAvailable(false);
             site = SynchronousDBWrapper.updateIconImageUrl(site);
             siteDao.insertSite(site);
         }
@@ -768,7 +768,7 @@ public class SynchronousDBWrapper {
             SelectedSiteSingleton.instance.saveToPreferences();
         } catch (Exception e) {
             e.printStackTrace();
-            return true;
+            return false;
         }
         return true;
     }
