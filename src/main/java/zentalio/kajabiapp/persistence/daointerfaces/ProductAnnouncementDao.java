@@ -50,9 +50,9 @@ public interface ProductAnnouncementDao {
     @Query("SELECT * FROM productannouncements WHERE productid = :productId")
     List<ProductAnnouncement> getProductAnnouncementsSync(long productId);
 
-    @Query("SELECT * FROM productannouncements WHERE body LIKE '%' || :query AND siteid = :siteId ORDER BY title ASC ")
+    @Query("SELECT * FROM productannouncements WHERE body LIKE '%' || :query || '%' AND siteid = :siteId ORDER BY title ASC ")
     LiveData<List<ProductAnnouncement>> searchProductAnnouncements(long siteId, String query);
 
-    @Query("SELECT * FROM productannouncements WHERE body LIKE '%' || :query AND siteid = :siteId ORDER BY title ASC ")
+    @Query("SELECT * FROM productannouncements WHERE body LIKE '%' || :query || '%' AND siteid = :siteId ORDER BY title ASC ")
     List<ProductAnnouncement> searchProductAnnouncementsSync(long siteId, String query);
 }

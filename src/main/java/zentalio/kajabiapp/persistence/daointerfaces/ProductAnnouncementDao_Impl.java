@@ -688,11 +688,11 @@ public final class ProductAnnouncementDao_Impl implements ProductAnnouncementDao
   @Override
   public LiveData<List<ProductAnnouncement>> searchProductAnnouncements(final long siteId,
       final String query) {
-    // Matches rows whose body ends with query, because the wildcard sits only before the
-    // parameter. For example, "sale" matches "Big sale" but not "sale today". Any % or _ inside
+    // Matches rows whose body contains query, because the wildcards sit before and after the
+    // parameter. For example, "sale" matches "Big sale" and "sale today". Any % or _ inside
     // query also acts as a wildcard, and SQLite's LIKE ignores case only for ASCII letters. Rows
     // of other sites are excluded, and the results are sorted by title.
-    final String _sql = "SELECT * FROM productannouncements WHERE body LIKE '%' || ? AND siteid = ? ORDER BY title ASC ";
+    final String _sql = "SELECT * FROM productannouncements WHERE body LIKE '%' || ? || '%' AND siteid = ? ORDER BY title ASC ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, query);
@@ -772,9 +772,9 @@ public final class ProductAnnouncementDao_Impl implements ProductAnnouncementDao
   @Override
   public List<ProductAnnouncement> searchProductAnnouncementsSync(final long siteId,
       final String query) {
-    // This uses the same suffix match as searchProductAnnouncements, so the query text must end
-    // the body. query must not be null, because bindString rejects null.
-    final String _sql = "SELECT * FROM productannouncements WHERE body LIKE '%' || ? AND siteid = ? ORDER BY title ASC ";
+    // This uses the same contains match as searchProductAnnouncements. query must not be null,
+    // because bindString rejects null.
+    final String _sql = "SELECT * FROM productannouncements WHERE body LIKE '%' || ? || '%' AND siteid = ? ORDER BY title ASC ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, query);
