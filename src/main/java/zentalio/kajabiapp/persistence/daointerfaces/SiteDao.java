@@ -267,7 +267,7 @@ public interface SiteDao {
      * whenever the sites table changes.
      */
     @Query("SELECT * FROM sites WHERE memberEmail = :email AND isAvailable = 1 ORDER BY siteUrl ASC ")
-    LiveData<Site> getAvailableSitesViaEmail(String email);
+    LiveData<List<Site>> getAvailableSitesViaEmail(String email);
 
     /**
      * Only returns the sites of the given member that are not available
@@ -284,7 +284,7 @@ public interface SiteDao {
      * @return LiveData of the member's unavailable sites
      */
     @Query("SELECT * FROM sites WHERE memberEmail = :email AND isAvailable = 0 ORDER BY siteUrl ASC ")
-    LiveData<Site> getUnavailableSitesViaEmail(String email);
+    LiveData<List<Site>> getUnavailableSitesViaEmail(String email);
 
     /**
      * Only returns the available sites
@@ -298,7 +298,7 @@ public interface SiteDao {
      * @return LiveData of the available sites
      */
     @Query("SELECT * FROM sites WHERE isAvailable = 1  ORDER BY siteUrl ASC ")
-    LiveData<Site> getAvailableSites();
+    LiveData<List<Site>> getAvailableSites();
 
     /**
      * Returns a single Site from the DB based on supplied Id
@@ -330,7 +330,7 @@ public interface SiteDao {
      * @return LiveData of the selected sites
      */
     @Query("SELECT * FROM sites WHERE isSelected = 1 AND isUnselected = 0 AND isAvailable = 1 ORDER BY siteUrl ASC ")
-    LiveData<Site> getSelectedSites();
+    LiveData<List<Site>> getSelectedSites();
 
     /**
      * Returns the selected sites of the given member
@@ -338,7 +338,7 @@ public interface SiteDao {
      * @return LiveData of the member's selected sites
      */
     @Query("SELECT * FROM sites WHERE memberEmail = :email AND isSelected = 1 ORDER BY siteUrl ASC ")
-    LiveData<Site> getSelectedSitesViaEmail(String email);
+    LiveData<List<Site>> getSelectedSitesViaEmail(String email);
 
     /**
      * Returns the selected sites of the given member
@@ -362,7 +362,7 @@ public interface SiteDao {
      * setSiteToAvailable has both selection flags at 0, so it is not listed here.
      */
     @Query("SELECT * FROM sites WHERE isUnselected = 1 AND isSelected = 0 AND isAvailable = 1 ORDER BY siteUrl ASC ")
-    LiveData<Site> getUnselectedSites();
+    LiveData<List<Site>> getUnselectedSites();
 
     /**
      * Returns a list of only the sites that are available but NOT selected by the user
@@ -378,7 +378,7 @@ public interface SiteDao {
      * drops out of these results.
      */
     @Query("SELECT * FROM sites WHERE memberEmail = :email AND isUnselected = 1 ORDER BY siteUrl ASC ")
-    LiveData<Site> getUnselectedSitesViaEmail(String email);
+    LiveData<List<Site>> getUnselectedSitesViaEmail(String email);
 
     /**
      * Returns the unselected sites of the given member

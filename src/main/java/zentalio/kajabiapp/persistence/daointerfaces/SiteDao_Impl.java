@@ -1416,7 +1416,7 @@ public final class SiteDao_Impl implements SiteDao {
   }
 
   @Override
-  public LiveData<Site> getAvailableSitesViaEmail(final String email) {
+  public LiveData<List<Site>> getAvailableSitesViaEmail(final String email) {
     final String _sql = "SELECT * FROM sites WHERE memberEmail = ? AND isAvailable = 1 ORDER BY siteUrl ASC ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1425,10 +1425,10 @@ public final class SiteDao_Impl implements SiteDao {
     } else {
       _statement.bindString(_argIndex, email);
     }
-    return __db.getInvalidationTracker().createLiveData(new String[] {"sites"}, false, new Callable<Site>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"sites"}, false, new Callable<List<Site>>() {
       @Override
       @Nullable
-      public Site call() throws Exception {
+      public List<Site> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -1445,9 +1445,9 @@ public final class SiteDao_Impl implements SiteDao {
           final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailable");
           final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
           final int _cursorIndexOfDateUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateUpdated");
-          final Site _result;
-          if (_cursor.moveToFirst()) {
-            _result = new Site();
+          final List<Site> _list = new ArrayList<Site>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Site _result = new Site();
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             _result.setId(_tmpId);
@@ -1532,10 +1532,9 @@ public final class SiteDao_Impl implements SiteDao {
             final long _tmpDateUpdated;
             _tmpDateUpdated = _cursor.getLong(_cursorIndexOfDateUpdated);
             _result.setDateUpdated(_tmpDateUpdated);
-          } else {
-            _result = null;
+            _list.add(_result);
           }
-          return _result;
+          return _list;
         } finally {
           _cursor.close();
         }
@@ -1673,7 +1672,7 @@ public final class SiteDao_Impl implements SiteDao {
   }
 
   @Override
-  public LiveData<Site> getUnavailableSitesViaEmail(final String email) {
+  public LiveData<List<Site>> getUnavailableSitesViaEmail(final String email) {
     final String _sql = "SELECT * FROM sites WHERE memberEmail = ? AND isAvailable = 0 ORDER BY siteUrl ASC ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1682,10 +1681,10 @@ public final class SiteDao_Impl implements SiteDao {
     } else {
       _statement.bindString(_argIndex, email);
     }
-    return __db.getInvalidationTracker().createLiveData(new String[] {"sites"}, false, new Callable<Site>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"sites"}, false, new Callable<List<Site>>() {
       @Override
       @Nullable
-      public Site call() throws Exception {
+      public List<Site> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -1702,9 +1701,9 @@ public final class SiteDao_Impl implements SiteDao {
           final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailable");
           final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
           final int _cursorIndexOfDateUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateUpdated");
-          final Site _result;
-          if (_cursor.moveToFirst()) {
-            _result = new Site();
+          final List<Site> _list = new ArrayList<Site>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Site _result = new Site();
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             _result.setId(_tmpId);
@@ -1789,10 +1788,9 @@ public final class SiteDao_Impl implements SiteDao {
             final long _tmpDateUpdated;
             _tmpDateUpdated = _cursor.getLong(_cursorIndexOfDateUpdated);
             _result.setDateUpdated(_tmpDateUpdated);
-          } else {
-            _result = null;
+            _list.add(_result);
           }
-          return _result;
+          return _list;
         } finally {
           _cursor.close();
         }
@@ -1924,13 +1922,13 @@ public final class SiteDao_Impl implements SiteDao {
   }
 
   @Override
-  public LiveData<Site> getAvailableSites() {
+  public LiveData<List<Site>> getAvailableSites() {
     final String _sql = "SELECT * FROM sites WHERE isAvailable = 1  ORDER BY siteUrl ASC ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.getInvalidationTracker().createLiveData(new String[] {"sites"}, false, new Callable<Site>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"sites"}, false, new Callable<List<Site>>() {
       @Override
       @Nullable
-      public Site call() throws Exception {
+      public List<Site> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -1947,9 +1945,9 @@ public final class SiteDao_Impl implements SiteDao {
           final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailable");
           final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
           final int _cursorIndexOfDateUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateUpdated");
-          final Site _result;
-          if (_cursor.moveToFirst()) {
-            _result = new Site();
+          final List<Site> _list = new ArrayList<Site>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Site _result = new Site();
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             _result.setId(_tmpId);
@@ -2034,10 +2032,9 @@ public final class SiteDao_Impl implements SiteDao {
             final long _tmpDateUpdated;
             _tmpDateUpdated = _cursor.getLong(_cursorIndexOfDateUpdated);
             _result.setDateUpdated(_tmpDateUpdated);
-          } else {
-            _result = null;
+            _list.add(_result);
           }
-          return _result;
+          return _list;
         } finally {
           _cursor.close();
         }
@@ -2440,13 +2437,13 @@ public final class SiteDao_Impl implements SiteDao {
   }
 
   @Override
-  public LiveData<Site> getSelectedSites() {
+  public LiveData<List<Site>> getSelectedSites() {
     final String _sql = "SELECT * FROM sites WHERE isSelected = 1 AND isUnselected = 0 AND isAvailable = 1 ORDER BY siteUrl ASC ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.getInvalidationTracker().createLiveData(new String[] {"sites"}, false, new Callable<Site>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"sites"}, false, new Callable<List<Site>>() {
       @Override
       @Nullable
-      public Site call() throws Exception {
+      public List<Site> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -2463,9 +2460,9 @@ public final class SiteDao_Impl implements SiteDao {
           final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailable");
           final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
           final int _cursorIndexOfDateUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateUpdated");
-          final Site _result;
-          if (_cursor.moveToFirst()) {
-            _result = new Site();
+          final List<Site> _list = new ArrayList<Site>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Site _result = new Site();
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             _result.setId(_tmpId);
@@ -2550,10 +2547,9 @@ public final class SiteDao_Impl implements SiteDao {
             final long _tmpDateUpdated;
             _tmpDateUpdated = _cursor.getLong(_cursorIndexOfDateUpdated);
             _result.setDateUpdated(_tmpDateUpdated);
-          } else {
-            _result = null;
+            _list.add(_result);
           }
-          return _result;
+          return _list;
         } finally {
           _cursor.close();
         }
@@ -2567,7 +2563,7 @@ public final class SiteDao_Impl implements SiteDao {
   }
 
   @Override
-  public LiveData<Site> getSelectedSitesViaEmail(final String email) {
+  public LiveData<List<Site>> getSelectedSitesViaEmail(final String email) {
     final String _sql = "SELECT * FROM sites WHERE memberEmail = ? AND isSelected = 1 ORDER BY siteUrl ASC ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -2576,10 +2572,10 @@ public final class SiteDao_Impl implements SiteDao {
     } else {
       _statement.bindString(_argIndex, email);
     }
-    return __db.getInvalidationTracker().createLiveData(new String[] {"sites"}, false, new Callable<Site>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"sites"}, false, new Callable<List<Site>>() {
       @Override
       @Nullable
-      public Site call() throws Exception {
+      public List<Site> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -2596,9 +2592,9 @@ public final class SiteDao_Impl implements SiteDao {
           final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailable");
           final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
           final int _cursorIndexOfDateUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateUpdated");
-          final Site _result;
-          if (_cursor.moveToFirst()) {
-            _result = new Site();
+          final List<Site> _list = new ArrayList<Site>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Site _result = new Site();
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             _result.setId(_tmpId);
@@ -2683,10 +2679,9 @@ public final class SiteDao_Impl implements SiteDao {
             final long _tmpDateUpdated;
             _tmpDateUpdated = _cursor.getLong(_cursorIndexOfDateUpdated);
             _result.setDateUpdated(_tmpDateUpdated);
-          } else {
-            _result = null;
+            _list.add(_result);
           }
-          return _result;
+          return _list;
         } finally {
           _cursor.close();
         }
@@ -2942,13 +2937,13 @@ public final class SiteDao_Impl implements SiteDao {
   }
 
   @Override
-  public LiveData<Site> getUnselectedSites() {
+  public LiveData<List<Site>> getUnselectedSites() {
     final String _sql = "SELECT * FROM sites WHERE isUnselected = 1 AND isSelected = 0 AND isAvailable = 1 ORDER BY siteUrl ASC ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.getInvalidationTracker().createLiveData(new String[] {"sites"}, false, new Callable<Site>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"sites"}, false, new Callable<List<Site>>() {
       @Override
       @Nullable
-      public Site call() throws Exception {
+      public List<Site> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -2965,9 +2960,9 @@ public final class SiteDao_Impl implements SiteDao {
           final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailable");
           final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
           final int _cursorIndexOfDateUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateUpdated");
-          final Site _result;
-          if (_cursor.moveToFirst()) {
-            _result = new Site();
+          final List<Site> _list = new ArrayList<Site>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Site _result = new Site();
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             _result.setId(_tmpId);
@@ -3052,10 +3047,9 @@ public final class SiteDao_Impl implements SiteDao {
             final long _tmpDateUpdated;
             _tmpDateUpdated = _cursor.getLong(_cursorIndexOfDateUpdated);
             _result.setDateUpdated(_tmpDateUpdated);
-          } else {
-            _result = null;
+            _list.add(_result);
           }
-          return _result;
+          return _list;
         } finally {
           _cursor.close();
         }
@@ -3187,7 +3181,7 @@ public final class SiteDao_Impl implements SiteDao {
   }
 
   @Override
-  public LiveData<Site> getUnselectedSitesViaEmail(final String email) {
+  public LiveData<List<Site>> getUnselectedSitesViaEmail(final String email) {
     final String _sql = "SELECT * FROM sites WHERE memberEmail = ? AND isUnselected = 1 ORDER BY siteUrl ASC ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -3196,10 +3190,10 @@ public final class SiteDao_Impl implements SiteDao {
     } else {
       _statement.bindString(_argIndex, email);
     }
-    return __db.getInvalidationTracker().createLiveData(new String[] {"sites"}, false, new Callable<Site>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"sites"}, false, new Callable<List<Site>>() {
       @Override
       @Nullable
-      public Site call() throws Exception {
+      public List<Site> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -3216,9 +3210,9 @@ public final class SiteDao_Impl implements SiteDao {
           final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isAvailable");
           final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
           final int _cursorIndexOfDateUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateUpdated");
-          final Site _result;
-          if (_cursor.moveToFirst()) {
-            _result = new Site();
+          final List<Site> _list = new ArrayList<Site>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Site _result = new Site();
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             _result.setId(_tmpId);
@@ -3303,10 +3297,9 @@ public final class SiteDao_Impl implements SiteDao {
             final long _tmpDateUpdated;
             _tmpDateUpdated = _cursor.getLong(_cursorIndexOfDateUpdated);
             _result.setDateUpdated(_tmpDateUpdated);
-          } else {
-            _result = null;
+            _list.add(_result);
           }
-          return _result;
+          return _list;
         } finally {
           _cursor.close();
         }
