@@ -48,6 +48,7 @@ public final class ZentalioDialogUtilities {
                 .setView(spinner)
                 .setCancelable(cancelable)
                 .create();
+        dialog.setOwnerActivity(activity);
         progressDialog = dialog;
         dialog.show();
         if (timeoutMillis > 0) {
@@ -62,7 +63,10 @@ public final class ZentalioDialogUtilities {
         if (action == ShowHideDialogActions.HIDE) {
             dismissLoadingDialog();
         } else if (progressDialog != null && !progressDialog.isShowing()) {
-            progressDialog.show();
+            Activity owner = progressDialog.getOwnerActivity();
+            if (owner == null || (!owner.isFinishing() && !owner.isDestroyed())) {
+                progressDialog.show();
+            }
         }
     }
 
