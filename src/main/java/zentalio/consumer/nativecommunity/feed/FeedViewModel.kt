@@ -306,6 +306,8 @@ class FeedViewModel
             } else if (!hasMorePages() || refreshing.value) {
                 return
             }
+            // Set before launching, so a second call made before the coroutine runs is rejected.
+            mutableRefreshing.value = true
 
             viewModelScope.launch(dispatcher) {
                 loadFeedPage(communityPageType, targetPage, page)
