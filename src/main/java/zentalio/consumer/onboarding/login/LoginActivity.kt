@@ -8,6 +8,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -21,7 +22,6 @@ import zentalio.kajabiapp.R
 import zentalio.kajabiapp.databinding.ActivityLoginBinding
 import zentalio.kajabiapp.misc.MyApplication
 import zentalio.kajabiapp.utilities.PGConnectivityReceiver
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -50,7 +50,7 @@ class LoginActivity() :
     val viewModel: LoginViewModel by viewModels()
     val toolbarViewModelLazy = viewModels<ToolbarViewModel>()
 
-    private val coroutineScope = MainScope()
+    private val coroutineScope get() = lifecycleScope
 
     fun setLoadingVisible(isVisible: Boolean) {
         binding.loadingGroup.visibility = if(isVisible) View.VISIBLE else View.GONE
