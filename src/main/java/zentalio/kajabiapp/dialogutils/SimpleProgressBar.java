@@ -1,6 +1,7 @@
 package zentalio.kajabiapp.dialogutils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
@@ -50,14 +51,14 @@ public class SimpleProgressBar extends ZentalioBaseDialog {
         progressBar.setProgressTextColor(-1);
         if (progressBar != null) {
             try {
-                progressBar.setReachedBarColor(DEFAULT_VALUE);
+                progressBar.setReachedBarColor(Color.WHITE);
             } catch (Exception ignored) {
-                progressBar.setReachedBarColor(DEFAULT_VALUE);
+                progressBar.setReachedBarColor(Color.WHITE);
             }
             try {
-                progressBar.setUnreachedBarColor(DEFAULT_VALUE);
+                progressBar.setUnreachedBarColor(Color.GRAY);
             } catch (Exception ignored) {
-                progressBar.setUnreachedBarColor(DEFAULT_VALUE);
+                progressBar.setUnreachedBarColor(Color.GRAY);
             }
         }
         // A missing context or dimension leaves the library's default text size.
