@@ -30,6 +30,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -65,7 +66,7 @@ fun ComposerScreen(
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val activeSheet = remember { mutableStateOf(SheetType.None) }
     val dialogState = remember { mutableStateOf(DialogState.None) }
-    val outputImageUri = remember { mutableStateOf<Uri?>(null) }
+    val outputImageUri = rememberSaveable { mutableStateOf<Uri?>(null) }
     val uiState by viewModel.uiState.collectAsState()
     val title = stringResource(R.string.add_a_reply)
 
