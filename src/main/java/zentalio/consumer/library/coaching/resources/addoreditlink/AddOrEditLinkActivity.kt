@@ -45,7 +45,7 @@ class AddOrEditLinkActivity : Hilt_AddOrEditLinkActivity() {
                 title = getString(if (resourceId == null) R.string.add_link else R.string.edit_link)
             }
         )
-        if (savedInstanceState == null) {
+        if (lastNonConfigurationInstance == null) {
             viewModel.title.value = intent.getStringExtra("link_title").orEmpty()
             viewModel.url.value = intent.getStringExtra("url").orEmpty()
         }
