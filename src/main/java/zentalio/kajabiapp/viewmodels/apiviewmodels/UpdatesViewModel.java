@@ -22,6 +22,7 @@ public class UpdatesViewModel extends ParentViewModel {
     public final MediatorLiveData updatesSummary = new MediatorLiveData<>();
 
     public long requestTime, fetchTime;
+    private LiveData productUpdateSource;
 
     @Inject
     public UpdatesViewModel(CoreRepository coreRepository) {
@@ -49,6 +50,11 @@ public class UpdatesViewModel extends ParentViewModel {
         loaded = true;
         refreshing = false;
         LiveData source = repository.getProductUpdate(accessToken, siteId, productId, announcementId, forceUpdate);
+        // Replaces the previous source, so one left pending by a stop does not stay attached.
+        if (productUpdateSource != null) {
+            updatesSummary.removeSource(productUpdateSource);
+        }
+        productUpdateSource = source;
         updatesSummary.addSource(source, new ViewModelResponseObserver(this, source, 5));
     }
 
