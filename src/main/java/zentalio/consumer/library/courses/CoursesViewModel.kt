@@ -73,6 +73,7 @@ class CoursesViewModel @Inject constructor(
     private var numLoadedPages = 0
 
     // Used to prevent double paging
+    @Volatile
     private var loadingPage = false
 
     companion object {
@@ -129,7 +130,6 @@ class CoursesViewModel @Inject constructor(
                     if (launchAnnouncementResponse.isSuccessful) launchAnnouncementResponse.body() else null
                 Pair(launchAnnouncement, coursesDomain)
             }.onSuccess { (launchAnnouncement, coursesDomain) ->
-                loadingPage = false
                 // Page 1 replaces the accumulated list. Later pages merge with what is held, and
                 // fall back to the new page alone if nothing is held.
                 currentCoursesDomain = if (pageNumber == FIRST_PAGE) {
@@ -142,6 +142,7 @@ class CoursesViewModel @Inject constructor(
                 // Records the last page that succeeded, so the next request is numLoadedPages + 1.
                 // After pages 1 and 2 succeed, loadMoreCourses asks for page 3.
                 numLoadedPages = pageNumber
+                loadingPage = false
                 val coursesDomainSuccess = currentCoursesDomain
                 if (coursesDomainSuccess == null) {
                     _viewCommand.postValue(ViewCommand.ShowError(R.string.something_went_wrong))
