@@ -1,15 +1,23 @@
 package zentalio.consumer.coursedetails
 
+import zentalio.consumer.onboarding.forgetSignIn
 import zentalio.consumer.onboarding.logIn
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import zentalio.consumer.common.nav.ScreenNavigation.Destination
 import zentalio.consumer.lessondetails.LessonDetailsActivity
+import zentalio.consumer.main.MainActivity
+import zentalio.consumer.onboarding.passCarousels
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
 @RunWith(AppRunner::class)
 class CourseDetailsActivityTest {
+    @Before
+    fun signedOut() = forgetSignIn()
+
     @Test
     fun showsTheCourseItsModulesWithProgressLocksAndDatesAndTheUpgrade() {
         val driver = AppDriver().apply { logIn() }
@@ -29,5 +37,15 @@ class CourseDetailsActivityTest {
         driver.tap("To access, please complete: Watering Basics")
         assertTrue(driver.current is LessonDetailsActivity)
         assertTrue(driver.laidOut().contains("compose Watering Basics\n"))
+    }
+
+    // Navigating to a course opens that course, not product 0.
+    @Test
+    fun navigatingToACourseOpensThatCourse() {
+        val driver = AppDriver().apply { logIn(); passCarousels() }
+        (driver.current as MainActivity).screenNavigation.navigate(Destination.CourseDetails(2001L))
+        driver.settle()
+        val screen = driver.laidOut()
+        assertTrue(screen, driver.current is CourseDetailsActivity && screen.contains("compose Houseplants 101\n"))
     }
 }

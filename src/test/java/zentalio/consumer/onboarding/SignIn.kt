@@ -13,6 +13,8 @@ import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import zentalio.kajabiapp.persistence.CoreDB
 import zentalio.start.AppDriver
 
 /** Texts of the dialog on screen (errors are shown in dialogs, outside the activity's window). */
@@ -35,6 +37,9 @@ fun AppDriver.logIn(email: String = "member@example.test", password: String = "g
     settle(3000)
     return login
 }
+
+/** Drops the app's static database handle, so a second test in the run signs in afresh instead of keeping the last one's stale token. */
+fun forgetSignIn() = ReflectionHelpers.setStaticField(CoreDB::class.java, "instance", null)
 
 /** Pages through the site's carousels; the driver hands their result to the screen that asked for them. */
 fun AppDriver.passCarousels() {

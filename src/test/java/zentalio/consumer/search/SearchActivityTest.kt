@@ -3,9 +3,12 @@ package zentalio.consumer.search
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import zentalio.consumer.common.nav.ScreenNavigation.Destination
 import zentalio.consumer.coursedetails.laidOut
 import zentalio.consumer.coursedetails.openScreen
+import zentalio.consumer.main.MainActivity
 import zentalio.consumer.onboarding.logIn
+import zentalio.consumer.onboarding.passCarousels
 import zentalio.consumer.onboarding.typeInFirstField
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
@@ -26,5 +29,14 @@ class SearchActivityTest {
         driver.settle(2000)
         val none = driver.laidOut()
         assertTrue(none, none.contains("compose No results found\n"))
+    }
+
+    // Search with no product opens the site-wide search instead of crashing.
+    @Test
+    fun searchWithoutAProductOpensTheSiteWideSearch() {
+        val driver = AppDriver().apply { logIn(); passCarousels() }
+        (driver.current as MainActivity).screenNavigation.navigate(Destination.Search(null))
+        driver.settle()
+        assertTrue(driver.screen(), driver.current is SearchActivity && !driver.current!!.intent.hasExtra("product_id"))
     }
 }

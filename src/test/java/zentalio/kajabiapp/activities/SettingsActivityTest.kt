@@ -1,14 +1,18 @@
 package zentalio.kajabiapp.activities
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.core.view.GravityCompat
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import zentalio.consumer.common.flags.ExperimentationFlag
+import zentalio.consumer.onboarding.forgetSignIn
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
@@ -29,6 +33,9 @@ internal fun AppDriver.openLegacySettings(): AppDriver {
 /** F1: the legacy account settings list the signed-in email and the sites it can still add. */
 @RunWith(AppRunner::class)
 class SettingsActivityTest {
+    @Before
+    fun signedOut() = forgetSignIn()
+
     @After
     fun tearDown() { ExperimentationFlag.REBASE_ROOT.enabled = true }
 
@@ -37,5 +44,14 @@ class SettingsActivityTest {
         val driver = AppDriver().openLegacySettings()
         val screen = driver.screen()
         assertTrue(screen, screen.contains("\"member@example.test\"") && screen.contains("\"Urban Gardening Club\""))
+    }
+
+    // Settings opened to add an email goes on to the add-email screen.
+    @Test
+    fun theAddEmailExtraOpensTheAddEmailScreen() {
+        val driver = AppDriver().openLegacyProducts()
+        driver.open(Intent(RuntimeEnvironment.getApplication(), SettingsActivity::class.java).putExtra("Pulse-addemail", true))
+        driver.settle(2000)
+        assertEquals(driver.screen(), EnterEmailOnboardingActivity::class.java, driver.current?.javaClass)
     }
 }

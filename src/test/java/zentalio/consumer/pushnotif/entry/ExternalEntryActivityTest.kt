@@ -4,10 +4,12 @@ import android.app.Notification
 import android.app.NotificationManager
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import zentalio.consumer.onboarding.forgetSignIn
 import zentalio.consumer.onboarding.logIn
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
@@ -15,6 +17,9 @@ import zentalio.start.AppRunner
 /** F2: a tapped notification opens its target screen and is marked opened; paywall links route as their processor says. */
 @RunWith(AppRunner::class)
 class ExternalEntryActivityTest {
+    @Before
+    fun signedOut() = forgetSignIn()
+
     private fun opened() = JsonParser.parseString(java.net.URL(System.getProperty("stub.server") + "/__stub/state").readText())
         .asJsonObject.getAsJsonArray("opened_notifications")?.map { it.asJsonObject["push_notification_id"].asString }.orEmpty()
 
@@ -35,6 +40,20 @@ class ExternalEntryActivityTest {
             assertEquals(driver.screen(), screen, driver.current?.javaClass?.name)
             assertEquals("90$i", opened().last())
         }
+    }
+
+    // Tapping an older notification opens its own content, not the newest push's.
+    @Test
+    fun anOlderNotificationStillOpensItsOwnTarget() {
+        val driver = AppDriver().apply { logIn() }
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        driver.push(mapOf("notification_type" to "product_announcement", "product_id" to "2001", "title" to "Course news", "body" to "Open me", "site_id" to "1", "push_notification_id" to "900"))
+        driver.push(mapOf("notification_type" to "community_post", "path" to "/posts/101", "title" to "Community news", "body" to "Open me", "site_id" to "1", "push_notification_id" to "901"))
+        val older = shadowOf(manager).allNotifications.first { it.extras.getString(Notification.EXTRA_TITLE) == "Course news" }.contentIntent
+        driver.open(shadowOf(older).savedIntent)
+        driver.settle(2000)
+        assertEquals(driver.screen(), "zentalio.consumer.coursedetails.CourseDetailsActivity", driver.current?.javaClass?.name)
+        assertEquals("900", opened().last())
     }
 
     @Test
