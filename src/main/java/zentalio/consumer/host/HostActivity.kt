@@ -90,7 +90,7 @@ class HostActivity : Hilt_HostActivity(), NavigateToFragmentListener, ToastListe
         post?.let {
             hostViewModel.currentPost = post
             hostViewModel.currentPostId = post.id
-            MyApplication.startTimeStamp = post.id
+            MyApplication.lastViewedPostId = post.id
         }
     }
 

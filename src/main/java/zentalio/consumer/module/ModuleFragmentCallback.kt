@@ -78,7 +78,7 @@ class ModuleFragmentCallback(
                         // A missing productId becomes 0, and that 0 is what gets stored and passed
                         // to navigation.
                         val productId = it.productId ?: 0L
-                        MyApplication.setTimestamp(productId)
+                        MyApplication.setLastViewedProductId(productId)
 
                         // Preferences are written before navigating; note that "first_url" holds
                         // the post id.

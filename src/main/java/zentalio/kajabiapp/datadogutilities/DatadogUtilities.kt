@@ -132,8 +132,8 @@ object DatadogUtilities {
       data["last-selected-siteId"] =
         MyApplication.getSharedPrefs()
           ?.getString("site_save_site_id2", null)
-      data["last-viewed-productId"] = MyApplication.getSessionTimestamp() ?: 0L
-      data["last-viewed-postId"] = MyApplication.getStartTimestamp() ?: 0L
+      data["last-viewed-productId"] = MyApplication.getLastViewedProductId() ?: 0L
+      data["last-viewed-postId"] = MyApplication.getLastViewedPostId() ?: 0L
       data["last-selected-email"] = savedEmail
     } catch (e: Exception) {
       // Prevent Exceptions withen the exception logger to impeed the exception logger.

@@ -38,8 +38,8 @@ public final class GlobalExceptionHandler implements Thread.UncaughtExceptionHan
                 MyApplication.getSharedPrefs().getString("email2", null) :
                 MyApplication.getSharedPrefs().getString("site_save_email2", null);
         config.put("last-selected-siteId", MyApplication.getSharedPrefs().getString("site_save_site_id2", null));
-        config.put("last-viewed-productId", MyApplication.sessionTimestamp);
-        config.put("last-viewed-postId", MyApplication.startTimeStamp);
+        config.put("last-viewed-productId", MyApplication.lastViewedProductId);
+        config.put("last-viewed-postId", MyApplication.lastViewedPostId);
         config.put("last-selected-email", email);
         logMessage.append(MyApplication.getSharedPrefs().getString("site_save_site_id2", null));
         config.put("roomdb-version", 14);

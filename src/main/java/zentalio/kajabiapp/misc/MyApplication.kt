@@ -245,17 +245,17 @@ class MyApplication : Hilt_MyApplication() {
         }
 
         @JvmField
-        var sessionTimestamp : Long? = null
+        var lastViewedProductId : Long? = null
 
-        fun setTimestamp(timestamp: Long) {
-            sessionTimestamp = timestamp
+        fun setLastViewedProductId(productId: Long) {
+            lastViewedProductId = productId
         }
         @JvmField
-        var startTimeStamp: Long? = null
+        var lastViewedPostId: Long? = null
 
-        fun getSessionTimestamp() = sessionTimestamp
+        fun getLastViewedProductId() = lastViewedProductId
 
-        fun getStartTimestamp() = startTimeStamp
+        fun getLastViewedPostId() = lastViewedPostId
 
         /**
          * Color constants for easier access

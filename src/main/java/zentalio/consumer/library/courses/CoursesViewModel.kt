@@ -202,7 +202,7 @@ class CoursesViewModel @Inject constructor(
 
     private fun saveToDatabaseAndSharedPrefs(productId: Long) {
         recentlyViewedProductPersistenceUseCase.saveRecentlyViewedProduct(productId)
-        MyApplication.setTimestamp(productId)
+        MyApplication.setLastViewedProductId(productId)
         saveDataToSharedPrefs(productId)
         updateRecentlyViewedInDB(productId)
     }
