@@ -31,18 +31,18 @@ public class DBUtilityMethods {
 
         // These are 1,800,000 ms (30 min) and 28,800,000 ms (8 h). The first check uses the system
         // clock, not timenow.
-        long oneHourAndAHalf = 1000 * 60 * 30; // 30 min
-        long fourHours = (60 * 60) * 8;
-        long fourHoursInMS = fourHours * 1000;
+        long thirtyMinutesInMS = 1000 * 60 * 30; // 30 min
+        long eightHours = (60 * 60) * 8;
+        long eightHoursInMS = eightHours * 1000;
 
         if (lastSharedPref > 0) {
             long millsSinceLastAppRefresh = timeNow - lastSharedPref;
-            if (millsSinceLastAppRefresh > oneHourAndAHalf) {
+            if (millsSinceLastAppRefresh > thirtyMinutesInMS) {
                 return true;
             }
         }
 
-        boolean isWithinExpiration = hasBeenLongerThan(timenow, lastRefresh, fourHoursInMS);
+        boolean isWithinExpiration = hasBeenLongerThan(timenow, lastRefresh, eightHoursInMS);
 
         if (isWithinExpiration) {
             return true;
