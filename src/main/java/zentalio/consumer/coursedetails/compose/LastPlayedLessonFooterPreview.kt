@@ -11,7 +11,7 @@ import zentalio.consumer.coursedetails.progress.ProgressFlagsTest
 /**
  * Composable body written as a plain Function2 that receives the Composer and the changed bitmask.
  */
-internal class LastPlayedLessonFooterPreview1 : Function2<Composer, Int, Unit> {
+internal class LastPlayedLessonFooterPreview : Function2<Composer, Int, Unit> {
 
     @OptIn(InternalComposeApi::class)
     override operator fun invoke(composer: Composer, changed: Int) {
