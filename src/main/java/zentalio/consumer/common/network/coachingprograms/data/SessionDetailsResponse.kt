@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SessionDetailsResponse(
-    @Json(name = "data") val data: Data2,
+    @Json(name = "data") val data: SessionDetailsData,
 )

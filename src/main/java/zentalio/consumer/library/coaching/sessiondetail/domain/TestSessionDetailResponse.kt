@@ -4,7 +4,7 @@ import zentalio.consumer.common.network.coachingprograms.data.CoachingProgramBas
 import zentalio.consumer.common.network.coachingprograms.data.CoachingProgramSessionDetail
 import zentalio.consumer.common.network.coachingprograms.data.CoachingProgramStatus
 import zentalio.consumer.common.network.coachingprograms.data.CoachingProgramType
-import zentalio.consumer.common.network.coachingprograms.data.Data2
+import zentalio.consumer.common.network.coachingprograms.data.SessionDetailsData
 import zentalio.consumer.common.network.coachingprograms.data.JoinPreference
 import zentalio.consumer.common.network.coachingprograms.data.ScheduleOrJoinPreferenceType
 import zentalio.consumer.common.network.coachingprograms.data.SchedulePreference
@@ -173,7 +173,7 @@ Viv live it down, too.
         // filler text.
         val description = stringBuilder.toString().trim()
         return SessionDetailsResponse(
-            data = Data2(
+            data = SessionDetailsData(
                 coachingProgram = CoachingProgramBasic(
                     type = coachingProgramType,
                     title = COMMON_TITLE,

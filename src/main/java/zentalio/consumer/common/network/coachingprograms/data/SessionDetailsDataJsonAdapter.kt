@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-public class Data2JsonAdapter(
+public class SessionDetailsDataJsonAdapter(
   moshi: Moshi
-) : JsonAdapter<Data2>() {
+) : JsonAdapter<SessionDetailsData>() {
   /**
    * Index 0 is coaching_program and index 1 is coaching_program_session_details. Reordering these
    * keys would swap the two branches.
@@ -28,16 +28,16 @@ public class Data2JsonAdapter(
       emptySet(), "coachingProgramSessionDetail")
 
   /**
-   * 27 = 21 for the prefix + 5 for Data2 + 1.
+   * 40 = 21 for the prefix + 18 for SessionDetailsData + 1.
    */
-  public override fun toString(): String = buildString(27) {
-      append("GeneratedJsonAdapter(").append("Data2").append(')') }
+  public override fun toString(): String = buildString(40) {
+      append("GeneratedJsonAdapter(").append("SessionDetailsData").append(')') }
 
   /**
    * Both properties are required. A null value or a missing key throws, and nothing falls back to
    * a default.
    */
-  public override fun fromJson(reader: JsonReader): Data2 {
+  public override fun fromJson(reader: JsonReader): SessionDetailsData {
     var coachingProgram: CoachingProgramBasic? = null
     var coachingProgramSessionDetail: CoachingProgramSessionDetail? = null
     reader.beginObject()
@@ -60,7 +60,7 @@ public class Data2JsonAdapter(
       }
     }
     reader.endObject()
-    return Data2(
+    return SessionDetailsData(
         coachingProgram = coachingProgram ?: throw Util.missingProperty("coachingProgram",
             "coaching_program", reader),
         coachingProgramSessionDetail = coachingProgramSessionDetail ?: throw
@@ -69,7 +69,7 @@ public class Data2JsonAdapter(
     )
   }
 
-  public override fun toJson(writer: JsonWriter, value: Data2?) {
+  public override fun toJson(writer: JsonWriter, value: SessionDetailsData?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
