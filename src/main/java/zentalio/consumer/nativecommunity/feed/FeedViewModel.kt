@@ -31,8 +31,8 @@ import zentalio.consumer.community.repo.CommunityRepository
 import zentalio.consumer.graphql.GraphQLRepository
 import zentalio.consumer.library.coaching.repo.DetailsChangedUseCase
 import zentalio.consumer.nativecommunity.common.domain.LoggedInUserUseCase
-import zentalio.consumer.nativecommunity.feed.domain.ChannelPostReactionDomain2
-import zentalio.consumer.nativecommunity.feed.domain.ChannelPostReactionDomain2UseCase
+import zentalio.consumer.nativecommunity.feed.domain.ChannelPostUserReactionDomain
+import zentalio.consumer.nativecommunity.feed.domain.ChannelPostUserReactionDomainUseCase
 import zentalio.consumer.nativecommunity.feed.domain.ChannelPostReactionDomainUseCase
 import zentalio.consumer.nativecommunity.feed.domain.ChannelPostsDomain
 import zentalio.consumer.nativecommunity.feed.domain.ChannelPostsDomainUseCase
@@ -67,7 +67,7 @@ class FeedViewModel
         internal val channelPostReactionDomainUseCase: ChannelPostReactionDomainUseCase,
         internal val validReactionEmojisUseCase: ValidReactionEmojisUseCase,
         internal val hasReactionsUseCase: HasReactionsUseCase,
-        internal val channelPostReactionDomain2UseCase: ChannelPostReactionDomain2UseCase,
+        internal val channelPostUserReactionDomainUseCase: ChannelPostUserReactionDomainUseCase,
         internal val postMemoryUseCase: PostMemoryUseCase,
         private val detailsChangedUseCase: DetailsChangedUseCase,
         internal val resourceProvider: ResourceProvider,
@@ -365,7 +365,7 @@ class FeedViewModel
 
         sealed class BottomSheet {
             data class Reactions(
-                val reactions: List<ChannelPostReactionDomain2?>?,
+                val reactions: List<ChannelPostUserReactionDomain?>?,
             ) : BottomSheet()
 
             data object ReactionsLoading : BottomSheet()

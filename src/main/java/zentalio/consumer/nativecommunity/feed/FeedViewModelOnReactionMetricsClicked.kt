@@ -13,7 +13,7 @@ internal suspend fun FeedViewModel.loadReactionsForPost(postId: String) {
         getLoggedInUser()?.let { _ ->
             val result = graphQLRepository.getReactions(postId)
             // Null entries in the list stay null and are not dropped.
-            result.data?.channelPost?.reactions?.list?.map { it?.let { reaction -> channelPostReactionDomain2UseCase.toDomain(reaction) } }
+            result.data?.channelPost?.reactions?.list?.map { it?.let { reaction -> channelPostUserReactionDomainUseCase.toDomain(reaction) } }
         }
     }
 

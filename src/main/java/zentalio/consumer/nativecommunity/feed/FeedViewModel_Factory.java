@@ -16,7 +16,7 @@ import zentalio.consumer.community.repo.CommunityRepository;
 import zentalio.consumer.graphql.GraphQLRepository;
 import zentalio.consumer.library.coaching.repo.DetailsChangedUseCase;
 import zentalio.consumer.nativecommunity.common.domain.LoggedInUserUseCase;
-import zentalio.consumer.nativecommunity.feed.domain.ChannelPostReactionDomain2UseCase;
+import zentalio.consumer.nativecommunity.feed.domain.ChannelPostUserReactionDomainUseCase;
 import zentalio.consumer.nativecommunity.feed.domain.ChannelPostReactionDomainUseCase;
 import zentalio.consumer.nativecommunity.feed.domain.ChannelPostsDomainUseCase;
 import zentalio.consumer.nativecommunity.feed.domain.HasReactionsUseCase;
@@ -59,7 +59,7 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
 
   private final Provider<HasReactionsUseCase> hasReactionsUseCaseProvider;
 
-  private final Provider<ChannelPostReactionDomain2UseCase> channelPostReactionDomain2UseCaseProvider;
+  private final Provider<ChannelPostUserReactionDomainUseCase> channelPostUserReactionDomainUseCaseProvider;
 
   private final Provider<PostMemoryUseCase> postMemoryUseCaseProvider;
 
@@ -92,7 +92,7 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
       Provider<ChannelPostReactionDomainUseCase> channelPostReactionDomainUseCaseProvider,
       Provider<ValidReactionEmojisUseCase> validReactionEmojisUseCaseProvider,
       Provider<HasReactionsUseCase> hasReactionsUseCaseProvider,
-      Provider<ChannelPostReactionDomain2UseCase> channelPostReactionDomain2UseCaseProvider,
+      Provider<ChannelPostUserReactionDomainUseCase> channelPostUserReactionDomainUseCaseProvider,
       Provider<PostMemoryUseCase> postMemoryUseCaseProvider,
       Provider<DetailsChangedUseCase> detailsChangedUseCaseProvider,
       Provider<ResourceProvider> resourceProvider,
@@ -110,7 +110,7 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
     this.channelPostReactionDomainUseCaseProvider = channelPostReactionDomainUseCaseProvider;
     this.validReactionEmojisUseCaseProvider = validReactionEmojisUseCaseProvider;
     this.hasReactionsUseCaseProvider = hasReactionsUseCaseProvider;
-    this.channelPostReactionDomain2UseCaseProvider = channelPostReactionDomain2UseCaseProvider;
+    this.channelPostUserReactionDomainUseCaseProvider = channelPostUserReactionDomainUseCaseProvider;
     this.postMemoryUseCaseProvider = postMemoryUseCaseProvider;
     this.detailsChangedUseCaseProvider = detailsChangedUseCaseProvider;
     this.resourceProvider = resourceProvider;
@@ -125,7 +125,7 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
     // Calls every provider in declaration order on each call, so unscoped bindings hand each view
     // model its own objects. If any provider throws, the exception propagates and no view model is
     // built.
-    return newInstance(graphQLRepositoryProvider.get(), communityRepositoryProvider.get(), userAuthInfoProvider.get(), siteIdUseCaseProvider.get(), channelPostsDomainUseCaseProvider.get(), pinnedPostsDomainUseCaseProvider.get(), reactionTypeUseCaseProvider.get(), channelPostReactionDomainUseCaseProvider.get(), validReactionEmojisUseCaseProvider.get(), hasReactionsUseCaseProvider.get(), channelPostReactionDomain2UseCaseProvider.get(), postMemoryUseCaseProvider.get(), detailsChangedUseCaseProvider.get(), resourceProvider.get(), loggedInUserUseCaseProvider.get(), groupIdUseCaseProvider.get(), contextProvider.get(), dispatcherProvider.get());
+    return newInstance(graphQLRepositoryProvider.get(), communityRepositoryProvider.get(), userAuthInfoProvider.get(), siteIdUseCaseProvider.get(), channelPostsDomainUseCaseProvider.get(), pinnedPostsDomainUseCaseProvider.get(), reactionTypeUseCaseProvider.get(), channelPostReactionDomainUseCaseProvider.get(), validReactionEmojisUseCaseProvider.get(), hasReactionsUseCaseProvider.get(), channelPostUserReactionDomainUseCaseProvider.get(), postMemoryUseCaseProvider.get(), detailsChangedUseCaseProvider.get(), resourceProvider.get(), loggedInUserUseCaseProvider.get(), groupIdUseCaseProvider.get(), contextProvider.get(), dispatcherProvider.get());
   }
 
   /**
@@ -141,14 +141,14 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
       Provider<ChannelPostReactionDomainUseCase> channelPostReactionDomainUseCaseProvider,
       Provider<ValidReactionEmojisUseCase> validReactionEmojisUseCaseProvider,
       Provider<HasReactionsUseCase> hasReactionsUseCaseProvider,
-      Provider<ChannelPostReactionDomain2UseCase> channelPostReactionDomain2UseCaseProvider,
+      Provider<ChannelPostUserReactionDomainUseCase> channelPostUserReactionDomainUseCaseProvider,
       Provider<PostMemoryUseCase> postMemoryUseCaseProvider,
       Provider<DetailsChangedUseCase> detailsChangedUseCaseProvider,
       Provider<ResourceProvider> resourceProvider,
       Provider<LoggedInUserUseCase> loggedInUserUseCaseProvider,
       Provider<GroupIdUseCase> groupIdUseCaseProvider, Provider<Context> contextProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
-    return new FeedViewModel_Factory(graphQLRepositoryProvider, communityRepositoryProvider, userAuthInfoProvider, siteIdUseCaseProvider, channelPostsDomainUseCaseProvider, pinnedPostsDomainUseCaseProvider, reactionTypeUseCaseProvider, channelPostReactionDomainUseCaseProvider, validReactionEmojisUseCaseProvider, hasReactionsUseCaseProvider, channelPostReactionDomain2UseCaseProvider, postMemoryUseCaseProvider, detailsChangedUseCaseProvider, resourceProvider, loggedInUserUseCaseProvider, groupIdUseCaseProvider, contextProvider, dispatcherProvider);
+    return new FeedViewModel_Factory(graphQLRepositoryProvider, communityRepositoryProvider, userAuthInfoProvider, siteIdUseCaseProvider, channelPostsDomainUseCaseProvider, pinnedPostsDomainUseCaseProvider, reactionTypeUseCaseProvider, channelPostReactionDomainUseCaseProvider, validReactionEmojisUseCaseProvider, hasReactionsUseCaseProvider, channelPostUserReactionDomainUseCaseProvider, postMemoryUseCaseProvider, detailsChangedUseCaseProvider, resourceProvider, loggedInUserUseCaseProvider, groupIdUseCaseProvider, contextProvider, dispatcherProvider);
   }
 
   /**
@@ -163,12 +163,12 @@ public final class FeedViewModel_Factory implements Factory<FeedViewModel> {
       ChannelPostReactionDomainUseCase channelPostReactionDomainUseCase,
       ValidReactionEmojisUseCase validReactionEmojisUseCase,
       HasReactionsUseCase hasReactionsUseCase,
-      ChannelPostReactionDomain2UseCase channelPostReactionDomain2UseCase,
+      ChannelPostUserReactionDomainUseCase channelPostUserReactionDomainUseCase,
       PostMemoryUseCase postMemoryUseCase, DetailsChangedUseCase detailsChangedUseCase,
       ResourceProvider resourceProvider, LoggedInUserUseCase loggedInUserUseCase,
       GroupIdUseCase groupIdUseCase, Context context, CoroutineDispatcher dispatcher) {
     // Every argument type is distinct, so a positional mix-up fails to compile instead of silently
     // miswiring.
-    return new FeedViewModel(graphQLRepository, communityRepository, userAuthInfo, siteIdUseCase, channelPostsDomainUseCase, pinnedPostsDomainUseCase, reactionTypeUseCase, channelPostReactionDomainUseCase, validReactionEmojisUseCase, hasReactionsUseCase, channelPostReactionDomain2UseCase, postMemoryUseCase, detailsChangedUseCase, resourceProvider, loggedInUserUseCase, groupIdUseCase, context, dispatcher);
+    return new FeedViewModel(graphQLRepository, communityRepository, userAuthInfo, siteIdUseCase, channelPostsDomainUseCase, pinnedPostsDomainUseCase, reactionTypeUseCase, channelPostReactionDomainUseCase, validReactionEmojisUseCase, hasReactionsUseCase, channelPostUserReactionDomainUseCase, postMemoryUseCase, detailsChangedUseCase, resourceProvider, loggedInUserUseCase, groupIdUseCase, context, dispatcher);
   }
 }

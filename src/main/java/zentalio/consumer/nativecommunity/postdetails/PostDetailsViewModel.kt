@@ -18,8 +18,8 @@ import zentalio.consumer.graphql.GraphQLRepository
 import zentalio.consumer.library.coaching.repo.DetailsChangedUseCase
 import zentalio.consumer.nativecommunity.common.domain.LoggedInUserUseCase
 import zentalio.consumer.nativecommunity.feed.common.formatCount
-import zentalio.consumer.nativecommunity.feed.domain.ChannelPostReactionDomain2
-import zentalio.consumer.nativecommunity.feed.domain.ChannelPostReactionDomain2UseCase
+import zentalio.consumer.nativecommunity.feed.domain.ChannelPostUserReactionDomain
+import zentalio.consumer.nativecommunity.feed.domain.ChannelPostUserReactionDomainUseCase
 import zentalio.consumer.nativecommunity.feed.domain.ChannelPostReactionDomainUseCase
 import zentalio.consumer.nativecommunity.feed.domain.CommentsDomain
 import zentalio.consumer.nativecommunity.feed.domain.CommentsDomainUseCase
@@ -60,7 +60,7 @@ class PostDetailsViewModel @Inject constructor(
     private val channelPostReactionDomainUseCase: ChannelPostReactionDomainUseCase,
     private val validReactionEmojisUseCase: ValidReactionEmojisUseCase,
     private val hasReactionsUseCase: HasReactionsUseCase,
-    private val channelPostReactionDomain2UseCase: ChannelPostReactionDomain2UseCase,
+    private val channelPostUserReactionDomainUseCase: ChannelPostUserReactionDomainUseCase,
     private val detailsChangedUseCase: DetailsChangedUseCase,
     val resourceProvider: ResourceProvider,
     private val loggedInUserUseCase: LoggedInUserUseCase,
@@ -550,7 +550,7 @@ class PostDetailsViewModel @Inject constructor(
                 // Null entries in the list stay null rather than being dropped, which is why
                 // Reactions holds nullable items.
                 graphQLRepository.getReactions(postId).data?.channelPost?.reactions?.list?.map {
-                    it?.let { channelPostReactionDomain2UseCase.toDomain(it) }
+                    it?.let { channelPostUserReactionDomainUseCase.toDomain(it) }
                 }
             }.onSuccess { reactions ->
                 getSuccessState()?.let {
@@ -572,7 +572,7 @@ class PostDetailsViewModel @Inject constructor(
 
     sealed class BottomSheet {
         data object ReactionsLoading : BottomSheet()
-        data class Reactions(val reactions: List<ChannelPostReactionDomain2?>?) : BottomSheet()
+        data class Reactions(val reactions: List<ChannelPostUserReactionDomain?>?) : BottomSheet()
     }
 
     sealed class ViewState {

@@ -10,7 +10,7 @@ import zentalio.consumer.common.resource.ResourceProvider;
 import zentalio.consumer.graphql.GraphQLRepository;
 import zentalio.consumer.library.coaching.repo.DetailsChangedUseCase;
 import zentalio.consumer.nativecommunity.common.domain.LoggedInUserUseCase;
-import zentalio.consumer.nativecommunity.feed.domain.ChannelPostReactionDomain2UseCase;
+import zentalio.consumer.nativecommunity.feed.domain.ChannelPostUserReactionDomainUseCase;
 import zentalio.consumer.nativecommunity.feed.domain.ChannelPostReactionDomainUseCase;
 import zentalio.consumer.nativecommunity.feed.domain.CommentsDomainUseCase;
 import zentalio.consumer.nativecommunity.feed.domain.HasReactionsUseCase;
@@ -55,7 +55,7 @@ public final class PostDetailsViewModel_Factory implements Factory<PostDetailsVi
 
   private final Provider<HasReactionsUseCase> hasReactionsUseCaseProvider;
 
-  private final Provider<ChannelPostReactionDomain2UseCase> channelPostReactionDomain2UseCaseProvider;
+  private final Provider<ChannelPostUserReactionDomainUseCase> channelPostUserReactionDomainUseCaseProvider;
 
   private final Provider<DetailsChangedUseCase> detailsChangedUseCaseProvider;
 
@@ -91,7 +91,7 @@ public final class PostDetailsViewModel_Factory implements Factory<PostDetailsVi
       Provider<ChannelPostReactionDomainUseCase> channelPostReactionDomainUseCaseProvider,
       Provider<ValidReactionEmojisUseCase> validReactionEmojisUseCaseProvider,
       Provider<HasReactionsUseCase> hasReactionsUseCaseProvider,
-      Provider<ChannelPostReactionDomain2UseCase> channelPostReactionDomain2UseCaseProvider,
+      Provider<ChannelPostUserReactionDomainUseCase> channelPostUserReactionDomainUseCaseProvider,
       Provider<DetailsChangedUseCase> detailsChangedUseCaseProvider,
       Provider<ResourceProvider> resourceProvider,
       Provider<LoggedInUserUseCase> loggedInUserUseCaseProvider,
@@ -113,7 +113,7 @@ public final class PostDetailsViewModel_Factory implements Factory<PostDetailsVi
     this.channelPostReactionDomainUseCaseProvider = channelPostReactionDomainUseCaseProvider;
     this.validReactionEmojisUseCaseProvider = validReactionEmojisUseCaseProvider;
     this.hasReactionsUseCaseProvider = hasReactionsUseCaseProvider;
-    this.channelPostReactionDomain2UseCaseProvider = channelPostReactionDomain2UseCaseProvider;
+    this.channelPostUserReactionDomainUseCaseProvider = channelPostUserReactionDomainUseCaseProvider;
     this.detailsChangedUseCaseProvider = detailsChangedUseCaseProvider;
     this.resourceProvider = resourceProvider;
     this.loggedInUserUseCaseProvider = loggedInUserUseCaseProvider;
@@ -135,7 +135,7 @@ public final class PostDetailsViewModel_Factory implements Factory<PostDetailsVi
   public PostDetailsViewModel get() {
     // Providers are resolved left to right in parameter order. If any get() throws, the ones after
     // it are not called and no view model is built.
-    return newInstance(graphQLRepositoryProvider.get(), commentsDomainUseCaseProvider.get(), repliesDomainUseCaseProvider.get(), postMemoryUseCaseProvider.get(), reactionTypeUseCaseProvider.get(), channelPostReactionDomainUseCaseProvider.get(), validReactionEmojisUseCaseProvider.get(), hasReactionsUseCaseProvider.get(), channelPostReactionDomain2UseCaseProvider.get(), detailsChangedUseCaseProvider.get(), resourceProvider.get(), loggedInUserUseCaseProvider.get(), updatePostCommentCountUseCaseProvider.get(), findCommentByIdUseCaseProvider.get(), appendCommentsWithNewRepliesUseCaseProvider.get(), updateCommentsWithNewRepliesUseCaseProvider.get(), appendCommentsUseCaseProvider.get(), removeCommentUseCaseProvider.get(), newlyCreatedCommentUseCaseProvider.get(), dispatcherProvider.get());
+    return newInstance(graphQLRepositoryProvider.get(), commentsDomainUseCaseProvider.get(), repliesDomainUseCaseProvider.get(), postMemoryUseCaseProvider.get(), reactionTypeUseCaseProvider.get(), channelPostReactionDomainUseCaseProvider.get(), validReactionEmojisUseCaseProvider.get(), hasReactionsUseCaseProvider.get(), channelPostUserReactionDomainUseCaseProvider.get(), detailsChangedUseCaseProvider.get(), resourceProvider.get(), loggedInUserUseCaseProvider.get(), updatePostCommentCountUseCaseProvider.get(), findCommentByIdUseCaseProvider.get(), appendCommentsWithNewRepliesUseCaseProvider.get(), updateCommentsWithNewRepliesUseCaseProvider.get(), appendCommentsUseCaseProvider.get(), removeCommentUseCaseProvider.get(), newlyCreatedCommentUseCaseProvider.get(), dispatcherProvider.get());
   }
 
   /**
@@ -151,7 +151,7 @@ public final class PostDetailsViewModel_Factory implements Factory<PostDetailsVi
       Provider<ChannelPostReactionDomainUseCase> channelPostReactionDomainUseCaseProvider,
       Provider<ValidReactionEmojisUseCase> validReactionEmojisUseCaseProvider,
       Provider<HasReactionsUseCase> hasReactionsUseCaseProvider,
-      Provider<ChannelPostReactionDomain2UseCase> channelPostReactionDomain2UseCaseProvider,
+      Provider<ChannelPostUserReactionDomainUseCase> channelPostUserReactionDomainUseCaseProvider,
       Provider<DetailsChangedUseCase> detailsChangedUseCaseProvider,
       Provider<ResourceProvider> resourceProvider,
       Provider<LoggedInUserUseCase> loggedInUserUseCaseProvider,
@@ -164,7 +164,7 @@ public final class PostDetailsViewModel_Factory implements Factory<PostDetailsVi
       Provider<NewlyCreatedCommentUseCase> newlyCreatedCommentUseCaseProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
     // Forwards the arguments unchanged and in the same order as the constructor parameters.
-    return new PostDetailsViewModel_Factory(graphQLRepositoryProvider, commentsDomainUseCaseProvider, repliesDomainUseCaseProvider, postMemoryUseCaseProvider, reactionTypeUseCaseProvider, channelPostReactionDomainUseCaseProvider, validReactionEmojisUseCaseProvider, hasReactionsUseCaseProvider, channelPostReactionDomain2UseCaseProvider, detailsChangedUseCaseProvider, resourceProvider, loggedInUserUseCaseProvider, updatePostCommentCountUseCaseProvider, findCommentByIdUseCaseProvider, appendCommentsWithNewRepliesUseCaseProvider, updateCommentsWithNewRepliesUseCaseProvider, appendCommentsUseCaseProvider, removeCommentUseCaseProvider, newlyCreatedCommentUseCaseProvider, dispatcherProvider);
+    return new PostDetailsViewModel_Factory(graphQLRepositoryProvider, commentsDomainUseCaseProvider, repliesDomainUseCaseProvider, postMemoryUseCaseProvider, reactionTypeUseCaseProvider, channelPostReactionDomainUseCaseProvider, validReactionEmojisUseCaseProvider, hasReactionsUseCaseProvider, channelPostUserReactionDomainUseCaseProvider, detailsChangedUseCaseProvider, resourceProvider, loggedInUserUseCaseProvider, updatePostCommentCountUseCaseProvider, findCommentByIdUseCaseProvider, appendCommentsWithNewRepliesUseCaseProvider, updateCommentsWithNewRepliesUseCaseProvider, appendCommentsUseCaseProvider, removeCommentUseCaseProvider, newlyCreatedCommentUseCaseProvider, dispatcherProvider);
   }
 
   /**
@@ -176,7 +176,7 @@ public final class PostDetailsViewModel_Factory implements Factory<PostDetailsVi
       PostMemoryUseCase postMemoryUseCase, ReactionTypeUseCase reactionTypeUseCase,
       ChannelPostReactionDomainUseCase channelPostReactionDomainUseCase,
       ValidReactionEmojisUseCase validReactionEmojisUseCase, HasReactionsUseCase hasReactionsUseCase,
-      ChannelPostReactionDomain2UseCase channelPostReactionDomain2UseCase,
+      ChannelPostUserReactionDomainUseCase channelPostUserReactionDomainUseCase,
       DetailsChangedUseCase detailsChangedUseCase, ResourceProvider resourceProvider,
       LoggedInUserUseCase loggedInUserUseCase, UpdatePostCommentCountUseCase updatePostCommentCountUseCase,
       FindCommentByIdUseCase findCommentByIdUseCase,
@@ -186,6 +186,6 @@ public final class PostDetailsViewModel_Factory implements Factory<PostDetailsVi
       NewlyCreatedCommentUseCase newlyCreatedCommentUseCase, CoroutineDispatcher dispatcher) {
     // The order must match the PostDetailsViewModel constructor. All twenty types are distinct, so
     // two swapped arguments fail to compile instead of being silently misassigned.
-    return new PostDetailsViewModel(graphQLRepository, commentsDomainUseCase, repliesDomainUseCase, postMemoryUseCase, reactionTypeUseCase, channelPostReactionDomainUseCase, validReactionEmojisUseCase, hasReactionsUseCase, channelPostReactionDomain2UseCase, detailsChangedUseCase, resourceProvider, loggedInUserUseCase, updatePostCommentCountUseCase, findCommentByIdUseCase, appendCommentsWithNewRepliesUseCase, updateCommentsWithNewRepliesUseCase, appendCommentsUseCase, removeCommentUseCase, newlyCreatedCommentUseCase, dispatcher);
+    return new PostDetailsViewModel(graphQLRepository, commentsDomainUseCase, repliesDomainUseCase, postMemoryUseCase, reactionTypeUseCase, channelPostReactionDomainUseCase, validReactionEmojisUseCase, hasReactionsUseCase, channelPostUserReactionDomainUseCase, detailsChangedUseCase, resourceProvider, loggedInUserUseCase, updatePostCommentCountUseCase, findCommentByIdUseCase, appendCommentsWithNewRepliesUseCase, updateCommentsWithNewRepliesUseCase, appendCommentsUseCase, removeCommentUseCase, newlyCreatedCommentUseCase, dispatcher);
   }
 }

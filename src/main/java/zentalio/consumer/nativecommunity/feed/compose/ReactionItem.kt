@@ -3,7 +3,7 @@ package zentalio.consumer.nativecommunity.feed.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import zentalio.consumer.nativecommunity.feed.common.Reactions
-import zentalio.consumer.nativecommunity.feed.domain.ChannelPostReactionDomain2
+import zentalio.consumer.nativecommunity.feed.domain.ChannelPostUserReactionDomain
 
 /** The "All" tab of the reactions row: tab zero, selected while [selectedIndex] is 0. */
 @Composable
@@ -27,5 +27,5 @@ internal fun ReactionItem(reaction: Pair<*, *>, index: Int, selectedIndex: Int, 
 /** One reaction of the list: who reacted and with what. */
 @Composable
 internal fun ReactionItem(reaction: Any?) {
-    ReactionUserItem(reaction as ChannelPostReactionDomain2)
+    ReactionUserItem(reaction as ChannelPostUserReactionDomain)
 }

@@ -1,11 +1,11 @@
 package zentalio.consumer.nativecommunity.feed.compose;
 
-import zentalio.consumer.nativecommunity.feed.domain.ChannelPostReactionDomain2;
+import zentalio.consumer.nativecommunity.feed.domain.ChannelPostUserReactionDomain;
 
 import kotlin.Unit;
 
 /**
- * Variant 0 redraws one ReactionUserItem from a ChannelPostReactionDomain2. Any other value
+ * Variant 0 redraws one ReactionUserItem from a ChannelPostUserReactionDomain. Any other value
  * redraws ReactionsBottomSheet from a List. The single data field must match the cast its variant
  * uses.
  */
@@ -18,9 +18,9 @@ public final class ReactionSheetComposable implements kotlin.jvm.functions.Funct
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                ChannelPostReactionDomain2 channelPostReactionDomain2 = (ChannelPostReactionDomain2) $data;
+                ChannelPostUserReactionDomain channelPostUserReactionDomain = (ChannelPostUserReactionDomain) $data;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                zentalio.consumer.nativecommunity.feed.compose.ReactionUserItemKt.ReactionUserItem(channelPostReactionDomain2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                zentalio.consumer.nativecommunity.feed.compose.ReactionUserItemKt.ReactionUserItem(channelPostUserReactionDomain, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }

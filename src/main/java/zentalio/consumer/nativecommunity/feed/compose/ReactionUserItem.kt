@@ -29,11 +29,11 @@ import zentalio.consumer.common.ui.compose.theme.AppFontWeight
 import zentalio.consumer.common.ui.compose.theme.TextColor
 import zentalio.consumer.common.ui.compose.theme.appTextStyle
 import zentalio.consumer.nativecommunity.feed.common.Reactions
-import zentalio.consumer.nativecommunity.feed.domain.ChannelPostReactionDomain2
+import zentalio.consumer.nativecommunity.feed.domain.ChannelPostUserReactionDomain
 import zentalio.kajabiapp.R
 
 @Composable
-internal fun ReactionUserItem(reaction: ChannelPostReactionDomain2) {
+internal fun ReactionUserItem(reaction: ChannelPostUserReactionDomain) {
     Row(
         modifier = Modifier
             .fillMaxWidth()

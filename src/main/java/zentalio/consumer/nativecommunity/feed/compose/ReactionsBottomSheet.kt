@@ -24,11 +24,11 @@ import androidx.compose.ui.unit.dp
 
 import zentalio.consumer.common.ui.compose.theme.AppDimensions
 import zentalio.consumer.nativecommunity.feed.common.Reactions
-import zentalio.consumer.nativecommunity.feed.domain.ChannelPostReactionDomain2
+import zentalio.consumer.nativecommunity.feed.domain.ChannelPostUserReactionDomain
 import zentalio.kajabiapp.R
 
 @Composable
-fun ReactionsBottomSheet(reactions: List<ChannelPostReactionDomain2>?) {
+fun ReactionsBottomSheet(reactions: List<ChannelPostUserReactionDomain>?) {
     val all = reactions?.toList() ?: emptyList()
 
     // remember compares keys with equals, and List equality is structural, so the counts are

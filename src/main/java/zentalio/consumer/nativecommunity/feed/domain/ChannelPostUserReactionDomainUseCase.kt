@@ -3,12 +3,12 @@ package zentalio.consumer.nativecommunity.feed.domain
 import javax.inject.Inject
 import zentalio.consumer.common.network.graphql.ChannelPostReactionModalGetReactionTabQuery
 
-class ChannelPostReactionDomain2UseCase @Inject constructor() {
+class ChannelPostUserReactionDomainUseCase @Inject constructor() {
     /**
      * One entry of a post's reactions list, with the member who reacted.
      */
-    fun toDomain(reaction: ChannelPostReactionModalGetReactionTabQuery.List): ChannelPostReactionDomain2 =
-        ChannelPostReactionDomain2(
+    fun toDomain(reaction: ChannelPostReactionModalGetReactionTabQuery.List): ChannelPostUserReactionDomain =
+        ChannelPostUserReactionDomain(
             id = reaction.id,
             type = reaction.type,
             user = reaction.user?.let {
