@@ -279,12 +279,12 @@ class ActivityStateHandler(private val activity: AppCompatActivity, private val 
                             if (apiResource.responseCode == 403) {
                                 pa.routeToNextScreen()
                             } else if (apiResource.responseCode == 7352) {
-                                pa.showRetryDialog(PostLauncherTaskListener2(pa, 0))
+                                pa.showRetryDialog(PostLauncherWLTaskListener(pa, 0))
                             } else {
                                 ZentalioDialogUtilities.dismissDialogs()
                                 ZentalioDialogUtilities.showErrorDialog(
                                     pa,
-                                    PostLauncherTaskListener2(
+                                    PostLauncherWLTaskListener(
                                         pa, 1
                                     )
                                 )
@@ -296,7 +296,7 @@ class ActivityStateHandler(private val activity: AppCompatActivity, private val 
                             // A missing version object and a null or empty version string are both
                             // handled by the retry dialog with listener action 2.
                             if (versionObj == null || appVersion == null || appVersion.length == 0) {
-                                pa.showRetryDialog(PostLauncherTaskListener2(pa, 2))
+                                pa.showRetryDialog(PostLauncherWLTaskListener(pa, 2))
                             } else {
                                 val result: Int = ZentalioUtilities.compareAppVersion(appVersion)
                                 // Only 0 and 1 continue to the next screen. Any other comparison

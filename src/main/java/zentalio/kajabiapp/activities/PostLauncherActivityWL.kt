@@ -152,7 +152,7 @@ class PostLauncherActivityWL : Hilt_PostLauncherActivityWL() {
         val selectedSiteCount = synchronousDBWrapper.getSelectedSitesCount()
 
         // With nothing stored, sites are fetched only when both an email and a bearer token exist.
-        // Routing then continues in PostLauncherTaskListener2 with action 4. Without both, this
+        // Routing then continues in PostLauncherWLTaskListener with action 4. Without both, this
         // falls through to the welcome screen.
         if (selectedSiteCount <= 0 && !hasOnboarded) {
             // No sites stored yet, fetch them for the signed-in email
@@ -160,7 +160,7 @@ class PostLauncherActivityWL : Hilt_PostLauncherActivityWL() {
                 !bearerTokenUseCase().isNullOrEmpty()
             ) {
                 coreRepository.getSites(
-                    PostLauncherTaskListener2(
+                    PostLauncherWLTaskListener(
                         this,
                         4,
                     ),
@@ -315,7 +315,7 @@ class PostLauncherActivityWL : Hilt_PostLauncherActivityWL() {
                 ZentalioDialogUtilities.dismissDialog()
                 ZentalioDialogUtilities.showErrorDialog(
                     this@PostLauncherActivityWL,
-                    PostLauncherTaskListener2(this@PostLauncherActivityWL, 5),
+                    PostLauncherWLTaskListener(this@PostLauncherActivityWL, 5),
                 )
             }
         }

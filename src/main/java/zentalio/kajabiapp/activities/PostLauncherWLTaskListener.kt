@@ -9,7 +9,7 @@ import zentalio.kajabiapp.utilities.OnTaskCompleteListener
  * mode selects the branch. Modes 1, 3, 5 and any unlisted mode dismiss the dialog and finish the
  * activity.
  */
-class PostLauncherTaskListener2(
+class PostLauncherWLTaskListener(
   val activity: PostLauncherActivityWL,
   val mode: Int,
 ) : OnTaskCompleteListener {
@@ -20,7 +20,7 @@ class PostLauncherTaskListener2(
         // runs the version check.
         if (num == -1) {
           ZentalioDialogUtilities.dismissDialog()
-          ZentalioDialogUtilities.showDialogWithListener(activity, PostLauncherTaskListener2(activity, 6))
+          ZentalioDialogUtilities.showDialogWithListener(activity, PostLauncherWLTaskListener(activity, 6))
         } else {
           activity.runVersionCheck()
         }
@@ -34,7 +34,7 @@ class PostLauncherTaskListener2(
       2 -> {
         if (num == -1) {
           ZentalioDialogUtilities.dismissDialog()
-          ZentalioDialogUtilities.showDialogWithListener(activity, PostLauncherTaskListener2(activity, 3))
+          ZentalioDialogUtilities.showDialogWithListener(activity, PostLauncherWLTaskListener(activity, 3))
         } else {
           activity.runVersionCheck()
         }
