@@ -83,11 +83,11 @@ public abstract class ToolbarToParentActivityAppBar extends ObservedActivity
         setSupportActionBar(toolbar);
         if (backButton != null) {
             MyHostActivity hostActivity = (MyHostActivity) this;
-            backButton.setOnClickListener(new ToolbarClickListener2(hostActivity, 0));
+            backButton.setOnClickListener(new AppBarClickListener(hostActivity, 0));
             backButton.setOnLongClickListener(new ToolbarLongClickNoOpListener(hostActivity, 2));
         }
         if (rightPlaceholderView != null) {
-            rightPlaceholderView.setOnClickListener(new ToolbarClickListener2((MyHostActivity) this, 1));
+            rightPlaceholderView.setOnClickListener(new AppBarClickListener((MyHostActivity) this, 1));
             rightPlaceholderView.setOnLongClickListener(new ToolbarLongClickNoOpListener(3));
         }
         if (collapsingToolbar != null) {
@@ -125,7 +125,7 @@ public abstract class ToolbarToParentActivityAppBar extends ObservedActivity
         floatingEditText.getEditText().setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_small));
         floatingEditText.getEditText().setHintTextColor(hintTextColor);
         floatingEditText.setETHint(getString(R.string.add_a_comment));
-        floatingEditText.setButtonClickListener(new ToolbarClickListener2(host, 2));
+        floatingEditText.setButtonClickListener(new AppBarClickListener(host, 2));
         floatingEditText.setActivityForTedBottomPicker(this);
         floatingEditText.setImageInsertCallbackListener(new MyHostTaskListener(host, 6));
     }

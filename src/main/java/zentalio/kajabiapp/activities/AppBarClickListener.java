@@ -11,12 +11,12 @@ import zentalio.kajabiapp.utilities.StringUtilities;
  * Mode 0 goes back, mode 1 forwards the right icon tap, and any other mode submits the floating
  * input text.
  */
-public final class ToolbarClickListener2 implements View.OnClickListener
+public final class AppBarClickListener implements View.OnClickListener
 {
     public final int mode;
     public final MyHostActivity activity;
 
-    public ToolbarClickListener2(MyHostActivity activity, final int mode)
+    public AppBarClickListener(MyHostActivity activity, final int mode)
 {
    this.mode = mode;
     this.activity = activity;
