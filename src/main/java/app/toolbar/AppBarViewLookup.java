@@ -17,28 +17,28 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AppBarViewLookup implements Function0 {
     // selects which app bar view is looked up
-    public final int getAnimationOfAnchorView;
-    public final ToolbarViewImpl getAnchorView;
+    public final int kind;
+    public final ToolbarViewImpl toolbarView;
 
     public AppBarViewLookup(ToolbarViewImpl toolbarView, int i) {
-        this.getAnimationOfAnchorView = i;
-        this.getAnchorView = toolbarView;
+        this.kind = i;
+        this.toolbarView = toolbarView;
     }
 
     @Override
     public final Object invoke() {
         // 0 gives the back button, 1 the right placeholder image, 2 the title, and any other value
-        // the toolbar. The casts require getAnchorView to be a RootViewImpl, otherwise
+        // the toolbar. The casts require toolbarView to be a RootViewImpl, otherwise
         // ClassCastException.
-        switch (this.getAnimationOfAnchorView) {
+        switch (this.kind) {
             case 0:
-                return (ImageView) ((RootViewImpl) this.getAnchorView).findChildView(R.id.app_bar_back_button);
+                return (ImageView) ((RootViewImpl) this.toolbarView).findChildView(R.id.app_bar_back_button);
             case 1:
-                return (ImageView) ((RootViewImpl) this.getAnchorView).findChildView(R.id.app_bar_right_iv_placeholder);
+                return (ImageView) ((RootViewImpl) this.toolbarView).findChildView(R.id.app_bar_right_iv_placeholder);
             case 2:
-                return (TextView) ((RootViewImpl) this.getAnchorView).findChildView(R.id.app_bar_title);
+                return (TextView) ((RootViewImpl) this.toolbarView).findChildView(R.id.app_bar_title);
             default:
-                return (Toolbar) ((RootViewImpl) this.getAnchorView).findChildView(R.id.toolbar);
+                return (Toolbar) ((RootViewImpl) this.toolbarView).findChildView(R.id.toolbar);
         }
     }
 }
