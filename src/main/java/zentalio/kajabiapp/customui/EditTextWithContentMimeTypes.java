@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.view.inputmethod.EditorInfoCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
-import androidx.lifecycle.viewmodel.compose.b;
 
 /**
  * Edit text that lets the keyboard commit images and GIFs of the listed mime types; committed
@@ -41,6 +40,6 @@ public class EditTextWithContentMimeTypes extends AppCompatEditText {
             return null;
         }
         EditorInfoCompat.setContentMimeTypes(editorInfo, mimeTypes);
-        return InputConnectionCompat.createWrapper(connection, editorInfo, new b(this, 0));
+        return InputConnectionCompat.createWrapper(connection, editorInfo, new MultiListener(this, 0));
     }
 }

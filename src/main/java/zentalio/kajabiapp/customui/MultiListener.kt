@@ -1,4 +1,4 @@
-package androidx.lifecycle.viewmodel.compose
+package zentalio.kajabiapp.customui
 
 import android.content.Context
 import android.graphics.Canvas
@@ -44,7 +44,6 @@ import zentalio.kajabiapp.utilities.L
 
 import zentalio.consumer.library.coaching.resources.add.PickFileUseCase
 import zentalio.consumer.onboarding.launch.ui.BrandedSplashScreenOverride
-import zentalio.kajabiapp.customui.EditTextWithContentMimeTypes
 import zentalio.kajabiapp.fragments.misc.FragmentDrawer
 import zentalio.kajabiapp.fragments.v3fragments.FavoritesFragment
 import zentalio.kajabiapp.fragments.v3fragments.UpdatesFragment
@@ -57,8 +56,8 @@ import mellemex.kajabiui.dialogsandutilities.ZentalioQuestionnaireDialog
 /**
  * Multiplexes multiple listener object types.
  */
-// c selects which behaviour an instance provides, d is the object it works on
-class b(@JvmField val d: Any?, @JvmField val c: Int)
+// kind selects which behaviour an instance provides, target is the object it works on
+class MultiListener(@JvmField val target: Any?, @JvmField val kind: Int)
     : ReadOnlyProperty<Any?, Any?>,
     ListenerSet.Event<Any>,
     AudioCapabilitiesReceiver.Listener,
@@ -74,22 +73,22 @@ class b(@JvmField val d: Any?, @JvmField val c: Int)
     OnTaskCompleteListener {
 
     /**
-     * Always builds with c = 4, so invoke falls to its else branch; the EventTime argument is not
-     * kept, and d holds the list.
+     * Always builds with kind = 4, so invoke falls to its else branch; the EventTime argument is not
+     * kept, and target holds the list.
      */
-    constructor(time: AnalyticsListener.EventTime, d: List<*>) : this(d, 4)
+    constructor(time: AnalyticsListener.EventTime, target: List<*>) : this(target, 4)
 
     override fun onAudioCapabilitiesChanged(audioCapabilities: AudioCapabilities) {
-        (d as DefaultAudioSink).onAudioCapabilitiesChanged(audioCapabilities)
+        (target as DefaultAudioSink).onAudioCapabilitiesChanged(audioCapabilities)
     }
 
     override fun onActivityResult(result: ActivityResult) {
-        PickFileUseCase.onPickFileResult(d as PickFileUseCase, result)
+        PickFileUseCase.onPickFileResult(target as PickFileUseCase, result)
     }
 
     override fun accept(value: CuesWithTiming) {
         @Suppress("UNCHECKED_CAST")
-        (d as ImmutableList.Builder<CuesWithTiming>).add(value)
+        (target as ImmutableList.Builder<CuesWithTiming>).add(value)
     }
 
     /**
@@ -97,29 +96,29 @@ class b(@JvmField val d: Any?, @JvmField val c: Int)
      * The result is clamped to 0..totalSamples-1, so times past the end map to the last sample.
      */
     fun timeUsToTargetTime(timeUs: Long): Long {
-        val stream = d as FlacStreamMetadata
+        val stream = target as FlacStreamMetadata
         return Util.constrainValue(timeUs * stream.sampleRate / C.MICROS_PER_SECOND, 0L,
             stream.totalSamples - 1)
     }
 
     /**
-     * c selects the screen: 19 is the drawer, 20 is favorites, and any other value is treated as
+     * kind selects the screen: 19 is the drawer, 20 is favorites, and any other value is treated as
      * UpdatesFragment. Each branch clears the spinner before it starts the reload.
      */
     override fun onRefresh() {
-        when (c) {
+        when (kind) {
             19 -> {
-                val drawer = d as FragmentDrawer
+                val drawer = target as FragmentDrawer
                 drawer.swipeRefreshLayout.isRefreshing = false
                 drawer.activity.refreshContent()
             }
             20 -> {
-                val fragment = d as FavoritesFragment
+                val fragment = target as FavoritesFragment
                 fragment.swipeRefreshLayout.isRefreshing = false
                 fragment.loadFavorites(true)
             }
             else -> {
-                val fragment = d as UpdatesFragment
+                val fragment = target as UpdatesFragment
                 fragment.requireView().findViewById<SwipeRefreshLayout>(zentalio.kajabiapp.R.id.updates_fragment_swipe_refresh_layout).isRefreshing = false
                 fragment.loadUpdates()
             }
@@ -132,7 +131,7 @@ class b(@JvmField val d: Any?, @JvmField val c: Int)
      * to open.
      */
     override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
-        val context = d as Context
+        val context = target as Context
         val builder = SupportSQLiteOpenHelper.Configuration.builder(context)
         builder.name(configuration.name)
         builder.callback(configuration.callback)
@@ -142,16 +141,16 @@ class b(@JvmField val d: Any?, @JvmField val c: Int)
     }
 
     override fun onCommitContent(
-        options: InputContentInfoCompat,
-        ca: Int,
-        pos: Bundle?
+        inputContentInfo: InputContentInfoCompat,
+        flags: Int,
+        opts: Bundle?
     ): Boolean {
-        val editText = (d as EditTextWithContentMimeTypes)
+        val editText = (target as EditTextWithContentMimeTypes)
         // Read permission is requested only when the grant flag is set. If the request throws, the
         // content is rejected.
-        if ((ca and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+        if ((flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
-                options.requestPermission()
+                inputContentInfo.requestPermission()
             } catch (e: Exception) {
                 return false
             }
@@ -160,56 +159,56 @@ class b(@JvmField val d: Any?, @JvmField val c: Int)
         // A null or empty mimeTypes list rejects all content. Otherwise one matching type is
         // enough.
         val isSupported = !mimeTypes.isNullOrEmpty() && mimeTypes
-            .firstOrNull { options.description.hasMimeType(it) } != null
+            .firstOrNull { inputContentInfo.description.hasMimeType(it) } != null
         if (isSupported) {
             // Returns true even when no listener is set, so the content still counts as consumed.
-            editText.inputCallbackListener?.onContentCommitted(options)
+            editText.inputCallbackListener?.onContentCommitted(inputContentInfo)
             return true
         }
         return false
     }
 
     override fun execute(): Any? {
-        // c 9, 10 and 11 pick the store or uploader task. Any other value runs the WorkInitializer
+        // kind 9, 10 and 11 pick the store or uploader task. Any other value runs the WorkInitializer
         // task.
-        return when (c) {
-            9 -> (d as EventStore).cleanUp()
-            10 -> (d as ClientHealthMetricsStore).loadClientMetrics()
-            11 -> (d as Uploader).resetClientMetrics()
-            else -> (d as WorkInitializer).scheduleActiveContexts()
+        return when (kind) {
+            9 -> (target as EventStore).cleanUp()
+            10 -> (target as ClientHealthMetricsStore).loadClientMetrics()
+            11 -> (target as Uploader).resetClientMetrics()
+            else -> (target as WorkInitializer).scheduleActiveContexts()
         }
     }
 
     override fun shouldKeepOnScreen(): Boolean {
-        return (d as BrandedSplashScreenOverride).splashPending
+        return (target as BrandedSplashScreenOverride).splashPending
     }
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
-        return d
+        return target
     }
 
     override fun invoke(listener: Any) {
-        // c 1 to 3 treat the listener as Player.Listener. Every other value casts it to
+        // kind 1 to 3 treat the listener as Player.Listener. Every other value casts it to
         // AnalyticsListener instead.
-        when (c) {
+        when (kind) {
             1 -> {
-                (listener as Player.Listener).onPlaybackParametersChanged(d as PlaybackParameters)
+                (listener as Player.Listener).onPlaybackParametersChanged(target as PlaybackParameters)
             }
             2 -> {
                 (listener as Player.Listener).onTimelineChanged(
-                    d as Timeline,
+                    target as Timeline,
                     Player.TIMELINE_CHANGE_REASON_SOURCE_UPDATE
                 )
             }
             3 -> {
-                (listener as Player.Listener).onMediaItemTransition(d as MediaItem, 2)
+                (listener as Player.Listener).onMediaItemTransition(target as MediaItem, 2)
             }
             else -> (listener as AnalyticsListener).javaClass
         }
     }
 
     override fun onTaskComplete(result: Any?, customTag: Int) {
-        val f = (d as ZentalioQuestionnaireDialog)
+        val dialog = (target as ZentalioQuestionnaireDialog)
         // Tags outside 1409..1418 are ignored.
         when (customTag) {
             1409 -> {
@@ -219,41 +218,41 @@ class b(@JvmField val d: Any?, @JvmField val c: Int)
                 position!!
             }
             // Tags 1410 to 1414 store the rating under keys 1 to 5.
-            1410 -> f.ratings.put(1, result as Int?)
-            1411 -> f.ratings.put(2, result as Int?)
-            1412 -> f.ratings.put(3, result as Int?)
-            1413 -> f.ratings.put(4, result as Int?)
-            1414 -> f.ratings.put(5, result as Int?)
+            1410 -> dialog.ratings.put(1, result as Int?)
+            1411 -> dialog.ratings.put(2, result as Int?)
+            1412 -> dialog.ratings.put(3, result as Int?)
+            1413 -> dialog.ratings.put(4, result as Int?)
+            1414 -> dialog.ratings.put(5, result as Int?)
             1415 ->
-                f.title = result as String?
+                dialog.title = result as String?
             1416 ->
-                f.description = result as String?
+                dialog.description = result as String?
             1417 -> {
-                val x1x = f.viewPager.currentItem
-                L.m("x1x == $x1x")
+                val currentPage = dialog.viewPager.currentItem
+                L.m("x1x == $currentPage")
                 // Only pages 0 and 1 advance, so the pager never moves past page 2.
-                if (x1x >= 2) {
+                if (currentPage >= 2) {
                     L.m("In theory, this pager adapter pos should never trigger. IN THEORY")
                     return
                 }
-                f.viewPager.currentItem = x1x+1
+                dialog.viewPager.currentItem = currentPage+1
             }
             1418 -> {
-                f.answers.put(2, hashMapOf("answer" to f.title))
-                f.answers.put(3, hashMapOf("answer" to f.description))
+                dialog.answers.put(2, hashMapOf("answer" to dialog.title))
+                dialog.answers.put(3, hashMapOf("answer" to dialog.description))
             }
         }
     }
 
     override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        return (d as BottomSheetDragHandleView).performClick()
+        return (target as BottomSheetDragHandleView).performClick()
     }
 
     override fun run(canvas: Canvas) {
-        // c 14 draws a MaskableFrameLayout. Any other value assumes a NavigationView.
-        when (c) {
-            14 -> (d as MaskableFrameLayout).draw(canvas)
-            else -> (d as NavigationView).draw(canvas)
+        // kind 14 draws a MaskableFrameLayout. Any other value assumes a NavigationView.
+        when (kind) {
+            14 -> (target as MaskableFrameLayout).draw(canvas)
+            else -> (target as NavigationView).draw(canvas)
         }
     }
 }
