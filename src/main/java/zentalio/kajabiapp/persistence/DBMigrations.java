@@ -1,7 +1,6 @@
 package zentalio.kajabiapp.persistence;
 
 import androidx.annotation.NonNull;
-import androidx.media.MagicLinkCallback;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -135,7 +134,7 @@ public class DBMigrations {
 
             final String drop_database = DROP_TABLE + "products";
 
-            MagicLinkCallback.executeAll(database, dropQuery, create_productsTemp, insert_query, drop_database);
+            MigrationSql.executeAll(database, dropQuery, create_productsTemp, insert_query, drop_database);
 
             // This runs only after products is dropped; renaming earlier would clash with the
             // existing table name.
@@ -183,7 +182,7 @@ public class DBMigrations {
             final String rename_table = "ALTER TABLE new_Song RENAME TO Song";
 
             // Execute migration
-            MagicLinkCallback.executeAll(database, create_new_song, copy_data, drop_old, rename_table);
+            MigrationSql.executeAll(database, create_new_song, copy_data, drop_old, rename_table);
         }
     };
 
@@ -206,7 +205,7 @@ public class DBMigrations {
             final String rename_table = "ALTER TABLE users_new RENAME TO users";
 
             // Execute migration
-            MagicLinkCallback.executeAll(database, create_table_users_new, copy_data, drop_old_user, rename_table);
+            MigrationSql.executeAll(database, create_table_users_new, copy_data, drop_old_user, rename_table);
         }
     };
 
@@ -226,7 +225,7 @@ public class DBMigrations {
             final String rename_table = "ALTER TABLE users_new RENAME TO users";
 
             // Execute migration
-            MagicLinkCallback.executeAll(database, create_table_users_new, copy_data, drop_old_user, rename_table);
+            MigrationSql.executeAll(database, create_table_users_new, copy_data, drop_old_user, rename_table);
         }
     };
 
