@@ -23,7 +23,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import f.ActionHandler
 import zentalio.consumer.common.media.audio.view.AudioView
 import zentalio.kajabiapp.R
 

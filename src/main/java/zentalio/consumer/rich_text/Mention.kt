@@ -1,4 +1,4 @@
-package f
+package zentalio.consumer.rich_text
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope

@@ -1,4 +1,4 @@
-package f
+package zentalio.consumer.common.media.audio.pieces
 
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
@@ -14,8 +14,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextRange
 import androidx.core.view.isVisible
 import com.mohamedrejeb.richeditor.model.RichTextState
-import zentalio.consumer.common.media.audio.pieces.AudioEvents
-import zentalio.consumer.common.media.audio.pieces.dpToPx
 import zentalio.consumer.common.media.audio.view.AudioView
 import zentalio.consumer.common.media.audio.view.resampleHandler
 import zentalio.consumer.common.nav.ScreenNavigation
@@ -32,6 +30,7 @@ import zentalio.consumer.lessondetails.compose.LessonDomainClickListener
 import zentalio.consumer.lessondetails.compose.LessonEventClickListener
 import zentalio.consumer.lessondetails.domain.LessonDetailsDomain
 import zentalio.consumer.mywebview.domain.SanitizeUserAgentUseCase
+import zentalio.consumer.rich_text.Mention
 import zentalio.consumer.rich_text.MentionUser
 import zentalio.consumer.sdui.common.compose.setUpEnhancedWebView
 import zentalio.kajabiapp.R
