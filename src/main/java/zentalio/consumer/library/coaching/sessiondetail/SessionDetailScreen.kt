@@ -59,7 +59,6 @@ import zentalio.consumer.library.coaching.sessiondetail.domain.TestSessionDetail
 
 import zentalio.kajabiapp.R
 
-import unnamed.HtmlFrame
 
 @Composable
 fun SessionDetailScreen(

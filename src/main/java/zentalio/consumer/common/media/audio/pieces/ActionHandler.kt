@@ -34,7 +34,7 @@ import zentalio.consumer.rich_text.Mention
 import zentalio.consumer.rich_text.MentionUser
 import zentalio.consumer.sdui.common.compose.setUpEnhancedWebView
 import zentalio.kajabiapp.R
-import unnamed.ScreenLambda
+import zentalio.consumer.common.ui.compose.ScreenLambda
 
 class ActionHandler(
     val firstCapture: Any?,

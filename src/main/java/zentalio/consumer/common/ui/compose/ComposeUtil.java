@@ -1,4 +1,4 @@
-package unnamed;
+package zentalio.consumer.common.ui.compose;
 
 import android.net.Uri;
 

@@ -1,4 +1,4 @@
-package unnamed;
+package zentalio.consumer.library.coaching.sessiondetail;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -1,4 +1,4 @@
-package unnamed
+package zentalio.consumer.common.ui.compose
 
 import android.app.NotificationManager
 import android.net.ConnectivityManager
@@ -17,7 +17,6 @@ import zentalio.consumer.common.analytics.impl.MyRudderStackAnalytics
 import zentalio.consumer.common.device.ConnectivityUseCase
 import zentalio.consumer.common.domain.ExpandableText
 import zentalio.consumer.common.media.video.pieces.dialog.VideoDialogEvents
-import zentalio.consumer.common.ui.compose.NavDrawerContentLayout
 import zentalio.consumer.graphql.GraphQLClient
 import zentalio.consumer.lessondetails.DialogClickActions
 import zentalio.consumer.library.coaching.agenda.add.AgendaAddViewModel

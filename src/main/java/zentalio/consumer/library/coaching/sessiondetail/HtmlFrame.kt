@@ -1,4 +1,4 @@
-package unnamed
+package zentalio.consumer.library.coaching.sessiondetail
 
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable

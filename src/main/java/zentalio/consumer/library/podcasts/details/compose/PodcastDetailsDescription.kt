@@ -1,4 +1,4 @@
-package unnamed
+package zentalio.consumer.library.podcasts.details.compose
 
 import androidx.compose.foundation.clickable
 import androidx.compose.material.Text
@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
+import zentalio.consumer.common.ui.compose.DispatchingInvoker
 import zentalio.consumer.common.ui.compose.theme.TextColor
 import zentalio.consumer.common.ui.compose.theme.appTextStyle
 import zentalio.consumer.library.podcasts.details.PodcastDetailsEvents

@@ -1,4 +1,4 @@
-package unnamed;
+package zentalio.consumer.common.ui.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -8,11 +8,11 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import zentalio.consumer.coursedetails.domain.Progress;
 import zentalio.consumer.common.media.audio.pieces.AudioEvents;
 import zentalio.consumer.common.site.repo.domain.SiteInfo;
-import zentalio.consumer.common.ui.compose.ToolbarContentScreenKt;
 import zentalio.consumer.common.ui.compose.orientation.Orientation;
 import zentalio.consumer.common.ui.toolbar.ToolbarView;
 import zentalio.consumer.coursedetails.compose.CourseDetailsRowKt;
 import zentalio.consumer.library.podcasts.details.PodcastDetailsEvents;
+import zentalio.consumer.library.podcasts.details.compose.PodcastDetailsDescriptionKt;
 import zentalio.consumer.nativecommunity.composer.compose.ComposerHeaderKt;
 import zentalio.consumer.nativecommunity.feed.domain.Post;
 import zentalio.consumer.navdrawer.domain.NavDrawerDomainItem;
