@@ -32,42 +32,41 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * n selects one of several two-argument callbacks. data must have the type the chosen case casts
+ * kind selects one of several two-argument callbacks. data must have the type the chosen case casts
  * it to, otherwise ClassCastException.
  */
 public final class ScreenLambda implements Function2 {
 
     // selects which composable or callback this lambda runs
-    public final int n;
+    public final int kind;
     public final Object data;
 
     /**
      * The first argument is ignored. Both constructors store the same two fields.
      */
-    public ScreenLambda(int ignored, int n, Object data) {
+    public ScreenLambda(int ignored, int kind, Object data) {
         super();
-        this.n = n;
+        this.kind = kind;
         this.data = data;
     }
 
-    public ScreenLambda(Object data, int n) {
+    public ScreenLambda(Object data, int kind) {
         super();
-        this.n = n;
+        this.kind = kind;
         this.data = data;
     }
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        int index = this.n;
+        int index = this.kind;
         switch (index) {
             case 0: {
                 PodcastDetailsEvents events = (PodcastDetailsEvents) this.data;
-                // This local shadows the field n, which was already read into index.
-                Composer n = (Composer) o1;
-                int n1 = 1;
+                Composer composer = (Composer) o1;
+                int flags = 1;
                 ((Integer) o2).intValue();
-                // n1 | 6 gives 7, so this case passes 7 while most cases pass 1.
-                PodcastDetailsDescriptionKt.PodcastDetailsDescription(events, n, RecomposeScopeImplKt.updateChangedFlags(n1 | 6));
+                // flags | 6 gives 7, so this case passes 7 while most cases pass 1.
+                PodcastDetailsDescriptionKt.PodcastDetailsDescription(events, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 6));
                 break;
             }
             case 1: {
@@ -152,7 +151,7 @@ public final class ScreenLambda implements Function2 {
             EmailSettingsFrameKt.EmailSettingsFrame(emailSettingsDomain, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             break;
         }
-        // Any n outside 0 to 11 lands here and expects data to be a SiteInfo.
+        // Any kind outside 0 to 11 lands here and expects data to be a SiteInfo.
         default: {
             SiteInfo siteInfo = (SiteInfo) this.data;
             Composer composer = (Composer) o1;

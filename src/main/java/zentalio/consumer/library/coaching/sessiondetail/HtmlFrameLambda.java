@@ -25,7 +25,7 @@ public final class HtmlFrameLambda implements Function2 {
 
     public final int minLines;
 
-    public final Function1 onClick;
+    public final Function1 onTextLayout;
 
     public final int changed;
 
@@ -37,7 +37,7 @@ public final class HtmlFrameLambda implements Function2 {
         TextStyle textStyle,
         int maxLines,
         int minLines,
-        Function1 onClick,
+        Function1 onTextLayout,
         int changed,
         int defaultBits) {
         this.text = text;
@@ -45,7 +45,7 @@ public final class HtmlFrameLambda implements Function2 {
         this.textStyle = textStyle;
         this.maxLines = maxLines;
         this.minLines = minLines;
-        this.onClick = onClick;
+        this.onTextLayout = onTextLayout;
         this.changed = changed;
         this.defaultBits = defaultBits;
     }
@@ -57,7 +57,7 @@ public final class HtmlFrameLambda implements Function2 {
         // OR-ing 1 sets the lowest bit of the captured flags before updateChangedFlags adjusts
         // them. defaultBits is passed through unchanged.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        HtmlFrameKt.HtmlFrame(this.text, this.modifier, this.textStyle, this.maxLines, this.minLines, this.onClick, composer, changed, this.defaultBits);
+        HtmlFrameKt.HtmlFrame(this.text, this.modifier, this.textStyle, this.maxLines, this.minLines, this.onTextLayout, composer, changed, this.defaultBits);
         return Unit.INSTANCE;
     }
 
