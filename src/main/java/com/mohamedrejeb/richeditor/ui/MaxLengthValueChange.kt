@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.mohamedrejeb.richeditor.model.RichTextState
 
 // Passes the new value to the state only while its text fits within maxLength
-class b(val maxLength: Int, val state: RichTextState) : (TextFieldValue) -> Unit {
+class MaxLengthValueChange(val maxLength: Int, val state: RichTextState) : (TextFieldValue) -> Unit {
     override fun invoke(textFieldValue: TextFieldValue) {
         val text = textFieldValue.annotatedString.text
         // Lengths equal to maxLength pass; a longer value is dropped without reaching the state.

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Density
 import com.mohamedrejeb.richeditor.model.RichTextState
 
 // Both modes hand the layout result to the state and then to the callback.
-class c(
+class TextLayoutForward(
     val state: RichTextState,
     val density: Density,
     val onLayout: (TextLayoutResult) -> Unit,
