@@ -6,12 +6,12 @@ import android.graphics.drawable.Drawable;
  * Picasso target for the retry made after the first load fails. It paints the decoded bitmap
  * straight onto the image view of the callback that created it.
  */
-class ZentalioUtilities$1$1 implements com.squareup.picasso.Target
+class PicassoRetryTarget implements com.squareup.picasso.Target
 {
 
-    public final zentalio.kajabiapp.customutils.ZentalioUtilities$1 parent;
+    public final zentalio.kajabiapp.customutils.PicassoRetryCallback parent;
 
-    public ZentalioUtilities$1$1(final zentalio.kajabiapp.customutils.ZentalioUtilities$1 parent)
+    public PicassoRetryTarget(final zentalio.kajabiapp.customutils.PicassoRetryCallback parent)
     {
         this.parent = parent;
     }
@@ -21,7 +21,7 @@ class ZentalioUtilities$1$1 implements com.squareup.picasso.Target
     {
         // The url and view are read back through the enclosing callback, so this target keeps no
         // copies of its own.
-        final zentalio.kajabiapp.customutils.ZentalioUtilities$1 parent = this.parent;
+        final zentalio.kajabiapp.customutils.PicassoRetryCallback parent = this.parent;
         final String url = parent.url;
         final android.widget.ImageView imageView = parent.imageView;
 

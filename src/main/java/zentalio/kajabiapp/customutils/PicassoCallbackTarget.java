@@ -6,14 +6,14 @@ import android.graphics.drawable.Drawable;
  * Target that sets the bitmap on the view itself and then reports the outcome through the given
  * Picasso callback.
  */
-class ZentalioUtilities$2 implements com.squareup.picasso.Target
+class PicassoCallbackTarget implements com.squareup.picasso.Target
 {
 
     public final com.squareup.picasso.Callback callback;
     public final android.widget.ImageView imageView;
     public final String url;
 
-    public ZentalioUtilities$2(final android.widget.ImageView imageView, final String url, final com.squareup.picasso.Callback callback)
+    public PicassoCallbackTarget(final android.widget.ImageView imageView, final String url, final com.squareup.picasso.Callback callback)
     {
         this.imageView = imageView;
         this.url = url;

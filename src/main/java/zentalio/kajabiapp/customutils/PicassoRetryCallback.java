@@ -2,9 +2,9 @@ package zentalio.kajabiapp.customutils;
 
 /**
  * Callback for the first load of url. On success the url is queued for caching. On error a resized
- * retry goes through a ZentalioUtilities$1$1 target.
+ * retry goes through a PicassoRetryTarget.
  */
-class ZentalioUtilities$1 implements com.squareup.picasso.Callback
+class PicassoRetryCallback implements com.squareup.picasso.Callback
 {
 
 
@@ -14,7 +14,7 @@ class ZentalioUtilities$1 implements com.squareup.picasso.Callback
     public final String url;
     public final int height;
 
-    public ZentalioUtilities$1(final String url, final int width, final int height, final int fallbackResId, final android.widget.ImageView imageView)
+    public PicassoRetryCallback(final String url, final int width, final int height, final int fallbackResId, final android.widget.ImageView imageView)
     {
         this.url = url;
         this.width = width;
@@ -42,7 +42,7 @@ class ZentalioUtilities$1 implements com.squareup.picasso.Callback
     public final void onError(Exception e)
     {
         // The target reads url and imageView back through this object.
-        final zentalio.kajabiapp.customutils.ZentalioUtilities$1$1 listener = new zentalio.kajabiapp.customutils.ZentalioUtilities$1$1(this);
+        final zentalio.kajabiapp.customutils.PicassoRetryTarget listener = new zentalio.kajabiapp.customutils.PicassoRetryTarget(this);
         final android.widget.ImageView imageView = this.imageView;
         final String url = this.url;
 

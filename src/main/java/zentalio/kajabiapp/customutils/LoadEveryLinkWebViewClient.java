@@ -3,7 +3,7 @@ package zentalio.kajabiapp.customutils;
 /**
  * Web view client that handles every link itself instead of leaving it to the system.
  */
-class ZentalioUtilities$4 extends android.webkit.WebViewClient
+class LoadEveryLinkWebViewClient extends android.webkit.WebViewClient
 {
 
     public final String url;
@@ -65,7 +65,7 @@ class ZentalioUtilities$4 extends android.webkit.WebViewClient
         return true;
     }
 
-    public ZentalioUtilities$4(final String url)
+    public LoadEveryLinkWebViewClient(final String url)
     {
         super();
         this.url = url;
