@@ -29,7 +29,7 @@ public final class ActivityUiRunnable implements Runnable
         switch (mode)
         {
             case 0:
-                ToolbarToParentActivityAppBar activity0 = ((ToolbarToParentActivityAppBar$2) target).activity;
+                ToolbarToParentActivityAppBar activity0 = ((ToolbarToParentActivityAppBar.SlideInEndListener) target).activity;
 
                 // Show the floating input and bring up the keyboard on it
                 activity0.floatingEditLayout.setVisibility(View.VISIBLE);
@@ -48,7 +48,7 @@ public final class ActivityUiRunnable implements Runnable
                 break;
 
             case 1:
-                ToolbarToParentActivityAppBar activity1 = ((ToolbarToParentActivityAppBar$3) target).activity;
+                ToolbarToParentActivityAppBar activity1 = ((ToolbarToParentActivityAppBar.SlideOutEndListener) target).activity;
 
                 activity1.floatingEditLayout.setVisibility(View.GONE);
                 break;

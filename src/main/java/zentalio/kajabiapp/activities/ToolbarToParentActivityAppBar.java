@@ -1,10 +1,13 @@
 package zentalio.kajabiapp.activities;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -107,7 +110,7 @@ public abstract class ToolbarToParentActivityAppBar extends ObservedActivity
         appBarBehavior = new CustomAppBarLayoutBehavior(this, null);
         MyHostActivity host = (MyHostActivity) this;
         //Reports the collapse ratio of the app bar to the host activity
-        appBarLayout.addOnOffsetChangedListener(new ToolbarToParentActivityAppBar$1(host));
+        appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(host));
         // If the app bar is not in a CoordinatorLayout, the cast throws and the custom behavior is
         // quietly left off.
         try {
@@ -180,12 +183,12 @@ public abstract class ToolbarToParentActivityAppBar extends ObservedActivity
             if (floatingEditLayout.getVisibility() != View.VISIBLE) {
                 floatingEditLayout.setVisibility(View.VISIBLE);
                 AnimationUtilities.animate(floatingEditLayout, Techniques.SlideInUp,
-                        new ToolbarToParentActivityAppBar$2(this));
+                        new SlideInEndListener(this));
             }
         } else {
             if (floatingEditLayout.getVisibility() != View.GONE) {
                 AnimationUtilities.animate(floatingEditLayout, Techniques.SlideOutDown,
-                        new ToolbarToParentActivityAppBar$3(this));
+                        new SlideOutEndListener(this));
             }
         }
     }
@@ -296,5 +299,97 @@ public abstract class ToolbarToParentActivityAppBar extends ObservedActivity
         CoordinatorLayout coordinatorLayout = vg.findViewById(R.id.activity_content);
         getLayoutInflater().inflate(layoutResID, coordinatorLayout, true);
         super.setContentView(vg);
+    }
+
+    /**
+     * Turns the app bar offset into a collapse ratio for the host: 0 expanded, 1 collapsed. With a
+     * range of 200, an offset of -50 gives 0.25 and -200 gives 1.
+     */
+    static class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
+        public boolean wasFullyCollapsed;
+        public final MyHostActivity host;
+
+        public AppBarOffsetListener(MyHostActivity activity) {
+            host = activity;
+            wasFullyCollapsed = false;
+        }
+
+        @Override
+        public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+            //Determine the total scroll range (once)
+            if (host.totalScrollRange == -1) {
+                // Measured only on the first callback; the animator then runs 0 to the range over 350
+                // ms with deceleration, once.
+                host.totalScrollRange = appBarLayout.getTotalScrollRange();
+                try {
+                    host.offsetAnimator = ValueAnimator.ofInt();
+                    host.offsetAnimator.setInterpolator(new DecelerateInterpolator());
+                    host.offsetAnimator.addUpdateListener(new AppBarOffsetAnimatorListener(host, 0));
+                    host.offsetAnimator.setIntValues(0, host.totalScrollRange);
+                    host.offsetAnimator.setDuration(350);
+                    host.offsetAnimator.start();
+                } catch (Exception e) {
+                }
+            }
+            //Calculate the offset
+            if (verticalOffset == 0) {
+                //App bar is fully expanded
+                host.onAppBarOffset(0f);
+            } else {
+                final int i = host.totalScrollRange + verticalOffset;
+                if (i == 0) {
+                    //App bar is fully collapsed
+                    host.onAppBarOffset(1f);
+                } else {
+                    //App bar is somewhere between collapsed and expanded
+                    host.onAppBarOffset((float) Math.abs(verticalOffset) / (float) host.totalScrollRange);
+                }
+            }
+            //Use this to determine that we're fully closed
+            final int i = host.totalScrollRange + verticalOffset;
+            // Tracks whether the latest offset was fully collapsed; the flag clears as soon as the bar
+            // opens again.
+            if (i == 0) {
+                wasFullyCollapsed = true;
+            } else {
+                if (wasFullyCollapsed) {
+                    wasFullyCollapsed = false;
+                }
+            }
+        }
+    }
+
+    /**
+     * After the slide-in ends, follow-up work (index 0) is posted to the UI thread.
+     */
+    static class SlideInEndListener extends AnimatorListenerAdapter {
+        public final ToolbarToParentActivityAppBar activity;
+
+        public SlideInEndListener(ToolbarToParentActivityAppBar activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onAnimationEnd(Animator animation) {
+            super.onAnimationEnd(animation);
+            activity.runOnUiThread(new ActivityUiRunnable(this, 0));
+        }
+    }
+
+    /**
+     * After the slide-out ends, follow-up work (index 1) is posted to the UI thread.
+     */
+    static class SlideOutEndListener extends AnimatorListenerAdapter {
+        public final ToolbarToParentActivityAppBar activity;
+
+        public SlideOutEndListener(ToolbarToParentActivityAppBar activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onAnimationEnd(Animator animation) {
+            super.onAnimationEnd(animation);
+            activity.runOnUiThread(new ActivityUiRunnable(this, 1));
+        }
     }
 }
