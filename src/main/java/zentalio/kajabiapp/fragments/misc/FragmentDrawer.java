@@ -140,7 +140,7 @@ public class FragmentDrawer extends Hilt_FragmentDrawer implements DrawerInterac
 
     // Used to set up the drawer.
     public void setUpDrawer(ProductsActivity hostActivity, DrawerLayout drawerLayout, Toolbar toolbar, ProductsActivity activity, int displayHeight) {
-        FragmentDrawer$1 toggle;
+        DrawerToggle toggle;
         // Read by onCreateView to set the pull-to-refresh distance, max(displayHeight, 500) *
         // 0.25: a 1920 px display gives 480 px, and anything below 500, including 0 when this runs
         // after onCreateView, gives 125 px.
@@ -148,7 +148,7 @@ public class FragmentDrawer extends Hilt_FragmentDrawer implements DrawerInterac
         // Until this is set, clicks on the header image do nothing.
         this.activity = activity;
         this.drawerLayout = drawerLayout;
-        this.toggle = toggle = new FragmentDrawer$1(this, hostActivity, drawerLayout, activity, hostActivity, toolbar);
+        this.toggle = toggle = new DrawerToggle(this, hostActivity, drawerLayout, activity, hostActivity, toolbar);
         this.drawerLayout.addDrawerListener(toggle);
         this.toggle.syncState();
 
@@ -208,4 +208,46 @@ public class FragmentDrawer extends Hilt_FragmentDrawer implements DrawerInterac
         }
     }
     // #endregion
+
+    /**
+     * Drawer toggle that refreshes the nav list when the drawer closes and fades the toolbar while it
+     * slides.
+     */
+    static class DrawerToggle extends ActionBarDrawerToggle {
+       public final ProductsActivity activity;
+       public final Toolbar toolbar;
+
+       public DrawerToggle(FragmentDrawer fragmentDrawer, ProductsActivity hostActivity, DrawerLayout drawerLayout, ProductsActivity productsActivity, ProductsActivity toggleActivity, Toolbar toolbar) {
+          super(hostActivity, drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+          this.activity = productsActivity;
+          this.toolbar = toolbar;
+       }
+
+       @Override
+       public void onDrawerClosed(View view) {
+          super.onDrawerClosed(view);
+          // The host may not have a drawer fragment yet; its adapter is assumed to exist.
+          FragmentDrawer drawer = activity.getDrawerFragment();
+          if (drawer != null) {
+             AdapterNavDrawer adapter = drawer.adapter;
+             // Only refresh when FragmentDrawer attached the touch helper to its list.
+             if (adapter.itemTouchHelper != null && adapter.touchHelperAttached) {
+                adapter.notifyDataSetChanged();
+             }
+          }
+
+       }
+
+       @Override
+       public void onDrawerSlide(View view, float slideOffset) {
+          super.onDrawerSlide(view, slideOffset);
+          Toolbar toolbar = this.toolbar;
+          if (toolbar != null) {
+             // slideOffset runs from 0 (closed) to 1 (open), so toolbar alpha goes from 1.0 down to
+             // 0.5.
+             toolbar.setAlpha(1.0F - slideOffset / 2.0F);
+          }
+
+       }
+    }
 }
