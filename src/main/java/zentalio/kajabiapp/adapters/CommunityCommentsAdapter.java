@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -68,6 +69,28 @@ public class CommunityCommentsAdapter extends ParentRecyclerAdapter {
             metaText = itemView.findViewById(R.id.adapter_comment_row_meta_tv);
             menuAnchor = itemView.findViewById(R.id.adapter_comment_row_menu_iv);
             replyText = itemView.findViewById(R.id.adapter_comment_row_replies_tv);
+        }
+    }
+
+    /**
+     * Pauses a comment's embedded player once its row leaves the screen.
+     */
+    static class PlayerDetachListener implements View.OnAttachStateChangeListener {
+        private final CommunityCommentsAdapter adapter;
+        private final ExoPlayer player;
+
+        PlayerDetachListener(CommunityCommentsAdapter adapter, ExoPlayer player) {
+            this.adapter = adapter;
+            this.player = player;
+        }
+
+        @Override
+        public void onViewAttachedToWindow(View view) {
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View view) {
+            player.pause();
         }
     }
 }

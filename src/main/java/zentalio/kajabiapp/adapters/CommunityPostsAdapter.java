@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -157,6 +158,28 @@ public class CommunityPostsAdapter extends ParentRecyclerAdapter {
             linkedCollapsibleView = itemView.findViewById(R.id.adapter_comment_row_meta_tv);
             menuAnchor = itemView.findViewById(R.id.adapter_comment_row_menu_iv);
             itemView.findViewById(R.id.adapter_comment_row_replies_tv).setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Pauses a post's embedded player once its row leaves the screen.
+     */
+    static class PlayerDetachListener implements View.OnAttachStateChangeListener {
+        private final CommunityPostsAdapter adapter;
+        private final ExoPlayer player;
+
+        PlayerDetachListener(CommunityPostsAdapter adapter, ExoPlayer player) {
+            this.adapter = adapter;
+            this.player = player;
+        }
+
+        @Override
+        public void onViewAttachedToWindow(View view) {
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View view) {
+            player.pause();
         }
     }
 }

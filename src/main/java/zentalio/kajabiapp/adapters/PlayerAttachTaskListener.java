@@ -41,7 +41,7 @@ public final class PlayerAttachTaskListener implements OnTaskCompleteListener {
                 if (taskId == 7447) {
                     ExoPlayer player = object instanceof ExoPlayer ? (ExoPlayer) object : null;
                     if (player != null) {
-                        holder0.rootView.addOnAttachStateChangeListener(new CommunityCommentsAdapter$1(adapter0, player));
+                        holder0.rootView.addOnAttachStateChangeListener(new CommunityCommentsAdapter.PlayerDetachListener(adapter0, player));
                         break;
                     }
                     break;
@@ -62,7 +62,7 @@ public final class PlayerAttachTaskListener implements OnTaskCompleteListener {
                     if (taskId == 7447) {
                         player = object instanceof ExoPlayer ? (ExoPlayer) object : null;
                         if (player != null) {
-                            holder1.rootView.addOnAttachStateChangeListener(new CommunityPostsAdapter$onBindViewHolder$tag$1$1(adapter1, player));
+                            holder1.rootView.addOnAttachStateChangeListener(new CommunityPostsAdapter.PlayerDetachListener(adapter1, player));
                             break;
                         }
                         break;
