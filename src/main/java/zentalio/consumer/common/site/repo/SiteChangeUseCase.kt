@@ -7,7 +7,7 @@ import zentalio.consumer.common.site.repo.local.SiteIdLocalDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Makes a stored site the selected one; its invoke operators are in SiteChangeUseCaseInvoke2/4.
+ * Makes a stored site the selected one; its invoke operators are in SiteChangeUseCaseInvoke.kt.
  */
 class SiteChangeUseCase @Inject constructor(
     val siteDbWrapper: SiteDbWrapper,
