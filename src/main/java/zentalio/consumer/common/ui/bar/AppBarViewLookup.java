@@ -1,4 +1,4 @@
-package app.toolbar;
+package zentalio.consumer.common.ui.bar;
 
 import android.widget.ImageView;
 import android.widget.TextView;
