@@ -22,7 +22,7 @@ import zentalio.consumer.onboarding.passCarousels
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
-/** D4: the web community loads with its sign-in cookies; its page's bridge events and outside links act. */
+/** The web community loads with its sign-in cookies; its page's bridge events and outside links act. */
 @RunWith(AppRunner::class)
 class CommunityActivityTest {
     @Test

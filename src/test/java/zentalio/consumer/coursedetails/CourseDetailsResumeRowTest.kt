@@ -9,7 +9,7 @@ import zentalio.consumer.onboarding.logIn
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
-/** C1: the lesson left last shows in the course's resume row, which opens it again. */
+/** The lesson left last shows in the course's resume row, which opens it again. */
 @RunWith(AppRunner::class)
 class CourseDetailsResumeRowTest {
     @Test

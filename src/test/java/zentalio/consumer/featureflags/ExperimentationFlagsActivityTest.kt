@@ -15,7 +15,7 @@ import zentalio.kajabiapp.R
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
-/** F3: the flags screen, opened from settings, lists every flag and a switch changes it. */
+/** The flags screen, opened from settings, lists every flag and a switch changes it. */
 @RunWith(AppRunner::class)
 class ExperimentationFlagsActivityTest {
     @Test

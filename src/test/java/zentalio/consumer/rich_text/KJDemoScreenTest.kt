@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
-/** F3: the rich-text demo takes typed text and, on Send, shows it as a message. Nothing in the app hosts the demo, so a plain activity does. */
+/** The rich-text demo takes typed text and, on Send, shows it as a message. Nothing in the app hosts the demo, so a plain activity does. */
 @RunWith(AppRunner::class)
 class KJDemoScreenTest {
     @Test

@@ -13,7 +13,7 @@ import zentalio.kajabiapp.R
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
-/** F3: the API test screen, opened from the consumer settings' foot, runs the chosen call against the server and shows its result. */
+/** The API test screen, opened from the consumer settings' foot, runs the chosen call against the server and shows its result. */
 @RunWith(AppRunner::class)
 class TestActivityTest {
     @Test

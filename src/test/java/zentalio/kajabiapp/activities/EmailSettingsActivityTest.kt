@@ -11,7 +11,7 @@ import zentalio.kajabiapp.misc.SiteUtilities
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
-/** F1: the email's settings list its sites; signing the email out, once confirmed, starts the app over. */
+/** The email's settings list its sites; signing the email out, once confirmed, starts the app over. */
 @RunWith(AppRunner::class)
 class EmailSettingsActivityTest {
     @After

@@ -10,7 +10,7 @@ import zentalio.kajabiapp.R
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
-/** F1: autoplay and continuous play, switched in the legacy playback options, are still set when reopened. */
+/** Autoplay and continuous play, switched in the legacy playback options, are still set when reopened. */
 @RunWith(AppRunner::class)
 class PlaybackOptionsActivityTest {
     @After

@@ -11,7 +11,7 @@ import zentalio.kajabiapp.misc.SiteUtilities
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
-/** F1: resetting the device from the legacy settings, once confirmed, starts the app over signed out. */
+/** Resetting the device from the legacy settings, once confirmed, starts the app over signed out. */
 @RunWith(AppRunner::class)
 class ResetDeviceActivityTest {
     @After

@@ -30,7 +30,7 @@ internal fun AppDriver.openLegacySettings(): AppDriver {
     return this
 }
 
-/** F1: the legacy account settings list the signed-in email and the sites it can still add. */
+/** The legacy account settings list the signed-in email and the sites it can still add. */
 @RunWith(AppRunner::class)
 class SettingsActivityTest {
     @Before

@@ -13,7 +13,7 @@ import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
 /**
- * F1: a site's notification switch stays as set when the screen is opened again. Nothing in the app starts the
+ * A site's notification switch stays as set when the screen is opened again. Nothing in the app starts the
  * site settings yet, so the test opens them on the selected site as an explicit intent would.
  */
 @RunWith(AppRunner::class)

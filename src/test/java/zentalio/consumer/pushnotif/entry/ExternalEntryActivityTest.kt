@@ -14,7 +14,7 @@ import zentalio.consumer.onboarding.logIn
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
-/** F2: a tapped notification opens its target screen and is marked opened; paywall links route as their processor says. */
+/** A tapped notification opens its target screen and is marked opened; paywall links route as their processor says. */
 @RunWith(AppRunner::class)
 class ExternalEntryActivityTest {
     @Before

@@ -11,7 +11,7 @@ import zentalio.consumer.onboarding.logIn
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
-/** F2: a push message handed to the messaging service shows a notification in its type's channel. */
+/** A push message handed to the messaging service shows a notification in its type's channel. */
 @RunWith(AppRunner::class)
 class MyFirebaseMessagingServiceTest {
     @Test

@@ -11,7 +11,7 @@ import zentalio.consumer.onboarding.confirmDialog
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
-/** F1: an account made in the app is deleted from its settings; the server no longer has it (own JVM: the app keeps its session in statics). */
+/** An account made in the app is deleted from its settings; the server no longer has it (own JVM: the app keeps its session in statics). */
 @RunWith(AppRunner::class)
 class DeleteAccountTest {
     private fun state() = java.net.URL(System.getProperty("stub.server") + "/__stub/state").readText()

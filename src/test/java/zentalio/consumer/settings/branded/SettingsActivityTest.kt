@@ -11,7 +11,7 @@ import zentalio.consumer.onboarding.logIn
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
-/** F1/F2: settings list the account; log out returns to the welcome screen and removes the push token on the server. */
+/** Settings list the account; log out returns to the welcome screen and removes the push token on the server. */
 @RunWith(AppRunner::class)
 class SettingsActivityTest {
     private fun devices() = JsonParser.parseString(java.net.URL(System.getProperty("stub.server") + "/__stub/state").readText())

@@ -18,7 +18,7 @@ internal fun AppDriver.openConsumerSettings(): AppDriver {
     return this
 }
 
-/** F1: the consumer settings list the signed-in email; its row lists the email's sites. */
+/** The consumer settings list the signed-in email; its row lists the email's sites. */
 @RunWith(AppRunner::class)
 class SettingsActivityTest {
     @Test

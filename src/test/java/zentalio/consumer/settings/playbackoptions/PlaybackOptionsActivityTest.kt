@@ -12,7 +12,7 @@ import zentalio.consumer.settings.consumer.openConsumerSettings
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
-/** F1: continuous playback and autoplay, switched in the playback options, are still set when reopened. */
+/** Continuous playback and autoplay, switched in the playback options, are still set when reopened. */
 @RunWith(AppRunner::class)
 class PlaybackOptionsActivityTest {
     /** The screen's switches (they carry no text of their own). */

@@ -17,7 +17,7 @@ import zentalio.kajabiapp.misc.SiteUtilities
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
-/** F1: reset device, confirmed in its dialog, clears the device and starts the app over signed out. */
+/** Reset device, confirmed in its dialog, clears the device and starts the app over signed out. */
 @RunWith(AppRunner::class)
 class ResetDeviceActivityTest {
     /** Taps the Compose node with this text (or its clickable parent) in these roots. */

@@ -20,7 +20,7 @@ import zentalio.consumer.onboarding.logIn
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
-/** E2: a session's asset downloads through its worker and the downloaded file is opened. */
+/** A session's asset downloads through its worker and the downloaded file is opened. */
 @RunWith(AppRunner::class)
 class DownloadAssetUseCaseTest {
     @Test

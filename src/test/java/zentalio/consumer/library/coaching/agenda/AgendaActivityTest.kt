@@ -11,7 +11,7 @@ import zentalio.consumer.onboarding.logIn
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
-/** E2: from a session's detail, the agenda opens and an added item is stored and then listed (the list is read again from the server). */
+/** From a session's detail, the agenda opens and an added item is stored and then listed (the list is read again from the server). */
 @RunWith(AppRunner::class)
 class AgendaActivityTest {
     @Test

@@ -14,7 +14,7 @@ import zentalio.consumer.onboarding.logIn
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
-/** E2: a session's notes: the member's own and the shared notes page open in the web view, signed in as the member. */
+/** A session's notes: the member's own and the shared notes page open in the web view, signed in as the member. */
 @RunWith(AppRunner::class)
 class NotesActivityTest {
     /** The page the web view was given, fetched with the web view's cookies. */

@@ -13,7 +13,7 @@ import zentalio.consumer.onboarding.logIn
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
-/** Issue 18 job 4: the notes frame's edit mode (delete, add, save, cancel); add opens the member's note page. */
+/** The notes frame's edit mode (delete, add, save, cancel); add opens the member's note page. */
 @RunWith(AppRunner::class)
 class NotesEditTest {
     @Test

@@ -10,7 +10,7 @@ import zentalio.consumer.library.coaching.sessions.openCoachingTab
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
-/** Issue 18 job 3: a program card's Resume opens its next session, and its Resources button that session's resources. */
+/** A program card's Resume opens its next session, and its Resources button that session's resources. */
 @RunWith(AppRunner::class)
 class CoachingProgramFrameTest {
     @Test

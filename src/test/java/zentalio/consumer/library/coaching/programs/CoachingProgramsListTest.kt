@@ -9,7 +9,7 @@ import zentalio.consumer.library.coaching.sessions.openCoachingTab
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
-/** Issue 18 job 2: a program's next session line opens the session's details (its row opening the sessions is in CoachingSessionsActivityTest). */
+/** A program's next session line opens the session's details (its row opening the sessions is in CoachingSessionsActivityTest). */
 @RunWith(AppRunner::class)
 class CoachingProgramsListTest {
     @Test

@@ -27,7 +27,7 @@ internal fun AppDriver.openSessionResources(add: String? = null, sessionId: Long
     }
 }
 
-/** E2: a session's resources list; a link added and then edited is stored and shows in the list. */
+/** A session's resources list; a link added and then edited is stored and shows in the list. */
 @RunWith(AppRunner::class)
 class ResourcesActivityTest {
     @Test
@@ -55,7 +55,7 @@ class ResourcesActivityTest {
     }
 }
 
-/** E2: a session without resources shows the empty state, whose add sheet adds a link that then fills the list. */
+/** A session without resources shows the empty state, whose add sheet adds a link that then fills the list. */
 @RunWith(AppRunner::class)
 class ResourcesEmptyTest {
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
-/** E2: a photo taken on the resources screen is uploaded through tus, as a picked file is, and then shows in the list. */
+/** A photo taken on the resources screen is uploaded through tus, as a picked file is, and then shows in the list. */
 @RunWith(AppRunner::class)
 class ResourcesTakePhotoTest {
     @Test

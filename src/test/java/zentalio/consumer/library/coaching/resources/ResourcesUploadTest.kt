@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
-/** E2: a file picked on the resources screen is uploaded through tus and then shows in the list. */
+/** A file picked on the resources screen is uploaded through tus and then shows in the list. */
 @RunWith(AppRunner::class)
 class ResourcesUploadTest {
     @Test

@@ -14,7 +14,7 @@ import zentalio.consumer.onboarding.logIn
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
-/** E1: a session's booking pages on the site: the server records the time or the cancel, and the session shows it. */
+/** A session's booking pages on the site: the server records the time or the cancel, and the session shows it. */
 @RunWith(AppRunner::class)
 class SessionDetailActivityTest {
     /** Does what the member does on the booking page the app opened: submits its form, then comes back. */

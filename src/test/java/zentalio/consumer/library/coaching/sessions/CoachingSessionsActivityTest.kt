@@ -25,7 +25,7 @@ internal fun AppDriver.openCoachingTab() = apply {
     settle(2000)
 }
 
-/** E1, from the library's coaching tab: a program's sessions list; a session's detail shows its place in the program, adds it to the calendar, joins it; a past one plays its recording. */
+/** From the library's coaching tab: a program's sessions list; a session's detail shows its place in the program, adds it to the calendar, joins it; a past one plays its recording. */
 @RunWith(AppRunner::class)
 class CoachingSessionsActivityTest {
     @Test

@@ -15,7 +15,7 @@ import zentalio.consumer.common.network.version.VersionService
 import zentalio.consumer.onboarding.launch.version.domain.CheckVersionResult
 import zentalio.consumer.onboarding.launch.version.domain.CompareVersionUseCase
 
-/** A2: the start forces an update only when the server's minimum Android version is above the app's. */
+/** The start forces an update only when the server's minimum Android version is above the app's. */
 class CheckVersionUseCaseTest {
     private fun check(): CheckVersionResult {
         val versionService = Retrofit.Builder().baseUrl(server.url() + "/")

@@ -17,7 +17,7 @@ import zentalio.consumer.common.network.login.LoginLinksRequest
 import zentalio.consumer.common.network.login.LoginService
 import zentalio.consumer.common.network.login.LoginServiceV2
 
-/** A4/A5: a sign-in code sent to a known email signs in once; a wrong code or password is refused. */
+/** A sign-in code sent to a known email signs in once; a wrong code or password is refused. */
 class LoginRepositoryTest {
     private val repository = Retrofit.Builder().baseUrl(server.url() + "/")
         .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
