@@ -52,19 +52,19 @@ public class Resource<T> {
      * Defaults the response code to 200.
      */
     public static <T> Resource<T> success(@Nullable T data) {
-        return success((T) data, 200);
+        return success(data, 200);
     }
 
     public static <T> Resource<T> success(@Nullable T data, int responseCode) {
-        return new Resource<>(Status.SUCCESS, (T) data, null, null, null, responseCode);
+        return new Resource<>(Status.SUCCESS, data, null, null, null, responseCode);
     }
 
     public static <T> Resource<T> success(@Nullable T data, @Nullable Headers headers, int responseCode) {
-        return new Resource<>(Status.SUCCESS, (T) data, headers, null, null, responseCode);
+        return new Resource<>(Status.SUCCESS, data, headers, null, null, responseCode);
     }
 
     public static <T> Resource<T> success(@Nullable T data, @Nullable Headers headers, @Nullable String responseBodyString, int responseCode) {
-        return new Resource<>(Status.SUCCESS, (T) data, headers, responseBodyString, null, responseCode);
+        return new Resource<>(Status.SUCCESS, data, headers, responseBodyString, null, responseCode);
     }
 
     /**
@@ -72,22 +72,22 @@ public class Resource<T> {
      * the overload takes them.
      */
     public static <T> Resource<T> error(@NonNull String msg, @Nullable T data, int responseCode) {
-        return new Resource<>(Status.ERROR, (T) data, null, null, msg, responseCode);
+        return new Resource<>(Status.ERROR, data, null, null, msg, responseCode);
     }
 
     public static <T> Resource<T> error(@NonNull String msg, @Nullable T data, @Nullable Headers headers, @Nullable String responseBodyString, int responseCode) {
-        return new Resource<>(Status.ERROR, (T) data, headers, responseBodyString, msg, responseCode);
+        return new Resource<>(Status.ERROR, data, headers, responseBodyString, msg, responseCode);
     }
 
     public static <T> Resource<T> error(@NonNull String msg, @Nullable T data, @Nullable String responseBodyString, int responseCode) {
-        return new Resource<>(Status.ERROR, (T) data, null, responseBodyString, msg, responseCode);
+        return new Resource<>(Status.ERROR, data, null, responseBodyString, msg, responseCode);
     }
 
     /**
      * Loading always has response code -1 and no headers, body or message.
      */
     public static <T> Resource<T> loading(@Nullable T data) {
-        return new Resource<>(Status.LOADING, (T) data, null, null, null, -1);
+        return new Resource<>(Status.LOADING, data, null, null, null, -1);
     }
 
     public enum Status {SUCCESS, ERROR, LOADING}
