@@ -35,7 +35,7 @@ public class SiteUtilities {
      */
     public static void clearSelectedSite() {
         SharedPrefs prefs = MyApplication.getSharedPrefs();
-        String[] keysToRemove = (String[]) Constants.preferenceKeys.toArray(new String[0]);
+        String[] keysToRemove = Constants.preferenceKeys.toArray(new String[0]);
         if (keysToRemove != null && keysToRemove.length > 0) {
             prefs.openEditor();
             for (String key : keysToRemove) {

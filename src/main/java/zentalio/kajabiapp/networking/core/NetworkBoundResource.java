@@ -168,7 +168,7 @@ public abstract class NetworkBoundResource<CacheObject, RequestObject> {
                         } else {
                             // This success(data) overload reports code 200, not the empty
                             // response's own code.
-                            setValue(Resource.success((CacheObject) object));
+                            setValue(Resource.success(object));
                         }
                     });
                 });

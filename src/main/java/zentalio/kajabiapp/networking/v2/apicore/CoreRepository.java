@@ -64,7 +64,6 @@ import java.util.HashMap;
 import javax.inject.Inject;
 import zentalio.kajabiapp.datamodels.dbmodels.ApiCallHistory;
 import zentalio.kajabiapp.interfaces.GetLongId;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import zentalio.consumer.common.logging.Logger;
@@ -2975,7 +2974,7 @@ public class CoreRepository {
                     // linked objects are stored. Each post is checked on its own. A post flagged
                     // as too large is logged with its post, product and site ids and skipped. One
                     // failed insert does not stop the rest.
-                    for (Post post : (Collection<Post>) linkedHashMapPosts.values()) {
+                    for (Post post : linkedHashMapPosts.values()) {
                         try {
 
                             if (post == null) {
