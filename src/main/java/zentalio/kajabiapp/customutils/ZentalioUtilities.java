@@ -305,7 +305,7 @@ public class ZentalioUtilities {
 
 			//if all posts are completed, fall back to resuming on the last post.
 			if (!MiscUtilities.isListEmpty(tempCompletedPostList)) {
-				Post post = (Post) tempCompletedPostList.get(tempCompletedPostList.size() - 1);
+				Post post = tempCompletedPostList.get(tempCompletedPostList.size() - 1);
 
 				if (post != null) {
 					rsp.postId = post.getId();
@@ -793,7 +793,7 @@ public class ZentalioUtilities {
 					break;
 			}
 
-			tusUploaderInterface = (TUSUploaderGetInfoInterface) new RetrofitClient.Builder<TUSUploaderGetInfoInterface>(TUSUploaderGetInfoInterface.class, baseUrl).setTimeouts(20000L, 20000L).setLogLevel(HttpLoggingInterceptor.Level.NONE).setSSLProtocolOption(SSLProtocolOptions.TLSv1dot2).setConnectionSpec(ConnectionSpec.MODERN_TLS).build().buildServiceClient();
+			tusUploaderInterface = new RetrofitClient.Builder<TUSUploaderGetInfoInterface>(TUSUploaderGetInfoInterface.class, baseUrl).setTimeouts(20000L, 20000L).setLogLevel(HttpLoggingInterceptor.Level.NONE).setSSLProtocolOption(SSLProtocolOptions.TLSv1dot2).setConnectionSpec(ConnectionSpec.MODERN_TLS).build().buildServiceClient();
 		}
 
 		// uploadedFileUrl is a full URL passed through @Url, which overrides the base URL. The
@@ -1048,7 +1048,7 @@ public class ZentalioUtilities {
 		try {
 			// Removes every key in Constants.preferenceKeys. An exception stops the remaining keys
 			// without notice.
-			for (String key : (List<String>) Constants.preferenceKeys) {
+			for (String key : Constants.preferenceKeys) {
 				MyApplication.getSharedPrefs().remove(key);
 			}
 		} catch (Exception e) {
