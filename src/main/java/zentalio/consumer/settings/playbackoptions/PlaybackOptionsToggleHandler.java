@@ -27,7 +27,7 @@ public final class PlaybackOptionsToggleHandler implements Function1 {
       boolean enabled = (Boolean)value;
       switch(this.index) {
       case 0: {
-         PlaybackOptionsViewModel viewModel = (PlaybackOptionsViewModel)this.activity.viewModel.getValue();
+         PlaybackOptionsViewModel viewModel = this.activity.viewModel.getValue();
          // The preference is written first, so it persists even when no success state is shown.
          viewModel.repository.preferences.putBoolean("cont_playback", enabled);
          PlaybackOptionsViewModel.ViewState.Success success = viewModel.currentSuccessState();
@@ -44,7 +44,7 @@ public final class PlaybackOptionsToggleHandler implements Function1 {
          return Unit.INSTANCE;
       }
       default: {
-         PlaybackOptionsViewModel viewModel = (PlaybackOptionsViewModel)this.activity.viewModel.getValue();
+         PlaybackOptionsViewModel viewModel = this.activity.viewModel.getValue();
          viewModel.repository.preferences.putBoolean("enable_autoplay", enabled);
          PlaybackOptionsViewModel.ViewState.Success success = viewModel.currentSuccessState();
          if (success != null) {
