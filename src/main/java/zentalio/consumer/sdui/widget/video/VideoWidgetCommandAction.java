@@ -33,7 +33,7 @@ public final class VideoWidgetCommandAction implements Function0 {
             case 0:
                 long id = ((VideoWidgetDomain) this.payload).id;
                 VideoWidgetViewModel videoWidgetViewModel = this.viewModel;
-                VideoWidgetViewModel.PlayerData playerData = (VideoWidgetViewModel.PlayerData) videoWidgetViewModel.playerStateFlow(id).getValue();
+                VideoWidgetViewModel.PlayerData playerData = videoWidgetViewModel.playerStateFlow(id).getValue();
                 if (playerData != null) {
                     ExoPlayerUseCase exoPlayerUseCase = playerData.player;
                     if (exoPlayerUseCase != null) {

@@ -34,7 +34,7 @@ public final class VideoWidgetStopAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 VideoWidgetViewModel videoWidgetViewModel = this.viewModel;
                 long id = this.domain.id;
-                VideoWidgetViewModel.PlayerData playerData = (VideoWidgetViewModel.PlayerData) videoWidgetViewModel.playerStateFlow(id).getValue();
+                VideoWidgetViewModel.PlayerData playerData = videoWidgetViewModel.playerStateFlow(id).getValue();
                 if (playerData != null) {
                     ExoPlayerUseCase exoPlayerUseCase = playerData.player;
                     if (exoPlayerUseCase != null) {
