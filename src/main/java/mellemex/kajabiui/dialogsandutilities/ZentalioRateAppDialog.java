@@ -48,7 +48,7 @@ public class ZentalioRateAppDialog extends ZentalioBaseDialog {
         this.messageView = findViewById(R.id.rate_app_dialog_middle_tv);
         // Action 0 is the close button; the review button below passes 1.
         this.closeButton.setOnClickListener(new RateAppClickListener(this, 0));
-        this.messageView.setText(StringUtilities.isNullOrEmpty((String) null) ? "" : null);
+        this.messageView.setText(StringUtilities.isNullOrEmpty(null) ? "" : null);
         this.reviewButton.setOnClickListener(new RateAppClickListener(this, 1));
         this.reviewButton.setText(R.string.review_us);
         // Clearing the transformation shows review_us exactly as written, without all-caps

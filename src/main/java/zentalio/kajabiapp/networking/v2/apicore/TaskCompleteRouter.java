@@ -85,7 +85,7 @@ public final class TaskCompleteRouter implements OnTaskCompleteListener {
 
             // Reached for any code other than 7308, or for a null or empty cookie. The listener
             // then receives null with code 7301.
-            this.listener.onTaskComplete((Object)null, 7301);
+            this.listener.onTaskComplete(null, 7301);
       }
    }
 }
