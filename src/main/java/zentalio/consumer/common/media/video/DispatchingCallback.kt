@@ -181,7 +181,7 @@ class DispatchingCallback(
             3 -> (target as LessonDetailsViewModel)
                 .viewState
                 .postValue((arg1 as LessonDetailsViewModel.ViewState.Published).copy(
-                    lessonDetails = (arg1 as LessonDetailsViewModel.ViewState.Published)
+                    lessonDetails = arg1
                         .lessonDetails.copy(isCompleted = p1 as Boolean),
                     captionsDialog = null,
                     isConfettiPlaying = p1,
@@ -189,7 +189,7 @@ class DispatchingCallback(
                         // The snackbar is shown only when the lesson becomes completed.
                         // Un-completing clears any snackbar.
                         SnackBarDomain(
-                            message = (target as LessonDetailsViewModel)
+                            message = target
                                 .resourceProvider.getStringById(R.string.this_session_was_marked_as_completed)
                         )
                     } else null, isFullScreen = false,
@@ -211,7 +211,7 @@ class DispatchingCallback(
             else -> {
                 (target as PostEvents)
                     .onActionButtonClicked
-                    .invoke(arg1 as Post, p1 as String, (arg1 as Post).reactions?.list?.isNotEmpty() == true)
+                    .invoke(arg1 as Post, p1 as String, arg1.reactions?.list?.isNotEmpty() == true)
                     .also {
                         (arg2 as MutableState<Boolean>).value = false
                     }
