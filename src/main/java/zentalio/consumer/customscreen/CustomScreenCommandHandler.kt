@@ -6,12 +6,12 @@ import zentalio.consumer.customlinks.FABCustomLinksViewModel
 import zentalio.consumer.sdui.home.HomeViewModel
 
 /**
- * i selects the branch invoke runs: 0 for a view command, 1 for a Boolean, anything else for a
+ * kind selects the branch invoke runs: 0 for a view command, 1 for a Boolean, anything else for a
  * ScreenWidgetImage. If p1 has another type, the cast throws.
  */
 internal class CustomScreenCommandHandler(
     private val activity: CustomScreenActivity,
-    private val i: Int
+    private val kind: Int
 ): (Any?) -> Unit {
     /**
      * Resolved on first use, so the activity's dialog is only read when an error arrives.
@@ -23,7 +23,7 @@ internal class CustomScreenCommandHandler(
         get() = activity.screenNavigation
 
     override fun invoke(p1: Any?) {
-        when (i) {
+        when (kind) {
             0 -> (p1 as CustomScreenViewModel.ViewCommand).let { when (it) {
                 is CustomScreenViewModel.ViewCommand.ShowError -> messageDialog.Builder()
                     .apply { showError(it.msg) }
