@@ -6,9 +6,7 @@ import zentalio.consumer.common.nav.ScreenNavigation
 
 class CatalogOfferClickListener(private val itemView: CatalogOffersItemView) : View.OnClickListener {
     override fun onClick(view: View) {
-        // Assumes the item's listener is a MyAdapterListener; any other type throws
-        // ClassCastException.
-        val adapterListener = itemView.listener as CatalogOffersListView.MyAdapterListener
+        val adapterListener = itemView.listener
         val listView = adapterListener.listView
         val screenNavigation = listView.screenNavigation
         val domain = adapterListener.domain
