@@ -18,9 +18,8 @@ class MyWebViewDependencies(
      */
     override fun invoke(): Any? = when (index) {
         0 -> activity.findViewById<View>(android.R.id.content)
-        // Indices 1 and 3 both wrap activity.lazyViewState.value, which must be a View or the cast
-        // throws.
-        1 -> TitleViewImpl(view = activity.lazyViewState.value as View)
+        // Indices 1 and 3 both wrap activity.lazyViewState.value.
+        1 -> TitleViewImpl(view = activity.lazyViewState.value)
         2 ->
             MyWebViewViewModelFactory(
                 drawable = activity.zentalioDrawable,
@@ -28,7 +27,7 @@ class MyWebViewDependencies(
                 statusBarColorUseCase = activity.statusBarColorUseCase,
                 cookiesUseCase = activity.cookiesUseCase
             )
-        3 -> ToolbarViewImpl(view = activity.lazyViewState.value as View)
+        3 -> ToolbarViewImpl(view = activity.lazyViewState.value)
         else -> StatusBarViewImpl(activity)
     }
 }
