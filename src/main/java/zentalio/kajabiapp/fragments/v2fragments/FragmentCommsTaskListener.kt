@@ -566,7 +566,7 @@ class FragmentCommsTaskListener
                     outer.post_fragment_no_data_locked_dripped_tv.setText(outer.localContext.getString(R.string.locked_post))
                     // The text is joined with one space, for example "<gain access text> Intro"
                     // for a locking post titled Intro.
-                    outer.post_fragment_no_data_center_tv.setText(String.format("%s %s", outer.localContext.getString(R.string.gain_post_access), (responseObject as Post).title))
+                    outer.post_fragment_no_data_center_tv.setText(String.format("%s %s", outer.localContext.getString(R.string.gain_post_access), responseObject.title))
                     outer.post_fragment_no_data_bottom_button.setText(lockButtonText)
                     outer.post_fragment_no_data_bottom_button.setEnabled(true)
                     outer.post_fragment_no_data_bottom_button.setOnClickListener(PostNavigationClickListener(lockedByPostId, resultingPost, outer, 2))
