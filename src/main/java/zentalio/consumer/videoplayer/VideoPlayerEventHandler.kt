@@ -1,5 +1,6 @@
 package zentalio.consumer.videoplayer
 
+import android.view.View
 import zentalio.consumer.videoplayer.VideoPlayerViewModel.ViewCommand
 import zentalio.consumer.videoplayer.VideoPlayerViewModel.ViewState
 import kotlin.NoWhenBranchMatchedException
@@ -42,11 +43,10 @@ class VideoPlayerEventHandler(val activity: VideoPlayerActivity, val type: Int) 
                 if (event !is ViewState.PlayerControls) {
                     throw NoWhenBranchMatchedException()
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 activity.playButton.visibility =
-                    (if (event.playButtonIsVisible) 0 else 8) as Int
+                    if (event.playButtonIsVisible) View.VISIBLE else View.GONE
                 activity.pauseButton.visibility =
-                    (if (event.pauseButtonIsVisible) 0 else 8) as Int
+                    if (event.pauseButtonIsVisible) View.VISIBLE else View.GONE
             }
         }
     }
