@@ -261,7 +261,7 @@ class AudioService : Hilt_AudioService() {
 
         // Start playback
         startForeground(
-            1900008,
+            AudioNotification.NOTIFICATION_ID,
             audioNotification.buildNotification(mediaSession, info, playingState.value),
             ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK,
         )
@@ -316,7 +316,7 @@ class AudioService : Hilt_AudioService() {
                     playerManager.setPlayingState(false)
                     stopForeground(STOP_FOREGROUND_REMOVE)
                     (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-                        .cancel(1900008)
+                        .cancel(AudioNotification.NOTIFICATION_ID)
 
                     stopSelf()
 
@@ -324,7 +324,7 @@ class AudioService : Hilt_AudioService() {
                         audioNotification.audioService.getSystemService(
                             Context.NOTIFICATION_SERVICE,
                         ) as NotificationManager
-                    ).cancel(1900008)
+                    ).cancel(AudioNotification.NOTIFICATION_ID)
 
                     return START_STICKY
                 }
