@@ -34,7 +34,7 @@ class DialogClickListener(private val kind: Int, private val target: Any, privat
                 val permissionsArray = payload as Array<String>
                 // Both permission kinds use request code 1053, so their results cannot be told
                 // apart by code.
-                ActivityCompat.requestPermissions(webViewPermissions.activity, permissionsArray, 1053)
+                ActivityCompat.requestPermissions(webViewPermissions.activity, permissionsArray, WebViewPermissions.REQUEST_CODE)
             }
             2 -> {
                 val activity = target as MyWebViewActivity
