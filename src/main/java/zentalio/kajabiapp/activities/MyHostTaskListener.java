@@ -17,6 +17,7 @@ import zentalio.kajabiapp.interfaces.BottomNavBarClickthroughListener;
 import zentalio.kajabiapp.interfaces.CommentMediaUploadListener;
 import zentalio.kajabiapp.misc.SelectedSiteSingleton;
 import zentalio.kajabiapp.misc.SiteUtilities;
+import zentalio.kajabiapp.misc.asynctaskops.ZentalioFileDownloaderV2;
 import zentalio.kajabiapp.utilities.OnTaskCompleteListener;
 import zentalio.kajabiapp.utilities.StringUtilities;
 
@@ -270,7 +271,7 @@ public final class MyHostTaskListener implements OnTaskCompleteListener
             {
                 MyHostActivity myHostActivity = this.activity;
                 switch (taskNumber) {
-                    case 7493:
+                    case ZentalioFileDownloaderV2.TASK_DOWNLOAD_COMPLETE:
 
                         String completedText = myHostActivity.getString(R.string.exo_download_completed);
                         // Mode 5 opens the system downloads screen whichever button result comes
