@@ -3,6 +3,7 @@ package zentalio.consumer.mywebview
 import com.google.gson.Gson
 import zentalio.consumer.common.logging.Logger
 import zentalio.kajabiapp.activities.MyHostActivity
+import zentalio.kajabiapp.customutils.MyJavascriptInterface
 import zentalio.kajabiapp.utilities.OnTaskCompleteListener
 
 /** The name the legacy host screen uses for these callbacks. */
@@ -17,7 +18,7 @@ class JsBridgeResultListener(val kind: Int): OnTaskCompleteListener {
             0 -> {
                 when (requestCode) {
                     // Result of a JS bridge call
-                    7321 -> {
+                    MyJavascriptInterface.TASK_JS_BRIDGE_RESULT -> {
                         try {
                             // The cast is unchecked past Map itself. A null or non-Map result
                             // throws here and is reported below instead of logged.
