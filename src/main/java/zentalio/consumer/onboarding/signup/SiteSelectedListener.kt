@@ -2,6 +2,7 @@ package zentalio.consumer.onboarding.signup
 
 import zentalio.consumer.common.nav.ScreenNavigation
 import zentalio.consumer.onboarding.welcomecarousels.WelcomeCarouselsActivity
+import zentalio.kajabiapp.activities.MyHostActivity
 import zentalio.kajabiapp.datamodels.dbmodels.Site
 import zentalio.kajabiapp.misc.SelectedSiteSingleton
 import zentalio.kajabiapp.misc.SiteUtilities
@@ -21,7 +22,7 @@ class SiteSelectedListener(
             // SelectedSiteSingleton.
             var cookie: String? = null
             // Only this task code delivers the cookie as its result
-            if (taskCode == 7308) {
+            if (taskCode == MyHostActivity.TASK_REQUEST_CODE) {
                 cookie = result as String?
             }
             // If memberEmail or bearerToken is missing, use the login data to fill it

@@ -53,6 +53,7 @@ import retrofit2.Call;
 
 import com.google.gson.reflect.TypeToken;
 import zentalio.kajabiapp.customutils.ZentalioUtilities;
+import zentalio.kajabiapp.activities.MyHostActivity;
 import zentalio.kajabiapp.networking.v2.requests.ReportRequestBody;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -4382,7 +4383,7 @@ public class CoreRepository {
                     // Success requires a non-empty cookie string. A successful response without
                     // one is still reported as failure.
                     if (!StringUtilities.isNullOrEmpty(cookieStr)) {
-                        listener.onTaskComplete(cookieStr, 7308);
+                        listener.onTaskComplete(cookieStr, MyHostActivity.TASK_REQUEST_CODE);
                     } else {
                         listener.onTaskComplete(null, 7301);
                     }

@@ -1,5 +1,6 @@
 package zentalio.kajabiapp.networking.v2.apicore;
 
+import zentalio.kajabiapp.activities.MyHostActivity;
 import zentalio.kajabiapp.misc.SelectedSiteSingleton;
 import zentalio.kajabiapp.utilities.OnTaskCompleteListener;
 import zentalio.kajabiapp.utilities.StringUtilities;
@@ -64,7 +65,7 @@ public final class TaskCompleteRouter implements OnTaskCompleteListener {
             return;
          default:
             // Stores a returned cookie on the selected site before passing it on
-            if (code == 7308) {
+            if (code == MyHostActivity.TASK_REQUEST_CODE) {
                // With code 7308, the cast throws ClassCastException if the result is not a String.
                String cookie = (String) result;
                if (!StringUtilities.isNullOrEmpty(cookie)) {
@@ -78,7 +79,7 @@ public final class TaskCompleteRouter implements OnTaskCompleteListener {
 
                   // The listener gets the cookie only after it has been stored and saved on the
                   // selected site.
-                  this.listener.onTaskComplete(cookie, 7308);
+                  this.listener.onTaskComplete(cookie, MyHostActivity.TASK_REQUEST_CODE);
                   return;
                }
             }
