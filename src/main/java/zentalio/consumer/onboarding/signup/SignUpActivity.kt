@@ -19,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import zentalio.consumer.common.logging.Logger
 import zentalio.consumer.common.nav.ScreenNavigation
+import zentalio.consumer.onboarding.emailconfirmed.EmailConfirmedActivity
 import zentalio.consumer.common.network.common.NetworkConnection
 import zentalio.consumer.common.site.access.SiteIdUseCase
 import zentalio.consumer.common.ui.TextResource
@@ -265,7 +266,7 @@ class SignUpActivity :
         super.onActivityResult(requestCode, resultCode, data)
         // Any result for request 1004, whatever its resultCode, opens the main screen and finishes
         // sign-up so it is not left on the back stack.
-        if (requestCode == 1004) {
+        if (requestCode == EmailConfirmedActivity.REQUEST_CODE_WELCOME_CAROUSELS) {
             screenNavigation.navigate(
                 ScreenNavigation.Destination.Main()
             )

@@ -1,6 +1,7 @@
 package zentalio.consumer.onboarding.signup
 
 import zentalio.consumer.common.nav.ScreenNavigation
+import zentalio.consumer.onboarding.emailconfirmed.EmailConfirmedActivity
 import zentalio.consumer.onboarding.welcomecarousels.WelcomeCarouselsActivity
 import zentalio.kajabiapp.activities.MyHostActivity
 import zentalio.kajabiapp.datamodels.dbmodels.Site
@@ -61,7 +62,7 @@ class SiteSelectedListener(
                         .navigate(ScreenNavigation.Destination.Main())
                     finish()
                 } else {
-                    startActivityForResult(WelcomeCarouselsActivity.createIntent(activity), 1004)
+                    startActivityForResult(WelcomeCarouselsActivity.createIntent(activity), EmailConfirmedActivity.REQUEST_CODE_WELCOME_CAROUSELS)
                 }
             }
         }
