@@ -26,7 +26,7 @@ class ActivityCallbacks(val activity: AppCompatActivity, val action: Int) : Veri
     override fun onCodeComplete(code: String) {
         val activity2 = activity as EmailConfirmationActivity
         // Verification codes are six characters long
-        if (code.length == 6) {
+        if (code.length == VerificationCodeEditText.CODE_LENGTH) {
             // Uppercased with the default locale before verification.
             val code2 = code.uppercase(Locale.getDefault())
             GUIUtilities.hideKeyboard(activity2)
