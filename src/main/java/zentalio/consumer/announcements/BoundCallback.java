@@ -150,9 +150,8 @@ public final class BoundCallback implements Function0 {
                 // context.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", context.getPackageName(), null));
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when the context is not an
-                // Activity.
-                intent.addFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an Activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 return Unit.INSTANCE;
             }
