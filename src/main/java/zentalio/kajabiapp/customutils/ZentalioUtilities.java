@@ -1204,8 +1204,8 @@ public class ZentalioUtilities {
 			Window window = activity.getWindow();
 
 			// draw system bar backgrounds and clear FLAG_TRANSLUCENT_STATUS flag:
-			window.addFlags(Integer.MIN_VALUE);
-			window.clearFlags(67108864);
+			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
 			// finally change the color
 			window.setStatusBarColor(newColor);
