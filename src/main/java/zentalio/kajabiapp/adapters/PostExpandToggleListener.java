@@ -28,17 +28,17 @@ public final class PostExpandToggleListener implements View.OnClickListener {
         if (this.expandable) {
             View view = this.holder.collapsibleView;
             View view2 = this.holder.linkedCollapsibleView;
-            // 0 is View.VISIBLE and 8 is View.GONE. The position is added on collapse and removed
-            // on expand, and both views always change together.
-            if (view.getVisibility() == 0) {
+            // The position is added on collapse and removed on expand, and both views always
+            // change together.
+            if (view.getVisibility() == View.VISIBLE) {
                 cpa.collapsedPositions.add(this.position);
-                view.setVisibility(8);
-                view2.setVisibility(8);
+                view.setVisibility(View.GONE);
+                view2.setVisibility(View.GONE);
                 return;
             }
             cpa.collapsedPositions.remove(this.position);
-            view.setVisibility(0);
-            view2.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
+            view2.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -26,13 +26,12 @@ public final class VisibilityToggleAction implements Function0 {
         boolean showAlternate = this.showAlternate;
         View primaryView = this.primaryButton;
         View alternateView = this.alternateButton;
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE.
         if (showAlternate) {
-            primaryView.setVisibility(4);
-            alternateView.setVisibility(0);
+            primaryView.setVisibility(View.INVISIBLE);
+            alternateView.setVisibility(View.VISIBLE);
         } else {
-            primaryView.setVisibility(0);
-            alternateView.setVisibility(4);
+            primaryView.setVisibility(View.VISIBLE);
+            alternateView.setVisibility(View.INVISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,13 @@
 package zentalio.consumer.common.media.video;
 
+import android.view.View;
 import zentalio.consumer.common.media.video.pieces.CustomPlayerView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Makes playerView VISIBLE (0) for every classId.
+ * Makes playerView VISIBLE for every classId.
  */
 public final class MediaVideoShowPlayerAction implements Function0 {
     public final int classId;
@@ -21,10 +22,10 @@ public final class MediaVideoShowPlayerAction implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                this.playerView.setVisibility(0);
+                this.playerView.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             default:
-                this.playerView.setVisibility(0);
+                this.playerView.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
         }
     }

@@ -36,17 +36,17 @@ public final class PostInteractionCallback implements Function0 {
                 View playButton = (ImageButton) this.$primary;
                 View pauseButton = (ImageButton) this.$secondary;
                 Player player = (Player) this.$subject;
-                // 4 is INVISIBLE and 0 is VISIBLE, and INVISIBLE keeps the layout space. The flag
-                // hides both buttons; otherwise exactly one shows, chosen by the player's state.
+                // INVISIBLE keeps the layout space. The flag hides both buttons; otherwise exactly
+                // one shows, chosen by the player's state.
                 if (this.$flag) {
-                    playButton.setVisibility(4);
-                    pauseButton.setVisibility(4);
+                    playButton.setVisibility(View.INVISIBLE);
+                    pauseButton.setVisibility(View.INVISIBLE);
                 } else if (player.isPlaying()) {
-                    playButton.setVisibility(4);
-                    pauseButton.setVisibility(0);
+                    playButton.setVisibility(View.INVISIBLE);
+                    pauseButton.setVisibility(View.VISIBLE);
                 } else {
-                    playButton.setVisibility(0);
-                    pauseButton.setVisibility(4);
+                    playButton.setVisibility(View.VISIBLE);
+                    pauseButton.setVisibility(View.INVISIBLE);
                 }
                 return Unit.INSTANCE;
         }
