@@ -54,14 +54,10 @@ public final class TaskCompleteRouter implements OnTaskCompleteListener {
          // Modes 10 and 11 ignore the incoming result and code. They always report true, with code
          // 7478 or 7477 respectively.
          case 10:
-            OnTaskCompleteListener target = this.listener;
-            Boolean done = true;
-            target.onTaskComplete(done, 7478);
+            this.listener.onTaskComplete(true, 7478);
             return;
          case 11:
-            OnTaskCompleteListener callback = this.listener;
-            done = true;
-            callback.onTaskComplete(done, 7477);
+            this.listener.onTaskComplete(true, 7477);
             return;
          default:
             // Stores a returned cookie on the selected site before passing it on
