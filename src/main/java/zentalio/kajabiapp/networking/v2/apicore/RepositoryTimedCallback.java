@@ -23,12 +23,10 @@ public final class RepositoryTimedCallback implements OnTaskCompleteListener {
    public final void onTaskComplete(Object result, int code) {
       switch (this.mode) {
          case 0:
-            CoreRepository postRepository = this.repository;
-            CoreRepository.onCommunityPostDeleted(postRepository, this.appRestartTime, this.listener, result, code);
+            CoreRepository.onCommunityPostDeleted(this.repository, this.appRestartTime, this.listener, result, code);
             return;
          default:
-            CoreRepository commentRepository = this.repository;
-            CoreRepository.onCommunityCommentDeleted(commentRepository, this.appRestartTime, this.listener, result, code);
+            CoreRepository.onCommunityCommentDeleted(this.repository, this.appRestartTime, this.listener, result, code);
       }
    }
 }
