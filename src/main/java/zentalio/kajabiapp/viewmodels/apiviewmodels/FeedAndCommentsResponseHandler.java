@@ -39,10 +39,9 @@ public final class FeedAndCommentsResponseHandler implements Function1 {
                     // see it when they run. The number is kept as it stands.
                     resource.customCallbackTag = 7413;
                     Resource.Status status = resource.status;
-                    Resource.Status status2 = Resource.Status.ERROR;
                     // Only ERROR and SUCCESS detach the source. Any other status leaves it
                     // attached, so later emissions still reach this branch.
-                    if (status == status2) {
+                    if (status == Resource.Status.ERROR) {
                         long currentTimeMillis = System.currentTimeMillis();
                         long startTime = feedAndCommentsViewModel.lastCommentCreateTime;
                         // Elapsed time is counted from lastCommentCreateTime. For example, a start
@@ -73,8 +72,7 @@ public final class FeedAndCommentsResponseHandler implements Function1 {
                 if (resource != null) {
                     resource.customCallbackTag = 7409;
                     Resource.Status status3 = resource.status;
-                    Resource.Status status4 = Resource.Status.ERROR;
-                    if (status3 == status4) {
+                    if (status3 == Resource.Status.ERROR) {
                         long currentTimeMillis3 = System.currentTimeMillis();
                         long startTime = feedAndCommentsViewModel2.lastPostCreateTime;
                         ParentViewModel.logRequestTime(currentTimeMillis3 - startTime,
@@ -108,8 +106,7 @@ public final class FeedAndCommentsResponseHandler implements Function1 {
                     // Search results are published with tag 0, not a fixed request number.
                     resource.customCallbackTag = 0;
                     Resource.Status status5 = resource.status;
-                    Resource.Status status6 = Resource.Status.ERROR;
-                    if (status5 == status6) {
+                    if (status5 == Resource.Status.ERROR) {
                         long currentTimeMillis5 = System.currentTimeMillis();
                         long startTime = feedAndCommentsViewModel3.lastSearchTime;
                         ParentViewModel.logRequestTime(currentTimeMillis5 - startTime,

@@ -42,11 +42,10 @@ public final class MiscResponseObserver implements Observer {
                     // Every resource this observer publishes carries tag 0.
                     resource.customCallbackTag = 0;
                     Resource.Status status = resource.status;
-                    Resource.Status status2 = Resource.Status.ERROR;
                     // ERROR and SUCCESS are final. The source is detached, yet the resource is
                     // still published below. Other statuses keep the source attached so that
                     // further values arrive.
-                    if (status == status2) {
+                    if (status == Resource.Status.ERROR) {
                         long currentTimeMillis = System.currentTimeMillis();
                         // All four branches count elapsed time from versionRequestTime. For
                         // example, a start of 2000 and a current time of 2300 give 300.
@@ -77,8 +76,7 @@ public final class MiscResponseObserver implements Observer {
                 } else {
                     resource.customCallbackTag = 0;
                     Resource.Status status3 = resource.status;
-                    Resource.Status status4 = Resource.Status.ERROR;
-                    if (status3 == status4) {
+                    if (status3 == Resource.Status.ERROR) {
                         long currentTimeMillis3 = System.currentTimeMillis();
                         long startTime = miscViewModel.versionRequestTime;
                         StringBuilder timeLog = new StringBuilder("getVersion: REQUEST TIME: ");
@@ -106,8 +104,7 @@ public final class MiscResponseObserver implements Observer {
                 } else {
                     resource.customCallbackTag = 0;
                     Resource.Status status5 = resource.status;
-                    Resource.Status status6 = Resource.Status.ERROR;
-                    if (status5 == status6) {
+                    if (status5 == Resource.Status.ERROR) {
                         long currentTimeMillis5 = System.currentTimeMillis();
                         long startTime = miscViewModel.versionRequestTime;
                         StringBuilder timeLog = new StringBuilder("deleteFCMID: REQUEST TIME: ");
@@ -134,8 +131,7 @@ public final class MiscResponseObserver implements Observer {
                 } else {
                     resource.customCallbackTag = 0;
                     Resource.Status status7 = resource.status;
-                    Resource.Status status8 = Resource.Status.ERROR;
-                    if (status7 == status8) {
+                    if (status7 == Resource.Status.ERROR) {
                         long currentTimeMillis7 = System.currentTimeMillis();
                         long startTime = miscViewModel.versionRequestTime;
                         StringBuilder timeLog = new StringBuilder("getQuestionnaire: REQUEST TIME: ");

@@ -43,8 +43,7 @@ public final class PostCompletionObserver implements Observer {
         // The tag is copied from the constructor argument before the resource is published.
         resource.customCallbackTag = this.customCallbackTag;
         Resource.Status status = resource.status;
-        Resource.Status status2 = Resource.Status.ERROR;
-        if (status == status2) {
+        if (status == Resource.Status.ERROR) {
             long currentTimeMillis = System.currentTimeMillis();
             long startTime = postsViewModel.postFetchTime;
             StringBuilder timeLog = new StringBuilder("markPostAsCompleteOrIncomplete: REQUEST TIME: ");

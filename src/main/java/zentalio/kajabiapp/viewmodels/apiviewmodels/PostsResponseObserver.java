@@ -43,8 +43,7 @@ public final class PostsResponseObserver implements Observer {
                 } else {
                     resource.customCallbackTag = 0;
                     Resource.Status status = resource.status;
-                    Resource.Status status2 = Resource.Status.ERROR;
-                    if (status == status2) {
+                    if (status == Resource.Status.ERROR) {
                         long currentTimeMillis = System.currentTimeMillis();
                         long startTime = postsViewModel.postsPageTimeO;
                         // Elapsed milliseconds since postsPageTimeO. For example, a start of 10000
@@ -104,8 +103,7 @@ public final class PostsResponseObserver implements Observer {
                 }
                 resource.customCallbackTag = 0;
                 Resource.Status status3 = resource.status;
-                Resource.Status status4 = Resource.Status.ERROR;
-                if (status3 == status4) {
+                if (status3 == Resource.Status.ERROR) {
                     long currentTimeMillis3 = System.currentTimeMillis();
                     long startTime = postsViewModel.postsPageTimeS;
                     StringBuilder timeLog = new StringBuilder("getComment: REQUEST TIME: ");
@@ -144,8 +142,7 @@ public final class PostsResponseObserver implements Observer {
                 }
                 resource.customCallbackTag = 0;
                 Resource.Status status5 = resource.status;
-                Resource.Status status6 = Resource.Status.ERROR;
-                if (status5 == status6) {
+                if (status5 == Resource.Status.ERROR) {
                     long currentTimeMillis5 = System.currentTimeMillis();
                     long startTime = postsViewModel.postsPageTimeV;
                     StringBuilder timeLog = new StringBuilder("editComment: REQUEST TIME: ");
@@ -183,8 +180,7 @@ public final class PostsResponseObserver implements Observer {
                 }
                 resource.customCallbackTag = 0;
                 Resource.Status status7 = resource.status;
-                Resource.Status status8 = Resource.Status.ERROR;
-                if (status7 == status8) {
+                if (status7 == Resource.Status.ERROR) {
                     long currentTimeMillis7 = System.currentTimeMillis();
                     long startTime = postsViewModel.postsPageTimeR;
                     StringBuilder timeLog = new StringBuilder("getComment: REQUEST TIME: ");
@@ -212,8 +208,7 @@ public final class PostsResponseObserver implements Observer {
                 } else {
                     resource.customCallbackTag = 0;
                     Resource.Status status9 = resource.status;
-                    Resource.Status status10 = Resource.Status.ERROR;
-                    if (status9 == status10) {
+                    if (status9 == Resource.Status.ERROR) {
                         long currentTimeMillis9 = System.currentTimeMillis();
                         long startTime = postsViewModel.postsPageTimeW;
                         StringBuilder timeLog = new StringBuilder("updatePostProgress: REQUEST TIME: ");
@@ -240,8 +235,7 @@ public final class PostsResponseObserver implements Observer {
                 } else {
                     resource.customCallbackTag = 0;
                     Resource.Status status11 = resource.status;
-                    Resource.Status status12 = Resource.Status.ERROR;
-                    if (status11 == status12) {
+                    if (status11 == Resource.Status.ERROR) {
                         long currentTimeMillis11 = System.currentTimeMillis();
                         long startTime = postsViewModel.postsPageTimeN;
                         StringBuilder timeLog = new StringBuilder("getVersion: REQUEST TIME: ");
@@ -280,8 +274,7 @@ public final class PostsResponseObserver implements Observer {
                 }
                 resource.customCallbackTag = 0;
                 Resource.Status status13 = resource.status;
-                Resource.Status status14 = Resource.Status.ERROR;
-                if (status13 == status14) {
+                if (status13 == Resource.Status.ERROR) {
                     long currentTimeMillis13 = System.currentTimeMillis();
                     long startTime = postsViewModel.postsPageTimeS;
                     StringBuilder timeLog = new StringBuilder("getComment: REQUEST TIME: ");
@@ -317,8 +310,7 @@ public final class PostsResponseObserver implements Observer {
                 }
                 resource.customCallbackTag = 0;
                 Resource.Status status15 = resource.status;
-                Resource.Status status16 = Resource.Status.ERROR;
-                if (status15 == status16) {
+                if (status15 == Resource.Status.ERROR) {
                     long currentTimeMillis15 = System.currentTimeMillis();
                     long startTime = postsViewModel.commentTime;
                     StringBuilder timeLog = new StringBuilder("postComment: REQUEST TIME: ");
@@ -356,8 +348,7 @@ public final class PostsResponseObserver implements Observer {
                 }
                 resource.customCallbackTag = 0;
                 Resource.Status status17 = resource.status;
-                Resource.Status status18 = Resource.Status.ERROR;
-                if (status17 == status18) {
+                if (status17 == Resource.Status.ERROR) {
                     long currentTimeMillis17 = System.currentTimeMillis();
                     long startTime = postsViewModel.postFetchTime;
                     StringBuilder timeLog = new StringBuilder("getPost: REQUEST TIME: ");
@@ -393,8 +384,7 @@ public final class PostsResponseObserver implements Observer {
                 }
                 resource.customCallbackTag = 0;
                 Resource.Status status19 = resource.status;
-                Resource.Status status20 = Resource.Status.ERROR;
-                if (status19 == status20) {
+                if (status19 == Resource.Status.ERROR) {
                     long currentTimeMillis19 = System.currentTimeMillis();
                     long startTime = postsViewModel.postsPageTimeT;
                     StringBuilder timeLog = new StringBuilder("SearchPosts: REQUEST TIME: ");
@@ -431,8 +421,7 @@ public final class PostsResponseObserver implements Observer {
                 }
                 resource.customCallbackTag = 0;
                 Resource.Status status21 = resource.status;
-                Resource.Status status22 = Resource.Status.ERROR;
-                if (status21 == status22) {
+                if (status21 == Resource.Status.ERROR) {
                     long currentTimeMillis21 = System.currentTimeMillis();
                     long startTime = postsViewModel.unfavoriteTime;
                     StringBuilder timeLog = new StringBuilder("getVersion: REQUEST TIME: ");
@@ -469,8 +458,7 @@ public final class PostsResponseObserver implements Observer {
                 }
                 resource.customCallbackTag = 0;
                 Resource.Status status23 = resource.status;
-                Resource.Status status24 = Resource.Status.ERROR;
-                if (status23 == status24) {
+                if (status23 == Resource.Status.ERROR) {
                     long currentTimeMillis23 = System.currentTimeMillis();
                     long startTime = postsViewModel.postsPageTimeP;
                     StringBuilder timeLog = new StringBuilder("getVersion: REQUEST TIME: ");
