@@ -43,7 +43,6 @@ public final class ResourceObserver2 implements Observer
                 Resource resource1 = (Resource)o;
                 if (resource1 != null)
                 {
-                    Resource.Status status = Resource.Status.SUCCESS;
                 }
                 break;
 
