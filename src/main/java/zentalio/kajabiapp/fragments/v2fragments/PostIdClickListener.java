@@ -19,23 +19,21 @@ public final class PostIdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int k = kind;
-        PostFragment fragment2 = fragment;
-        switch (k) {
+        switch (kind) {
             case 0: {
-                fragment2.navigateToPost(this.postId);
+                fragment.navigateToPost(this.postId);
                 break;
             }
             case 1: {
-                fragment2.navigateToPost(this.postId);
+                fragment.navigateToPost(this.postId);
                 break;
             }
             case 2: {
-                fragment2.navigateToPost(this.postId);
+                fragment.navigateToPost(this.postId);
                 break;
             }
             default: {
-                fragment2.navigateToPost(this.postId);
+                fragment.navigateToPost(this.postId);
                 break;
             }
         }

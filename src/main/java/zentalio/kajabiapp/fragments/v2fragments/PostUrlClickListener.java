@@ -23,14 +23,12 @@ public final class PostUrlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int k = kind;
-        PostFragment fragment1 = fragment;
-        switch (k) {
+        switch (kind) {
             case 0: {
-                Post post = fragment1.currentPost;
+                Post post = fragment.currentPost;
                 String lmsLinkUrl = ZentalioUtilities.getLmsLinkUrl(post);
                 if (lmsLinkUrl != null && lmsLinkUrl.length() != 0) {
-                    OpenUrlListener listener = fragment1.openUrlListener;
+                    OpenUrlListener listener = fragment.openUrlListener;
                     if (listener != null) {
                         listener.openUrl(lmsLinkUrl, this.url);
                     }
@@ -38,7 +36,7 @@ public final class PostUrlClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                Post post1 = fragment1.currentPost;
+                Post post1 = fragment.currentPost;
                 String assessmentUrl;
                 // With no current post there is no assessment URL, so nothing opens.
                 if (post1 != null) {
@@ -47,7 +45,7 @@ public final class PostUrlClickListener implements View.OnClickListener {
                     assessmentUrl = null;
                 }
                 if (assessmentUrl != null && assessmentUrl.length() != 0) {
-                    OpenUrlListener listener2 = fragment1.openUrlListener;
+                    OpenUrlListener listener2 = fragment.openUrlListener;
                     if (listener2 != null) {
                         listener2.openUrl(assessmentUrl, this.url);
                     }
