@@ -57,8 +57,7 @@ public final class SearchTaskCompleteListener implements OnTaskCompleteListener 
                     if (state == null) {
                         state = publishedState;
                     }
-                    PublishedState lockedState = PublishedState.locked;
-                    if (state == lockedState) {
+                    if (state == PublishedState.locked) {
                         // Locked and dripped posts show a message formatted with the title instead
                         // of opening.
                         searchFragment.toastListener.showToast(String.format(searchFragment.getString(R.string.to_access_please_complete), post.getTitle()));
