@@ -379,8 +379,7 @@ public abstract class ParentV1CommunitiesFragment extends Fragment implements Ba
 
                 } else if (loadGif) {
 
-                    Context c = context;
-                    Glide.with(c).asGif().load(imageUrl).into(splashImageView);
+                    Glide.with(context).asGif().load(imageUrl).into(splashImageView);
                 }
 
                 // Needs dialogUtilitiesLink from onAttach. Any failure while building or showing
