@@ -326,18 +326,14 @@ public class SearchFragment extends Hilt_SearchFragment implements BackOkToHandl
         int transparentColor = ContextCompat.getColor(context, R.color.Transparent);
         int semiTransparentColor2 = ContextCompat.getColor(context, R.color.SemiTransparent2);
 
-        int selectedResourceId = R.mipmap.selected;
         // Icons are tinted with the accent colour before the result adapter is created.
-        ImageUtilities.tintImage(context, selectedResourceId, accentColor);
+        ImageUtilities.tintImage(context, R.mipmap.selected, accentColor);
 
-        int heartSelectedResourceId = R.mipmap.heart_selected;
-        ImageUtilities.tintImage(context, heartSelectedResourceId, accentColor);
+        ImageUtilities.tintImage(context, R.mipmap.heart_selected, accentColor);
 
-        int heartUnselectedResourceId = R.mipmap.heart_unselected;
-        ImageUtilities.tintImage(context, heartUnselectedResourceId, accentColor);
+        ImageUtilities.tintImage(context, R.mipmap.heart_unselected, accentColor);
 
-        int checkResourceId = R.mipmap.check;
-        ImageUtilities.tintImage(context, checkResourceId, accentColor);
+        ImageUtilities.tintImage(context, R.mipmap.check, accentColor);
 
         // The second argument tells the two listeners apart: 0 is attached to the search view, 1
         // is handed to the result adapter.
