@@ -9,10 +9,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import java.util.Locale
-import zentalio.kajabiapp.customutils.ZentalioUtilities
-import zentalio.kajabiapp.customutils.ZentalioWebUtils
 import zentalio.kajabiapp.misc.SelectedSiteSingleton
-import zentalio.kajabiapp.misc.SiteUtilities
 import zentalio.kajabiapp.utilities.MiscUtilities
 import zentalio.kajabiapp.utilities.StringUtilities
 
@@ -27,8 +24,7 @@ class PostWebViewClient (private val fragment: PostFragment, private val hostFra
             try {
                 if (request.url.toString().lowercase(Locale.getDefault()).contains("tockify.com/")) {
                     if (request.url.toString().lowercase(Locale.getDefault()).contains("https://tockify.com/api/ngevent")) {
-                        val resultsTockify: WebResourceResponse? = super.shouldInterceptRequest(view, request)
-                        return resultsTockify
+                        return super.shouldInterceptRequest(view, request)
                     } else {
                         // Splitting on "/detail/" turns "a/detail/b" into "a" and "b"; every piece
                         // matching tockifyPattern opens the full URL, so two matching pieces open
@@ -76,14 +72,9 @@ class PostWebViewClient (private val fragment: PostFragment, private val hostFra
         } else {
             // normal functionality
             val postId = fragment.postId.toString()
-            val originPrefix = ZentalioWebUtils.DEFAULT_INDEX
-            val siteValue = SiteUtilities.ZERO_VALUE
             val siteVal = SelectedSiteSingleton.instance.siteUrl + "mobile/products/" + postId
-            val urlVal = siteVal
             val cookieVal = SelectedSiteSingleton.instance.cookie
             val authVal = SelectedSiteSingleton.instance.bearerToken
-
-            val extraHeaders = ZentalioUtilities.emptyStringArray
 
             val extraHeadersMap = HashMap<String, String>()
             try {
@@ -108,9 +99,9 @@ class PostWebViewClient (private val fragment: PostFragment, private val hostFra
                 if (sendCredentials && !StringUtilities.isNullOrEmpty(authVal)) {
                     extraHeadersMap["Authorization"] = authVal.trim { it <= ' ' }
                 }
-                if (!StringUtilities.isNullOrEmpty(urlVal)) {
-                    extraHeadersMap["Referer"] = urlVal
-                    extraHeadersMap["Referrer"] = urlVal
+                if (!StringUtilities.isNullOrEmpty(siteVal)) {
+                    extraHeadersMap["Referer"] = siteVal
+                    extraHeadersMap["Referrer"] = siteVal
                 }
 
 
