@@ -328,8 +328,7 @@ abstract class ParentRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
             return if (this.idToPosition!![anId] == null) {
                 -1
             } else {
-                val myPosition : Int = this.idToPosition!![anId]!!
-                myPosition
+                this.idToPosition!![anId]!!
             }
         } catch (io : Exception) {
             return -1
