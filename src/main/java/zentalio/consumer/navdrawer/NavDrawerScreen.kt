@@ -31,11 +31,7 @@ fun NavDrawerScreen(
     modifier: Modifier = Modifier,
     screenNavigationRef: () -> ScreenNavigation? = { null },
 ) {
-    val viewModel =
-        run {
-            val navDrawerViewModelForCompose: NavDrawerViewModel = hiltViewModel()
-            navDrawerViewModelForCompose
-        }
+    val viewModel: NavDrawerViewModel = hiltViewModel()
 
     val viewState by viewModel.viewState.observeAsState(NavDrawerViewModel.INITIAL_STATE)
     val scope = rememberCoroutineScope()
