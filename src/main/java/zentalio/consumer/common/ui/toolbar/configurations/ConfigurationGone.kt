@@ -25,8 +25,7 @@ class ConfigurationGone : Configuration {
         if (this === other) {
             return true
         }
-        val that = other?.javaClass
-        return ConfigurationGone::class.java == that
+        return ConfigurationGone::class.java == other?.javaClass
     }
 
     override fun hashCode(): Int {

@@ -35,8 +35,7 @@ class ConfigurationHome (private val navigation: ScreenNavigation) : Configurati
         if (this === other) {
             return true
         }
-        val that = other?.javaClass
-        return ConfigurationHome::class.java == that
+        return ConfigurationHome::class.java == other?.javaClass
     }
 
     override fun hashCode(): Int {

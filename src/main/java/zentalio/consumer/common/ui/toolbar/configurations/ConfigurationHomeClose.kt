@@ -51,8 +51,7 @@ class ConfigurationHomeClose(private val navigation: ScreenNavigation) : Configu
         if (this === other) {
             return true
         }
-        val that = other?.javaClass
-        return ConfigurationHomeClose::class.java == that
+        return ConfigurationHomeClose::class.java == other?.javaClass
     }
 
     override fun hashCode(): Int {

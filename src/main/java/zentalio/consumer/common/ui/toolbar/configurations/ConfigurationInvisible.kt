@@ -27,8 +27,7 @@ class ConfigurationInvisible : Configuration {
         if (this === other) {
             return true
         }
-        val that = other?.javaClass
-        return ConfigurationInvisible::class.java == that
+        return ConfigurationInvisible::class.java == other?.javaClass
     }
 
     override fun hashCode(): Int {

@@ -46,8 +46,7 @@ class ConfigurationSearchUpdatesFavorites(private val navigation: ScreenNavigati
         if (this === other) {
             return true
         }
-        val that = other?.javaClass
-        return ConfigurationSearchUpdatesFavorites::class.java == that
+        return ConfigurationSearchUpdatesFavorites::class.java == other?.javaClass
     }
 
     override fun hashCode(): Int {
