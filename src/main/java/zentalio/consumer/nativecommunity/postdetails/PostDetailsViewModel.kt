@@ -120,8 +120,7 @@ class PostDetailsViewModel @Inject constructor(
     fun getSuccessState(): ViewState.Success? {
         val success = viewState.value as? ViewState.Success
         if (success == null) {
-            val errorString = "no domain data: not in success state"
-            Logger.logErrorReport(errorString)
+            Logger.logErrorReport("no domain data: not in success state")
             return null
         }
 
