@@ -25,8 +25,7 @@ class CookiesIncludingCommunityAccessUrlUseCase @Inject constructor(
       apiUrlUseCase.apiUrl,
     )
     urls.map { url ->
-      val result = cookieAttributesFromCommunityAccessCookiesDomainUseCase(url, communityAccessCookiesDomain)
-      cookies.addAll(result)
+      cookies.addAll(cookieAttributesFromCommunityAccessCookiesDomainUseCase(url, communityAccessCookiesDomain))
     }
 
     return cookies
