@@ -17,9 +17,8 @@ public final class MediaVideoIntPairCallback implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        int i = this.classId;
         MediaVideoScreenEvents mediaVideoScreenEvents = this.events;
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 ((Integer) p1).intValue();
                 ((Integer) p2).intValue();

@@ -24,9 +24,8 @@ public final class MediaVideoStateUpdater implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        int i = this.classId;
         Integer num2 = (Integer) p1;
-        switch (i) {
+        switch (this.classId) {
             case 0: {
                 // Auto-unboxing throws NullPointerException on a null argument before either state
                 // is touched.

@@ -33,9 +33,8 @@ public final class AdaptiveLayoutLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int selected = variant;
         ((Integer) obj2).getClass();
-        switch (selected) {
+        switch (variant) {
             case 0:
                 CompactWidthLayoutKt.CompactWidthLayout(header, (Function2) content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), defaults);
                 break;

@@ -63,9 +63,8 @@ public final class ComposableSwitchLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int selected = variant;
         ((Integer) obj2).getClass();
-        switch (selected) {
+        switch (variant) {
             case 0:
                 WebViewFrameKt.WebViewFrame((String) first, (Modifier) second, enabled, (Function0) third, (Function0) fourth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 break;

@@ -14,9 +14,8 @@ public final class ResourcesClickLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
         ResourcesClickActions actions = this.actions;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return actions.getOnUploadFile().invoke();
             case 1:

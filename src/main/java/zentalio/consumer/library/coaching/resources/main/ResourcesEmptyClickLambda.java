@@ -19,9 +19,8 @@ public final class ResourcesEmptyClickLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
         ResourcesEmptyClickActions actions = this.actions;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return actions.getOnUploadFile().invoke();
             case 1:
