@@ -3,7 +3,7 @@ package zentalio.consumer.coursedetails
 import zentalio.consumer.onboarding.forgetSignIn
 import zentalio.consumer.onboarding.logIn
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import zentalio.consumer.common.nav.ScreenNavigation.Destination
@@ -15,8 +15,8 @@ import zentalio.start.AppRunner
 
 @RunWith(AppRunner::class)
 class CourseDetailsActivityTest {
-    @Before
-    fun signedOut() = forgetSignIn()
+    @After
+    fun signOut() = forgetSignIn()
 
     @Test
     fun showsTheCourseItsModulesWithProgressLocksAndDatesAndTheUpgrade() {

@@ -4,11 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.webkit.CookieManager
+import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import zentalio.consumer.onboarding.forgetSignIn
 import zentalio.consumer.onboarding.logIn
 import zentalio.consumer.onboarding.passCarousels
 import zentalio.start.AppDriver
@@ -16,6 +20,9 @@ import zentalio.start.AppRunner
 
 @RunWith(AppRunner::class)
 class MyWebViewActivityTest {
+    @After
+    fun signOut() = forgetSignIn()
+
     @Test
     fun aCustomLinkOpensInTheWebViewWithTheSiteCookieAndItsFileChooserAnswersThePage() {
         val driver = AppDriver()
@@ -36,5 +43,24 @@ class MyWebViewActivityTest {
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         shadowOf(web).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("file:///dev/null")))
         assertTrue(picked!!.single().path!!.startsWith(web.cacheDir.path)) // the page gets the app's copy of the file
+    }
+
+    @Test
+    fun aPickedFileThatCannotBeReadAnswersThePageWithNoFile() {
+        // an unreadable pick answers the page's chooser with null instead of crashing
+        val driver = AppDriver()
+        driver.logIn()
+        driver.passCarousels()
+        driver.tap("Link")
+        driver.tap("Plant Shop")
+        driver.settle(3000)
+        val web = driver.current as MyWebViewActivity
+        var answered = false
+        var picked: Array<Uri>? = emptyArray()
+        shadowOf(web.webView).webChromeClient!!.onShowFileChooser(web.webView, { answered = true; picked = it }, null)
+        val request = shadowOf(web).nextStartedActivityForResult
+        shadowOf(web).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(web.cacheDir, "gone.png"))))
+        assertTrue(answered)
+        assertNull(picked)
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
+import zentalio.kajabiapp.misc.MyApplication
 import zentalio.kajabiapp.persistence.CoreDB
 import zentalio.start.AppDriver
 
@@ -23,6 +23,15 @@ fun dialogText(): String {
     fun walk(v: View) { (v as? TextView)?.let { sb.append(it.text).append('\n') }; if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
     ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::walk)
     return sb.toString()
+}
+
+/**
+ * Drops the sign-in the app keeps in process-wide statics (its database and prefs), which outlive a test in the
+ * class's JVM while the stand-in server forgets the session: called after a test, the next one signs in afresh.
+ */
+fun forgetSignIn() {
+    CoreDB.getInstance(RuntimeEnvironment.getApplication()).clearAllTables()
+    MyApplication.getSharedPrefs().edit().clear().commit()
 }
 
 /** From the launcher's welcome screen through the app's login screen, as a member would; returns that screen. */
@@ -37,9 +46,6 @@ fun AppDriver.logIn(email: String = "member@example.test", password: String = "g
     settle(3000)
     return login
 }
-
-/** Drops the app's static database handle, so a second test in the run signs in afresh instead of keeping the last one's stale token. */
-fun forgetSignIn() = ReflectionHelpers.setStaticField(CoreDB::class.java, "instance", null)
 
 /** Pages through the site's carousels; the driver hands their result to the screen that asked for them. */
 fun AppDriver.passCarousels() {

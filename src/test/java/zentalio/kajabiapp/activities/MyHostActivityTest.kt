@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import zentalio.consumer.common.flags.ExperimentationFlag
+import zentalio.consumer.onboarding.forgetSignIn
 import zentalio.consumer.onboarding.logIn
 import zentalio.kajabiapp.R
 import zentalio.kajabiapp.fragments.v2fragments.PostFragment
@@ -33,12 +34,13 @@ internal fun AppDriver.openLegacyProducts(): AppDriver {
     return this
 }
 
-/** The flag and the app's one loading dialog are process-wide: closed here, as the app does, for the next test. */
+/** The flag, the app's one loading dialog and its sign-in are process-wide: closed here, as the app does, for the next test. */
 abstract class LegacyHostTest {
     @After
     fun closeLegacyHost() {
         ExperimentationFlag.REBASE_ROOT.enabled = true
         ZentalioDialogUtilities.dismissAllDialogs()
+        forgetSignIn()
     }
 }
 

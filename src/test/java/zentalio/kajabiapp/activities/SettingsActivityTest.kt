@@ -7,7 +7,6 @@ import androidx.core.view.GravityCompat
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -33,11 +32,11 @@ internal fun AppDriver.openLegacySettings(): AppDriver {
 /** The legacy account settings list the signed-in email and the sites it can still add. */
 @RunWith(AppRunner::class)
 class SettingsActivityTest {
-    @Before
-    fun signedOut() = forgetSignIn()
-
     @After
-    fun tearDown() { ExperimentationFlag.REBASE_ROOT.enabled = true }
+    fun tearDown() {
+        ExperimentationFlag.REBASE_ROOT.enabled = true
+        forgetSignIn()
+    }
 
     @Test
     fun listsTheAccountAndItsOtherSite() {

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import zentalio.consumer.common.flags.ExperimentationFlag
 import zentalio.consumer.nativecommunity.feed.openNativeFeed
+import zentalio.consumer.onboarding.forgetSignIn
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
@@ -27,6 +29,9 @@ import zentalio.start.AppRunner
 class ComposerActivityTest {
     @After
     fun flagOff() { ExperimentationFlag.NATIVE_COMMUNITIES_OVERRIDE_FF.enabled = false }
+
+    @After
+    fun signOut() = forgetSignIn()
 
     @Test
     fun repliesWithAnUploadedImageAndTheReplyReachesTheThread() {
@@ -59,5 +64,28 @@ class ComposerActivityTest {
         assertEquals("b0000000-0000-4000-8000-000000000003", reply["parentPostId"].asString)
         assertTrue(state.getAsJsonArray("c_files").map { it.asJsonObject }.any { it["postId"].asString == reply["id"].asString })
         assertTrue(driver.screen().contains("A calathea, finally!"))
+    }
+
+    @Test
+    fun twoImagesAddedTogetherAreBothAttachedToTheReply() {
+        // every upload of a batch is attached, not only the first to finish
+        val driver = AppDriver()
+        driver.openNativeFeed()
+        driver.tap("What is the hardest plant you have kept alive?"); driver.settle(3000)
+        driver.tap("Write a comment…")
+        val composer = driver.current as ComposerActivity
+        driver.type("What's on your mind?", "Two ferns")
+        val png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")
+        val uris = listOf("fern-a.png", "fern-b.png").map { name ->
+            FileProvider.getUriForFile(composer, composer.packageName + ".provider", java.io.File(composer.cacheDir, name).apply { writeBytes(png) })
+        }
+        ViewModelProvider(composer)[ComposerViewModel::class.java]
+            .addMedia(uris.map { SelectedMedia(it, FileType.Image, png.size.toLong(), width = 1, height = 1) })
+        driver.settle(5000)
+        driver.tap("Post"); driver.settle(4000)
+        assertTrue(composer.isFinishing)
+        val state = JsonParser.parseString(java.net.URL(System.getProperty("stub.server") + "/__stub/state").readText()).asJsonObject
+        val reply = state.getAsJsonArray("c_posts").map { it.asJsonObject }.single { it["message"].asString.contains("Two ferns") }
+        assertEquals(2, state.getAsJsonArray("c_files").map { it.asJsonObject }.count { it["postId"].asString == reply["id"].asString })
     }
 }

@@ -15,6 +15,7 @@ import zentalio.consumer.nativecommunity.feed.openNativeFeed
 import zentalio.consumer.nativecommunity.feed.insertPost
 import zentalio.consumer.nativecommunity.feed.option
 import zentalio.consumer.nativecommunity.feed.serverPost
+import zentalio.consumer.onboarding.forgetSignIn
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
@@ -27,6 +28,9 @@ class PostDetailsPagingTest {
 
     @After
     fun flagOff() { ExperimentationFlag.NATIVE_COMMUNITIES_OVERRIDE_FF.enabled = false }
+
+    @After
+    fun signOut() = forgetSignIn()
 
     @Test
     fun pagesTheRepliesOfACommentThenDeletesThePost() {
@@ -44,5 +48,18 @@ class PostDetailsPagingTest {
         driver.option("Delete") // the post's own options
         assertFalse(serverPost("b0000000-0000-4000-8000-000000000002")["deletedAt"].isJsonNull)
         assertFalse(driver.current is PostDetailsActivity)
+    }
+
+    @Test
+    fun scrollingToTheEndOfAThreadLoadsTheNextPageOfComments() {
+        // the last visible comment, not the first, decides when page 2 is asked for
+        val driver = AppDriver()
+        driver.openNativeFeed()
+        // The monstera post gets twelve more comments (thirteen in all; a comments page holds ten).
+        for (i in 1..12) insertPost("parentPostId", "b0000000-0000-4000-8000-000000000002", "Extra $i")
+        driver.tap("My monstera just opened a new leaf!"); driver.settle(3000)
+        driver.scrolledToEnd(); driver.settle(3000)
+        val thread = driver.scrolledToEnd()
+        assertTrue(thread, thread.contains("compose Extra 12\n"))
     }
 }

@@ -4,7 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -17,8 +17,8 @@ import zentalio.start.AppRunner
 /** A tapped notification opens its target screen and is marked opened; paywall links route as their processor says. */
 @RunWith(AppRunner::class)
 class ExternalEntryActivityTest {
-    @Before
-    fun signedOut() = forgetSignIn()
+    @After
+    fun signOut() = forgetSignIn()
 
     private fun opened() = JsonParser.parseString(java.net.URL(System.getProperty("stub.server") + "/__stub/state").readText())
         .asJsonObject.getAsJsonArray("opened_notifications")?.map { it.asJsonObject["push_notification_id"].asString }.orEmpty()

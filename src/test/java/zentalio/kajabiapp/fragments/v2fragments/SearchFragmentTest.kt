@@ -21,4 +21,14 @@ class SearchFragmentTest : LegacyHostTest() {
         driver.type("#search_src_text", "cactus"); driver.settle(3000)
         assertTrue(driver.screen().contains("\"No results found for cactus\""))
     }
+
+    @Test
+    fun searchSendsAnAmpersandAsPartOfTheTerm() {
+        // the whole term reaches the server: "soil & pots" must not be cut to "soil "
+        val driver = AppDriver().openLegacyProducts()
+        driver.tap("Houseplants 101"); driver.settle(4000)
+        driver.tap("Search"); driver.settle(3000)
+        driver.type("#search_src_text", "soil & pots"); driver.settle(3000)
+        assertTrue(driver.screen().contains("\"No results found for soil & pots\""))
+    }
 }
