@@ -38,11 +38,8 @@ import zentalio.kajabiapp.utilities.PGConnectivityReceiver
 import zentalio.kajabiapp.utilities.SharedPrefs
 import zentalio.kajabiapp.viewmodels.apiviewmodels.MiscViewModel
 import zentalio.kajabiapp.viewmodels.apiviewmodels.SitesViewModel
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -84,7 +81,7 @@ class SignUpActivity :
     val signUpViewModel: SignUpViewModel by viewModels()
 
     // Scope used to push text input into the view model's flows
-    val mainScope: CoroutineScope = MainScope()
+    val mainScope: CoroutineScope get() = lifecycleScope
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -292,11 +289,6 @@ class SignUpActivity :
         } catch (e: Exception) {
             e.printStackTrace()
         }
-    }
-
-    init {
-        // Hilt_SignUpActivity's onDestroy is final, so the scope is cancelled through the lifecycle.
-        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) mainScope.cancel() })
     }
 
     companion object {
