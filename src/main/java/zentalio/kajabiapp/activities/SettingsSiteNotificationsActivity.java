@@ -67,9 +67,9 @@ public class SettingsSiteNotificationsActivity extends Hilt_SettingsSiteNotifica
             notificationType = DEFAULT_NOTIFICATION_TYPE;
             screenTitle = getString(R.string.product_notifications);
         } else {
-            // Type 1 shows the community title; any other value, including a missing extra, shows
-            // the product title. notificationType keeps the raw extra, so an unknown value such as
-            // 5 gets the product title but counts as non-default in the checks below.
+            // Type 1 shows the community title and switches; any other value, including a missing
+            // extra, the product ones. notificationType keeps the raw extra, so an unknown value such
+            // as 5 gets the product ones but counts as non-default in the event-name checks below.
             notificationType = i.getIntExtra("settings_activity_type_passed",
                     DEFAULT_NOTIFICATION_TYPE);
             switch (notificationType) {
@@ -127,6 +127,10 @@ public class SettingsSiteNotificationsActivity extends Hilt_SettingsSiteNotifica
             if (type == Constants.PushNotificationTypes.ZentalioDefault) {
                 continue;
             }
+            // Only this screen's types are offered: community ones on type 1, product ones otherwise.
+            if (!type.id.startsWith(notificationType == 1 ? "community_" : "product_")) {
+                continue;
+            }
             ZentalioTextAndSwitch ktas = new ZentalioTextAndSwitch(this);
             ktas.setLayoutParams(NOTIFICATION_CONTAINER_PARAMS);
             ktas.setText(type.name);
@@ -161,6 +165,7 @@ public class SettingsSiteNotificationsActivity extends Hilt_SettingsSiteNotifica
         if (pending) {
             List<Constants.PushNotificationTypes> types = new ArrayList<>(Constants.PushNotificationTypes.getAllPushNotificationTypes());
             types.remove(Constants.PushNotificationTypes.ZentalioDefault);
+            types.removeIf(type -> !type.id.startsWith(notificationType == 1 ? "community_" : "product_"));
             for (int index = 0; index < switchViews.size() && index < types.size(); index++) {
                 ZentalioTextAndSwitch ktas = (ZentalioTextAndSwitch) switchViews.get(index);
                 sharedPrefs.putBoolean(types.get(index).id, !ktas.notificationSwitch.isChecked());

@@ -13,8 +13,9 @@ import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
 /**
- * A site's notification switch stays as set when the screen is opened again. Nothing in the app starts the
- * site settings yet, so the test opens them on the selected site as an explicit intent would.
+ * A site's notification screens show their own kind of switch, and a switch stays as set when the screen is opened
+ * again. Nothing in the app starts the site settings yet, so the test opens them on the selected site as an explicit
+ * intent would.
  */
 @RunWith(AppRunner::class)
 class SettingsSiteNotificationsActivityTest {
@@ -33,5 +34,14 @@ class SettingsSiteNotificationsActivityTest {
         driver.back()
         driver.tap("#settings_site_settings_activity_product_notifications_layout")
         assertEquals(!before, driver.firstSwitch().notificationSwitch.isChecked)
+    }
+
+    @Test
+    fun theCommunityScreenShowsOnlyCommunitySwitches() {
+        val driver = AppDriver().openLegacyProducts()
+        driver.open(Intent(RuntimeEnvironment.getApplication(), SettingsSiteActivity::class.java))
+        driver.tap("#settings_site_settings_activity_community_notifications_layout")
+        val names = (driver.current as SettingsSiteNotificationsActivity).switchViews.map { (it as ZentalioTextAndSwitch).text }
+        assertEquals(listOf("Community admin posts", "Likes", "Mentions", "Comments"), names)
     }
 }
