@@ -351,14 +351,20 @@ public class ForStaticClasses {
         // MediaEmbed.
         Map<String, Object> map = new HashMap<>();
         map.put("authorName", obj.getAuthorName());
-        map.put("authorName", obj.getAuthorName());
-        map.put("authorName", obj.getAuthorName());
-        map.put("authorName", obj.getAuthorName());
-        map.put("authorName", obj.getAuthorName());
-        map.put("authorName", obj.getAuthorName());
-        map.put("authorName", obj.getAuthorName());
-        map.put("authorName", obj.getAuthorName());
-        map.put("authorName", obj.getAuthorName());
+        map.put("authorUrl", obj.getAuthorUrl());
+        map.put("description", obj.getDescription());
+        map.put("height", obj.getHeight());
+        map.put("html", obj.getHtml());
+        map.put("providerName", obj.getProviderName());
+        map.put("providerUrl", obj.getProviderUrl());
+        map.put("thumbnailHeight", obj.getThumbnailHeight());
+        map.put("thumbnailUrl", obj.getThumbnailUrl());
+        map.put("thumbnailWidth", obj.getThumbnailWidth());
+        map.put("title", obj.getTitle());
+        map.put("type", obj.getType());
+        map.put("url", obj.getUrl());
+        map.put("version", obj.getVersion());
+        map.put("width", obj.getWidth());
         return map;
     }
 }
