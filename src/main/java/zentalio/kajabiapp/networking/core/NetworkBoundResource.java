@@ -214,11 +214,14 @@ public abstract class NetworkBoundResource<CacheObject, RequestObject> {
             }
         }
 
-        // The error text comes from the error body first. The success-body fallback only applies
-        // if the response is an ApiSuccessResponse.
+        // The error text comes from the error body first. The body was read when the error
+        // response was built and its text became the error's message, so it is taken from there.
+        // The success-body fallback only applies if the response is an ApiSuccessResponse.
         String errorString = null;
         try {
-            errorString = ((ApiErrorResponse<?>) apiResponse).getErrorBody().string();
+            if (((ApiErrorResponse<?>) apiResponse).getErrorBody() != null) {
+                errorString = ((ApiErrorResponse<?>) apiResponse).getError().getMessage();
+            }
         } catch (Exception e) {
 
         }
