@@ -1,5 +1,6 @@
 package zentalio.kajabiapp.dialogutils;
 
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
@@ -23,8 +24,8 @@ public class ZentalioRateAppDialog extends ZentalioBaseDialog {
     public ImageView closeButton;
     public static final int DEFAULT_VALUE = 0;
 
-    protected ZentalioRateAppDialog() {
-        super(null);
+    protected ZentalioRateAppDialog(Context context) {
+        super(context);
     }
 
     @Override
