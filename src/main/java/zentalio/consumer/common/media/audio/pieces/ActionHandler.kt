@@ -46,11 +46,11 @@ class ActionHandler(
 
     constructor(
         webView: WebView, activity: AppCompatActivity,
-        onLoaded: () -> Unit,
+        screenNavigationRef: () -> ScreenNavigation,
         sanitizeUserAgentUseCase: SanitizeUserAgentUseCase,
         preferences: MySharedPreferences,
     ) : this(
-        webView, activity, onLoaded, preferences,
+        webView, activity, screenNavigationRef, preferences,
         5
     )
 
