@@ -1,12 +1,17 @@
 package zentalio.consumer.sdui.home
 
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import zentalio.consumer.common.nav.ScreenNavigation.Destination
 import zentalio.consumer.main.MainActivity
 import zentalio.consumer.onboarding.logIn
 import zentalio.consumer.onboarding.passCarousels
+import zentalio.consumer.sdui.widget.button.ButtonWidgetFramePreviewLambda
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
@@ -25,5 +30,15 @@ class HomeActivityTest {
         driver.settle(1000)
         val screen = driver.screen()
         assertTrue(screen, screen.contains("desc:Link")) // the custom links FAB
+    }
+
+    @Test
+    fun theButtonPreviewDrawsItsFixture() {
+        val driver = AppDriver()
+        val host = driver.open(Intent(RuntimeEnvironment.getApplication(), ComponentActivity::class.java)) as ComponentActivity
+        host.setContent { ButtonWidgetFramePreviewLambda() }
+        driver.settle(300)
+        val screen = driver.screen()
+        assertTrue(screen, screen.contains("compose (clickable)")) // the fixture's button; it has no text colour, so no title
     }
 }
