@@ -1,12 +1,18 @@
 package zentalio.consumer.moduledetails
 
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import zentalio.consumer.common.ui.compose.theme.AppTheme
 import zentalio.consumer.coursedetails.laidOut
 import zentalio.consumer.coursedetails.openScreen
 import zentalio.consumer.onboarding.logIn
 import zentalio.consumer.lessondetails.LessonDetailsActivity
+import zentalio.consumer.moduledetails.compose.ModuleDetailsFramePreviewContent
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
@@ -23,5 +29,15 @@ class ModuleDetailsActivityTest {
         driver.tap("Watering Basics")
         assertTrue(driver.current is LessonDetailsActivity)
         assertTrue(driver.laidOut().contains("compose Getting Started · Lesson 2 of 2\n"))
+    }
+
+    @Test
+    fun thePreviewDrawsItsFixtureModule() {
+        val driver = AppDriver()
+        val host = driver.open(Intent(RuntimeEnvironment.getApplication(), ComponentActivity::class.java)) as ComponentActivity
+        host.setContent { AppTheme { ModuleDetailsFramePreviewContent() } } // as the screen hosts the frame
+        driver.settle(300)
+        val screen = driver.screen()
+        assertTrue(screen, screen.contains("compose Module with just posts\n") && screen.contains("compose First Post\n"))
     }
 }

@@ -5,17 +5,18 @@ import androidx.compose.ui.tooling.preview.Preview
 import zentalio.consumer.common.domain.ExpandableText
 import zentalio.consumer.moduledetails.ModuleDetailsEvents
 import zentalio.consumer.moduledetails.domain.ModuleDetailsDomain
+import zentalio.consumer.moduledetails.preview.TestModuleDetailsDomain
 
 @Preview
 @Composable
 fun ModuleDetailsFramePreviewContent() {
-    val domain: ModuleDetailsDomain? = null
+    val domain: ModuleDetailsDomain = TestModuleDetailsDomain.fourthModuleDetailsDomain
     val events = ModuleDetailsEvents()
     // With maxLines 6 the click handler never picks Ellipsis, and "Read More" is the label
     // drawn for the link.
     val text = ExpandableText("Read More", 6)
     ModuleDetailsFrame(
-        domain!!,
+        domain,
         null,
         events,
         text,
