@@ -1,13 +1,20 @@
 package zentalio.consumer.sdui.home
 
 import android.content.Intent
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import zentalio.consumer.common.nav.ScreenNavigation.Destination
+import zentalio.consumer.common.ui.compose.orientation.Orientation
+import zentalio.consumer.common.ui.compose.orientation.OrientationDialogFragment
 import zentalio.consumer.main.MainActivity
 import zentalio.consumer.onboarding.logIn
 import zentalio.consumer.onboarding.passCarousels
@@ -40,5 +47,15 @@ class HomeActivityTest {
         driver.settle(300)
         val screen = driver.screen()
         assertTrue(screen, screen.contains("compose (clickable)")) // the fixture's button; it has no text colour, so no title
+    }
+
+    @Test
+    fun aFullScreenVideoDialogIsDroppedWhenTheActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        OrientationDialogFragment(Orientation.LANDSCAPE, {}, {}).show(controller.get().supportFragmentManager, "OrientationDialogFragment")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate() // a rotation: the fragment manager restores its fragments
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("OrientationDialogFragment"))
     }
 }

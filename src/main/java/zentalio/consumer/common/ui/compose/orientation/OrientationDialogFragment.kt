@@ -24,13 +24,16 @@ import androidx.fragment.app.DialogFragment
  * through onDismissAction.
  */
 class OrientationDialogFragment(
-    private val orientation: Orientation,
-    private val content: @Composable () -> Unit,
-    private val onDismissAction: () -> Unit
+    private val orientation: Orientation = Orientation.NONE,
+    private val content: @Composable () -> Unit = {},
+    private val onDismissAction: () -> Unit = {}
 ) : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // One restored after the activity was recreated has lost its content and callbacks, so it
+        // closes; the caller shows a new one while full screen is still wanted.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
 
         // No frame plus a fullscreen theme so the content covers the whole screen.
         setStyle(STYLE_NO_FRAME, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
