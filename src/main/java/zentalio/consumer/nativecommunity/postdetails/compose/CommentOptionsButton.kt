@@ -50,19 +50,14 @@ internal fun CommentOptionsButton(
     }
 
     if (deleteDialogShown) {
-        // Copied into a local so the null check below smart-casts it. With a null body the flag
-        // stays set but no dialog is drawn.
-        val commentBody = comment.message
-        // The confirmation dialog is only shown when the comment has this value.
-        if (commentBody != null) {
-            // Cancel clears the flag to close the dialog; confirm is passed to
-            // PostDetailsActionLambda with postDetailsEvents.
-            DeleteCommentAlertDialog(
-                commentId = comment.id,
-                postId = comment.rootPostId.orEmpty(),
-                onConfirm = PostDetailsActionLambda(postDetailsEvents),
-                onDismiss = { deleteDialogShown = false },
-            )
-        }
+        // Cancel clears the flag to close the dialog; confirm is passed to
+        // PostDetailsActionLambda with postDetailsEvents. A comment without a text body, such as
+        // an attachment-only one, gets the dialog too: it needs only the ids.
+        DeleteCommentAlertDialog(
+            commentId = comment.id,
+            postId = comment.rootPostId.orEmpty(),
+            onConfirm = PostDetailsActionLambda(postDetailsEvents),
+            onDismiss = { deleteDialogShown = false },
+        )
     }
 }
