@@ -23,7 +23,7 @@ public final class SheetTypeSetter implements Function0 {
         int kind = this.kind;
         MutableState sheetTypeState = this.sheetTypeState;
         // Kinds 0 to 3 select Image, Video, Document and Audio. Kind 4 and any other value clear
-        // the state to null, which means no sheet.
+        // the state to None, which means no sheet.
         switch (kind) {
             case 0:
                 sheetTypeState.setValue(SheetType.Image);
@@ -38,10 +38,10 @@ public final class SheetTypeSetter implements Function0 {
                 sheetTypeState.setValue(SheetType.Audio);
                 break;
             case 4:
-                sheetTypeState.setValue(null);
+                sheetTypeState.setValue(SheetType.None);
                 break;
             default:
-                sheetTypeState.setValue(null);
+                sheetTypeState.setValue(SheetType.None);
                 break;
         }
         return Unit.INSTANCE;

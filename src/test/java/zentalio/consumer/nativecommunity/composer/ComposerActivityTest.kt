@@ -2,6 +2,7 @@ package zentalio.consumer.nativecommunity.composer
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -87,5 +88,13 @@ class ComposerActivityTest {
         val state = JsonParser.parseString(java.net.URL(System.getProperty("stub.server") + "/__stub/state").readText()).asJsonObject
         val reply = state.getAsJsonArray("c_posts").map { it.asJsonObject }.single { it["message"].asString.contains("Two ferns") }
         assertEquals(2, state.getAsJsonArray("c_files").map { it.asJsonObject }.count { it["postId"].asString == reply["id"].asString })
+    }
+
+    @Test
+    fun theCloseKindLeavesNoSheetChosen() {
+        // kind 4 closes the sheet: the state holds None, which the bottom sheet draws as nothing
+        val sheet = mutableStateOf(SheetType.Image)
+        SheetTypeSetter(sheet, 4).invoke()
+        assertEquals(SheetType.None, sheet.value)
     }
 }
