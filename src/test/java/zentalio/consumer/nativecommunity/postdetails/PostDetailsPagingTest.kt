@@ -11,10 +11,12 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import zentalio.consumer.common.flags.ExperimentationFlag
 import zentalio.consumer.coursedetails.scrolledToEnd
+import zentalio.consumer.nativecommunity.feed.drag
 import zentalio.consumer.nativecommunity.feed.openNativeFeed
 import zentalio.consumer.nativecommunity.feed.insertPost
 import zentalio.consumer.nativecommunity.feed.option
 import zentalio.consumer.nativecommunity.feed.serverPost
+import zentalio.consumer.nativecommunity.feed.serverRows
 import zentalio.consumer.onboarding.forgetSignIn
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
@@ -61,5 +63,23 @@ class PostDetailsPagingTest {
         driver.scrolledToEnd(); driver.settle(3000)
         val thread = driver.scrolledToEnd()
         assertTrue(thread, thread.contains("compose Extra 12\n"))
+    }
+
+    @Test
+    fun scrollingToTheEndOfALaterThreadLoadsItsNextPageOfReplies() {
+        // the thread's last reply row, wherever comments without replies put it, decides when its page 2 is asked for
+        val driver = AppDriver()
+        driver.openNativeFeed()
+        // Thirteen more comments (two comment pages); the tenth comment of all gets eleven replies (two reply pages).
+        for (i in 1..13) insertPost("parentPostId", "b0000000-0000-4000-8000-000000000002", "Extra $i")
+        val thread = serverRows("c_posts").single { it["message"].asString == "Extra 9" }["id"].asString
+        for (i in 1..11) insertPost("parentPostId", thread, "Sprout $i")
+        driver.tap("My monstera just opened a new leaf!"); driver.settle(3000)
+        driver.scrolledToEnd(); driver.settle(3000) // comment page 2
+        driver.scrolledToEnd()
+        assertTrue(driver.tap("View 9 replies")); driver.settle(3000) // page 1 of the replies
+        driver.drag(0f, 600f) // back up a little, then down to the thread's last reply
+        val replies = driver.scrolledToEnd()
+        assertTrue(replies, replies.contains("compose Sprout 11\n"))
     }
 }

@@ -196,10 +196,10 @@ internal fun PostDetailsFrame(
     // Replies pagination - observe visible items and request more replies for threads that have further pages
     LaunchedEffect(listState, commentsDomain) {
         snapshotFlow {
-            listState.layoutInfo.visibleItemsInfo.map { it.index }
-        }.distinctUntilChanged().collect { visibleIndices ->
-            // Map visible indices back to comments and reply lists
-            commentsDomain.comments?.forEachIndexed { commentIndex, comment ->
+            listState.layoutInfo.visibleItemsInfo.map { it.key }
+        }.distinctUntilChanged().collect { visibleKeys ->
+            // Map visible row keys back to comments and reply lists
+            commentsDomain.comments?.forEachIndexed { _, comment ->
                 if (comment == null) return@forEachIndexed
                 val commentId = comment.id
                 // Only threads listed in clearedCommentIds are paged from scrolling.
@@ -215,10 +215,11 @@ internal fun PostDetailsFrame(
                 if (page >= totalPages) return@forEachIndexed
                 // Skips threads already loading, so scrolling does not queue duplicate requests.
                 if (viewModel.loadingRepliesByCommentId[commentId] == true) return@forEachIndexed
-                // Assumes two leading rows and two rows per comment: comment 0 maps to row 2,
-                // comment 1 to row 4.
-                val indexOfThisReplyRow = 2 + (commentIndex * 2)
-                if (indexOfThisReplyRow !in visibleIndices) return@forEachIndexed
+                // The thread's last loaded reply row, found by the key the list gives it, since the
+                // rows per comment vary with its replies and view-more row.
+                val lastReply = repliesList.lastOrNull { it != null } ?: return@forEachIndexed
+                val keyOfThisReplyRow = LazyItemKeyProvider()(0, LazyColumnItem.ReplyItem(lastReply, commentId))
+                if (keyOfThisReplyRow !in visibleKeys) return@forEachIndexed
 
                 val replyIndex = repliesList.lastIndex
                 // Needs at least two loaded replies before asking for the next page, keyed by the
