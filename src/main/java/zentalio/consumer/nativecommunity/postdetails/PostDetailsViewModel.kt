@@ -314,7 +314,8 @@ class PostDetailsViewModel @Inject constructor(
         val page = nextPage ?: (getSuccessState()?.numLoadedPages ?: 1)
         // A page-1 load skips the hasMorePages and loadingMore gate, so a refresh always runs.
         // Once Loading is applied, getSuccessState returns null and the other actions log and drop
-        // their results.
+        // their results. What was shown before is kept to be put back if the load brings nothing.
+        val shown = viewState.value
         if (nextPage == 1) {
             refreshing.value = true
             viewState.postValue(ViewState.Loading)
@@ -376,6 +377,8 @@ class PostDetailsViewModel @Inject constructor(
                     viewState.setValue(
                         ViewState.Success(merged, updatedPost, loggedInUser, page + 1)
                     )
+                } else if (nextPage == 1) {
+                    shown?.let { viewState.setValue(it) }
                 }
                 // Cleared only once the merged page is in viewState, so a load-more call in
                 // between cannot request the same page again.
@@ -385,7 +388,8 @@ class PostDetailsViewModel @Inject constructor(
                 loadingMore.value = false
                 refreshing.value = false
                 // A failure shows a generic message as a one-off command and leaves viewState as
-                // it was.
+                // it was before a page-1 load's Loading.
+                if (nextPage == 1) shown?.let { viewState.postValue(it) }
                 viewCommands.postValue(
                     ViewCommand.ShowError(
                         message = resourceProvider.getStringById(R.string.something_went_wrong),

@@ -82,4 +82,22 @@ class PostDetailsPagingTest {
         val replies = driver.scrolledToEnd()
         assertTrue(replies, replies.contains("compose Sprout 11\n"))
     }
+
+    @Test
+    fun aFailedRefreshShowsTheThreadAgain() {
+        // a pull to refresh that brings nothing puts back the comments instead of loading for ever
+        val driver = AppDriver()
+        driver.openNativeFeed()
+        driver.tap("My monstera just opened a new leaf!"); driver.settle(3000)
+        // Meanwhile the app's community session ends on the server: its tokens are renewed elsewhere.
+        (java.net.URL(System.getProperty("stub.server") + "/v1/graphql").openConnection() as java.net.HttpURLConnection).run {
+            val refresh = zentalio.kajabiapp.misc.MyApplication.getSharedPrefs().getString("community_refresh_token", null)
+            requestMethod = "POST"; doOutput = true
+            outputStream.use { it.write("{\"query\":\"query { refreshAuthToken(input: {refreshToken: \\\"$refresh\\\"}) { idToken } }\"}".toByteArray()) }
+            inputStream.close()
+        }
+        driver.drag(0f, 900f); driver.settle(3000) // pull down to refresh
+        val thread = driver.screen()
+        assertTrue(thread, driver.current is PostDetailsActivity && thread.contains("Gorgeous! Keep it in bright indirect light."))
+    }
 }
