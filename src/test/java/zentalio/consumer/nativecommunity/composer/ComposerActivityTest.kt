@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonParser
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import zentalio.consumer.common.flags.ExperimentationFlag
+import zentalio.consumer.common.network.common.interceptors.DynamicBaseUrlInterceptor
 import zentalio.consumer.nativecommunity.feed.openNativeFeed
 import zentalio.consumer.onboarding.forgetSignIn
 import zentalio.start.AppDriver
@@ -96,5 +99,13 @@ class ComposerActivityTest {
         val sheet = mutableStateOf(SheetType.Image)
         SheetTypeSetter(sheet, 4).invoke()
         assertEquals(SheetType.None, sheet.value)
+    }
+
+    @Test
+    fun anUploadClientRequestGoesThroughWhenTheDynamicBaseUrlIsABareHost() {
+        // the uploads' client carries DynamicBaseUrlInterceptor; a base URL without a scheme leaves the request as it was
+        val client = OkHttpClient.Builder().addInterceptor(DynamicBaseUrlInterceptor().apply { baseUrl = "uploads.example" }).build()
+        val response = client.newCall(Request.Builder().url(System.getProperty("stub.server") + "/__stub/state").build()).execute()
+        assertEquals(200, response.use { it.code })
     }
 }

@@ -27,11 +27,12 @@ class DynamicBaseUrlInterceptor @Inject constructor() : Interceptor {
             return chain.proceed(originalRequest)
         }
 
-        // Take scheme and host from the base URL, falling back to https and an empty host
-        val newBaseUrl = baseUrl.toHttpUrlOrNull()
+        // Take scheme and host from the base URL; one that does not parse as an HTTP URL leaves the
+        // request untouched, as null does
+        val newBaseUrl = baseUrl.toHttpUrlOrNull() ?: return chain.proceed(originalRequest)
         val newUrl = originalRequest.url.newBuilder().apply {
-            scheme(newBaseUrl?.scheme ?: "https")
-            host(newBaseUrl?.host ?: "")
+            scheme(newBaseUrl.scheme)
+            host(newBaseUrl.host)
         }.build()
         // Only the URL is replaced; the method, headers and body of the original request carry
         // over.
