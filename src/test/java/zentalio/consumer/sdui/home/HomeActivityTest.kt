@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,6 +14,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import zentalio.consumer.common.nav.ScreenNavigation.Destination
+import zentalio.consumer.common.network.common.provide.ProvideMoshi
+import zentalio.consumer.common.network.sdui.ScreenWidgetAction
+import zentalio.consumer.common.network.sdui.ScreenWidgetActionPayload
 import zentalio.consumer.common.ui.compose.orientation.Orientation
 import zentalio.consumer.common.ui.compose.orientation.OrientationDialogFragment
 import zentalio.consumer.main.MainActivity
@@ -57,5 +61,12 @@ class HomeActivityTest {
         controller.recreate() // a rotation: the fragment manager restores its fragments
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(controller.get().supportFragmentManager.findFragmentByTag("OrientationDialogFragment"))
+    }
+
+    @Test
+    fun aWidgetActionForAFormKeepsItsFormId() {
+        val action = ProvideMoshi().adapter(ScreenWidgetAction::class.java)
+            .fromJson("""{"type":"form","payload":{"form_id":"f-12","url":"https://site.example/forms/12"}}""")!!
+        assertEquals(ScreenWidgetActionPayload.Form("f-12", "https://site.example/forms/12"), action.payload)
     }
 }

@@ -59,9 +59,14 @@ class ScreenWidgetActionPayloadAdapter : JsonAdapter<ScreenWidgetActionPayload>(
 
         // Determine the type from the captured properties
         return when {
-            // url takes precedence over android_offer_id, which takes precedence over screen_id.
+            // A page, form or blog post id keeps its subtype with the url beside it; page_id reads
+            // as WebsitePage, since a LandingPage's payload carries the same fields. Then url takes
+            // precedence over android_offer_id, which takes precedence over screen_id.
             // For example, {"url":"x","screen_id":5} gives WebUrl("x", false). An object with none
-            // of the three, including {}, gives Nothing.
+            // of these, including {}, gives Nothing.
+            pageId != null -> WebsitePage(pageId, url)
+            formId != null -> Form(formId, url)
+            blogPostId != null -> BlogPost(blogPostId, url)
             url != null -> {
                 WebUrl(url, openExternalBrowser ?: false)
             }
