@@ -28,16 +28,17 @@ class GraphQLClient(
     companion object {
         /**
          * The endpoint of the environment in use: the LOCAL environment's server takes GraphQL
-         * at /v1/graphql; every other environment uses apiUrls[1].
+         * at /v1/graphql; STAGING uses apiUrls[0] and every other environment apiUrls[1].
          */
         val baseUrl: String
             get() = when (Constants.defaultApiUrlType) {
                 Constants.APIUrlTypes.LOCAL -> Constants.defaultApiUrlType.apiUrl + "v1/graphql"
+                Constants.APIUrlTypes.STAGING -> apiUrls[0]
                 else -> apiUrls[1]
             }
 
         /**
-         * Order matters: baseUrl reads index 1.
+         * Order matters: baseUrl reads index 0 for staging and index 1 otherwise.
          */
         private val apiUrls = listOf(
             "https://staging-api.chat-service.example/v1/graphql",
