@@ -19,8 +19,8 @@ public class SimpleProgressBar extends ZentalioBaseDialog {
     public NumberProgressBar progressBar;
     public static final int DEFAULT_VALUE = 0;
 
-    protected SimpleProgressBar() {
-        super(null);
+    protected SimpleProgressBar(Context context) {
+        super(context);
     }
 
     @Override
