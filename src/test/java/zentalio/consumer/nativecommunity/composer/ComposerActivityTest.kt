@@ -92,7 +92,12 @@ class ComposerActivityTest {
         val reply = state.getAsJsonArray("c_posts").map { it.asJsonObject }.single { it["message"].asString.contains("Two ferns") }
         assertEquals(2, state.getAsJsonArray("c_files").map { it.asJsonObject }.count { it["postId"].asString == reply["id"].asString })
     }
+}
 
+// Cases that sign no one in. They stay out of the class above: run between its signed-in cases, they left the next
+// sign-in without its community feed.
+@RunWith(AppRunner::class)
+class ComposerPiecesTest {
     @Test
     fun theCloseKindLeavesNoSheetChosen() {
         // kind 4 closes the sheet: the state holds None, which the bottom sheet draws as nothing

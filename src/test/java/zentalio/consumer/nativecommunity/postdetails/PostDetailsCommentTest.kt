@@ -43,6 +43,19 @@ class PostDetailsCommentTest {
         assertFalse(serverRows("c_posts").any { it["id"].asString == "b0000000-0000-4000-8000-000000000012" })
         assertFalse(driver.screen().contains("Thanks, will do!"))
     }
+}
+
+// A class of its own, so it gets a fresh JVM (the app keeps its sign-in in statics).
+@RunWith(AppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h2000dp")
+class PostDetailsCommentWithoutTextTest {
+
+    @After
+    fun flagOff() { ExperimentationFlag.NATIVE_COMMUNITIES_OVERRIDE_FF.enabled = false }
+
+    @After
+    fun signOut() = forgetSignIn()
 
     @Test
     fun deletesTheMembersReplyThatHasNoTextBody() {
@@ -61,13 +74,13 @@ class PostDetailsCommentTest {
         driver.tapLast("Delete comment")
         assertFalse(serverRows("c_posts").any { it["id"].asString == "b0000000-0000-4000-8000-000000000012" })
     }
+}
 
-    // The last of the same words: the member's own reply's options (after the coach's comment's), the dialog's button (after its title).
-    private fun AppDriver.tapLast(label: String) {
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = (if (n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true ||
-            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true) listOf(n) else emptyList()) + n.children.flatMap(::nodes)
-        var n: SemanticsNode? = composeRoots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.last()
-        while (n!!.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        n.config[SemanticsActions.OnClick].action!!(); settle(3000)
-    }
+// The last of the same words: the member's own reply's options (after the coach's comment's), the dialog's button (after its title).
+private fun AppDriver.tapLast(label: String) {
+    fun nodes(n: SemanticsNode): List<SemanticsNode> = (if (n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true ||
+        n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true) listOf(n) else emptyList()) + n.children.flatMap(::nodes)
+    var n: SemanticsNode? = composeRoots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.last()
+    while (n!!.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+    n.config[SemanticsActions.OnClick].action!!(); settle(3000)
 }

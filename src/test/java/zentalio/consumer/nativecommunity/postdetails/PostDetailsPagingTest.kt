@@ -64,6 +64,21 @@ class PostDetailsPagingTest {
         val thread = driver.scrolledToEnd()
         assertTrue(thread, thread.contains("compose Extra 12\n"))
     }
+}
+
+// Each signed-in case below is a class of its own, so it gets a fresh JVM (the app keeps its sign-in in statics).
+@RunWith(AppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h2000dp")
+class PostDetailsReplyPagingTest {
+    @Before
+    fun pacedFrames() = ShadowChoreographer.setPaused(true) // frames come as the clock moves from the start: page 2 waits 500 ms after the tap
+
+    @After
+    fun flagOff() { ExperimentationFlag.NATIVE_COMMUNITIES_OVERRIDE_FF.enabled = false }
+
+    @After
+    fun signOut() = forgetSignIn()
 
     @Test
     fun scrollingToTheEndOfALaterThreadLoadsItsNextPageOfReplies() {
@@ -82,6 +97,20 @@ class PostDetailsPagingTest {
         val replies = driver.scrolledToEnd()
         assertTrue(replies, replies.contains("compose Sprout 11\n"))
     }
+}
+
+@RunWith(AppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h2000dp")
+class PostDetailsRefreshTest {
+    @Before
+    fun pacedFrames() = ShadowChoreographer.setPaused(true) // frames come as the clock moves from the start: page 2 waits 500 ms after the tap
+
+    @After
+    fun flagOff() { ExperimentationFlag.NATIVE_COMMUNITIES_OVERRIDE_FF.enabled = false }
+
+    @After
+    fun signOut() = forgetSignIn()
 
     @Test
     fun aFailedRefreshShowsTheThreadAgain() {
