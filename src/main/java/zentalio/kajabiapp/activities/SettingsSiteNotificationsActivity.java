@@ -127,8 +127,7 @@ public class SettingsSiteNotificationsActivity extends Hilt_SettingsSiteNotifica
             if (type == Constants.PushNotificationTypes.ZentalioDefault) {
                 continue;
             }
-            // Only this screen's types are offered: community ones on type 1, product ones otherwise.
-            if (!type.id.startsWith(notificationType == 1 ? "community_" : "product_")) {
+            if (!isOnThisScreen(type)) {
                 continue;
             }
             ZentalioTextAndSwitch ktas = new ZentalioTextAndSwitch(this);
@@ -153,6 +152,13 @@ public class SettingsSiteNotificationsActivity extends Hilt_SettingsSiteNotifica
         }
     }
 
+    /**
+     * Only this screen's types are offered and stored: community ones on type 1, product ones otherwise.
+     */
+    private boolean isOnThisScreen(Constants.PushNotificationTypes type) {
+        return type.id.startsWith(notificationType == 1 ? "community_" : "product_");
+    }
+
     @Override
     public void onClick(View v) {
     }
@@ -165,7 +171,7 @@ public class SettingsSiteNotificationsActivity extends Hilt_SettingsSiteNotifica
         if (pending) {
             List<Constants.PushNotificationTypes> types = new ArrayList<>(Constants.PushNotificationTypes.getAllPushNotificationTypes());
             types.remove(Constants.PushNotificationTypes.ZentalioDefault);
-            types.removeIf(type -> !type.id.startsWith(notificationType == 1 ? "community_" : "product_"));
+            types.removeIf(type -> !isOnThisScreen(type));
             for (int index = 0; index < switchViews.size() && index < types.size(); index++) {
                 ZentalioTextAndSwitch ktas = (ZentalioTextAndSwitch) switchViews.get(index);
                 sharedPrefs.putBoolean(types.get(index).id, !ktas.notificationSwitch.isChecked());
