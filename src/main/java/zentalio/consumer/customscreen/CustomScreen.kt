@@ -52,7 +52,10 @@ fun CustomScreen(
                 ScreenWidgetsContent(state.domain, homeScreenArgs)
             }
         }
-        is CustomScreenViewModel.ViewState.Empty -> toolbarViewModel.setConfiguration(state.toolbarConfiguration)
+        is CustomScreenViewModel.ViewState.Empty -> {
+            toolbarViewModel.setConfiguration(state.toolbarConfiguration)
+            CustomScreenEmpty { NavigateCallback(homeScreenArgs, viewModel, id, title, 1).invoke() }
+        }
         is CustomScreenViewModel.ViewState.Loading -> {
             toolbarViewModel.setConfiguration(state.toolbarConfiguration)
             LoadingScreen()

@@ -92,8 +92,8 @@ class CustomScreenViewModel @Inject constructor(
                         )
                     }
                 }
-                // if something went wrong showing the error msg and fallback to showing
-                // just the toolbar
+                // if something went wrong showing the error msg and fallback to the empty
+                // screen with its Try again button
                 .onFailure { err ->
                     viewState.postValue(
                         ViewState.Empty(

@@ -19,6 +19,7 @@ import zentalio.consumer.common.network.sdui.ScreenWidgetAction
 import zentalio.consumer.common.network.sdui.ScreenWidgetActionPayload
 import zentalio.consumer.common.ui.compose.orientation.Orientation
 import zentalio.consumer.common.ui.compose.orientation.OrientationDialogFragment
+import zentalio.consumer.customscreen.CustomScreenActivity
 import zentalio.consumer.main.MainActivity
 import zentalio.consumer.onboarding.logIn
 import zentalio.consumer.onboarding.passCarousels
@@ -68,5 +69,22 @@ class HomeActivityTest {
         val action = ProvideMoshi().adapter(ScreenWidgetAction::class.java)
             .fromJson("""{"type":"form","payload":{"form_id":"f-12","url":"https://site.example/forms/12"}}""")!!
         assertEquals(ScreenWidgetActionPayload.Form("f-12", "https://site.example/forms/12"), action.payload)
+    }
+}
+
+/** A custom screen the server holds no widgets for says so, with a button that loads it again. */
+@RunWith(AppRunner::class)
+class CustomScreenEmptyTest {
+    @Test
+    fun aCustomScreenWithNoWidgetsShowsTheEmptyTextAndTheTryAgainButton() {
+        val driver = AppDriver()
+        driver.logIn()
+        driver.passCarousels()
+        // the seed's screen 9005 has no widgets, so the server answers it with an empty list
+        (driver.current as MainActivity).screenNavigation.navigate(Destination.CustomScreen(9005L, "More", null))
+        driver.settle(3000)
+        assertTrue(driver.current is CustomScreenActivity)
+        val screen = driver.screen()
+        assertTrue(screen, screen.contains("compose Nothing here yet\n") && screen.contains("compose Try again\n"))
     }
 }
