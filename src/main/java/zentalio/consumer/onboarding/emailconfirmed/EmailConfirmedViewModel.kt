@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -86,11 +87,12 @@ class EmailConfirmedViewModel @Inject constructor(
     }
 
     /**
-     * Selects the site with the app's colours and registers this device's push token for it.
+     * Selects the site with the app's colours and registers this device's push token for it, in a
+     * scope of its own, as the screen finishes (clearing this view model) right after.
      */
     fun updateSiteBranding(site: Site, primaryColor: String?, accentColor: String?) {
         updateSiteAndSettingsUseCase.saveSiteAndSettings(site, primaryColor, accentColor)
-        viewModelScope.launch(dispatcher) {
+        CoroutineScope(dispatcher).launch {
             fcmIdUpdate.updateToken(siteIdUseCase.getSiteId(), fcmIdUseCase.getFirebaseToken())
         }
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import zentalio.consumer.common.analytics.Event
 import zentalio.consumer.common.analytics.MyAnalytics
@@ -96,10 +97,11 @@ class EnterCodeViewModel @Inject constructor(
     }
 
     /**
-     * The member is in: this device's push token is registered for the site.
+     * The member is in: this device's push token is registered for the site, in a scope of its own,
+     * as the screen finishes (clearing this view model) right after.
      */
     fun onLoginToApp() {
-        viewModelScope.launch(dispatcher) {
+        CoroutineScope(dispatcher).launch {
             fcmIdUpdate.updateToken(siteIdUseCase.getSiteId(), fcmIdUseCase.getFirebaseToken())
         }
     }
