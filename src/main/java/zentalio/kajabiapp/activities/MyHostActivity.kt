@@ -1805,6 +1805,7 @@ class MyHostActivity : Hilt_MyHostActivity(), NavigateToFragmentListener,
         sitesViewModel.siteSummary.removeObserver(resultObserver)
         // When onStop has already unbound, serviceBound is false and this call does nothing.
         bindPlaybackService(false)
+        fileDownloader?.release()
         super.onDestroy()
     }
 

@@ -1,5 +1,6 @@
 package zentalio.kajabiapp.activities
 
+import android.app.DownloadManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -7,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,5 +105,22 @@ class MyHostActivityTest {
         assertTrue(driver.screen().contains("\"Welcome everyone! Introduce yourself below.\"")) // its comment
         driver.tap("#post_fragment_complete_button"); driver.settle(3000)
         assertTrue(host.findViewById<View>(R.id.post_fragment_complete_button).isSelected) // as the server answered
+    }
+}
+
+/** Signs in: a class of its own. */
+@RunWith(AppRunner::class)
+class MyHostActivityClosedTest : LegacyHostTest() {
+    @Test
+    fun aClosedCourseScreenNoLongerListensForFinishedDownloads() {
+        fun downloadReceivers() = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
+                .count { it.intentFilter.hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE) }
+        val driver = AppDriver().openLegacyProducts()
+        driver.tap("Houseplants 101"); driver.settle(4000)
+        val host = driver.current as MyHostActivity
+        assertEquals(1, downloadReceivers())
+        host.finish(); driver.settle(3000) // closed: paused, stopped and destroyed as the system does
+        assertTrue(host.isDestroyed)
+        assertEquals(0, downloadReceivers())
     }
 }

@@ -13,7 +13,7 @@ import zentalio.kajabiapp.utilities.OnTaskCompleteListener;
 /**
  * Holds the system DownloadManager for a screen that queues one download at a time. When a
  * download finishes, downloadInProgress is cleared and the listener gets the download id with
- * code 7493.
+ * code 7493. The screen calls release() when it is destroyed, which unregisters the receiver.
  */
 public class ZentalioFileDownloaderV2 {
 
@@ -22,12 +22,15 @@ public class ZentalioFileDownloaderV2 {
     public final DownloadManager downloadManager;
     public final OnTaskCompleteListener listener;
     public boolean downloadInProgress;
+    private final Context appContext;
+    private final BroadcastReceiver receiver;
 
     public ZentalioFileDownloaderV2(Context context, OnTaskCompleteListener listener) {
         Context appContext = context.getApplicationContext();
         this.downloadManager = (DownloadManager) appContext.getSystemService(Context.DOWNLOAD_SERVICE);
         this.listener = listener;
-        ContextCompat.registerReceiver(appContext, new BroadcastReceiver() {
+        this.appContext = appContext;
+        this.receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
                 if (!downloadInProgress) {
@@ -39,6 +42,11 @@ public class ZentalioFileDownloaderV2 {
                             intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L), TASK_DOWNLOAD_COMPLETE);
                 }
             }
-        }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED);
+        };
+        ContextCompat.registerReceiver(appContext, receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED);
+    }
+
+    public void release() {
+        appContext.unregisterReceiver(receiver);
     }
 }
