@@ -12,31 +12,18 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonParser
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import zentalio.consumer.common.flags.ExperimentationFlag
 import zentalio.consumer.common.network.common.interceptors.DynamicBaseUrlInterceptor
+import zentalio.consumer.nativecommunity.feed.SignedInCommunityTest
 import zentalio.consumer.nativecommunity.feed.openNativeFeed
-import zentalio.consumer.onboarding.forgetSignIn
 import zentalio.start.AppDriver
 import zentalio.start.AppRunner
 
-@RunWith(AppRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // Compose lays out its nodes only with real graphics
-@Config(qualifiers = "h2000dp")
-class ComposerActivityTest {
-    @After
-    fun flagOff() { ExperimentationFlag.NATIVE_COMMUNITIES_OVERRIDE_FF.enabled = false }
-
-    @After
-    fun signOut() = forgetSignIn()
-
+class ComposerActivityTest : SignedInCommunityTest() {
     @Test
     fun repliesWithAnUploadedImageAndTheReplyReachesTheThread() {
         val driver = AppDriver()

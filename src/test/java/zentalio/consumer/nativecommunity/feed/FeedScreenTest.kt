@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import zentalio.consumer.common.flags.ExperimentationFlag
+import zentalio.consumer.onboarding.forgetSignIn
 import zentalio.consumer.onboarding.logIn
 import zentalio.consumer.onboarding.passCarousels
 import zentalio.start.AppDriver
@@ -27,6 +28,21 @@ fun AppDriver.openNativeFeed(email: String = "member@example.test", password: St
     assertTrue(toggle("NATIVE_COMMUNITIES_OVERRIDE_FF"))
     back(); back()
     tap("Community"); settle(4000)
+}
+
+/**
+ * A case that signs in to the native feed: each such case is a class of its own, so it gets a fresh JVM (the app keeps its
+ * sign-in in statics); afterwards the flag is off and no one is signed in.
+ */
+@RunWith(AppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // Compose lays out its nodes only with real graphics
+@Config(qualifiers = "h2000dp")
+abstract class SignedInCommunityTest {
+    @After
+    fun flagOff() { ExperimentationFlag.NATIVE_COMMUNITIES_OVERRIDE_FF.enabled = false }
+
+    @After
+    fun signOut() = forgetSignIn()
 }
 
 /** Chooses an item of the first post's options menu and confirms it in the dialog, whose button says the same. */

@@ -4,31 +4,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import zentalio.consumer.common.flags.ExperimentationFlag
 import zentalio.consumer.nativecommunity.feed.openNativeFeed
+import zentalio.consumer.nativecommunity.feed.SignedInCommunityTest
 import zentalio.consumer.nativecommunity.feed.serverRows
-import zentalio.consumer.onboarding.forgetSignIn
 import zentalio.start.AppDriver
-import zentalio.start.AppRunner
 
-@RunWith(AppRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "h2000dp")
-class PostDetailsCommentTest {
-
-    @After
-    fun flagOff() { ExperimentationFlag.NATIVE_COMMUNITIES_OVERRIDE_FF.enabled = false }
-
-    @After
-    fun signOut() = forgetSignIn()
-
+class PostDetailsCommentTest : SignedInCommunityTest() {
     @Test
     fun reactsToThePostAndDeletesTheMembersReply() {
         val driver = AppDriver()
@@ -45,18 +29,7 @@ class PostDetailsCommentTest {
     }
 }
 
-// A class of its own, so it gets a fresh JVM (the app keeps its sign-in in statics).
-@RunWith(AppRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "h2000dp")
-class PostDetailsCommentWithoutTextTest {
-
-    @After
-    fun flagOff() { ExperimentationFlag.NATIVE_COMMUNITIES_OVERRIDE_FF.enabled = false }
-
-    @After
-    fun signOut() = forgetSignIn()
-
+class PostDetailsCommentWithoutTextTest : SignedInCommunityTest() {
     @Test
     fun deletesTheMembersReplyThatHasNoTextBody() {
         // a reply without a message (an attachment-only one) still asks to confirm and is deleted

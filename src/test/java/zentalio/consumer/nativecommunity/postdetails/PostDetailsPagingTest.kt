@@ -1,39 +1,27 @@
 package zentalio.consumer.nativecommunity.postdetails
 
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
-import zentalio.consumer.common.flags.ExperimentationFlag
 import zentalio.consumer.coursedetails.scrolledToEnd
 import zentalio.consumer.nativecommunity.feed.drag
 import zentalio.consumer.nativecommunity.feed.openNativeFeed
 import zentalio.consumer.nativecommunity.feed.insertPost
 import zentalio.consumer.nativecommunity.feed.option
 import zentalio.consumer.nativecommunity.feed.serverPost
+import zentalio.consumer.nativecommunity.feed.SignedInCommunityTest
 import zentalio.consumer.nativecommunity.feed.serverRows
-import zentalio.consumer.onboarding.forgetSignIn
 import zentalio.start.AppDriver
-import zentalio.start.AppRunner
 
-@RunWith(AppRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "h2000dp")
-class PostDetailsPagingTest {
+/** Frames come as the clock moves from the start: page 2 waits 500 ms after the tap. */
+abstract class PacedPostDetailsTest : SignedInCommunityTest() {
     @Before
-    fun pacedFrames() = ShadowChoreographer.setPaused(true) // frames come as the clock moves from the start: page 2 waits 500 ms after the tap
+    fun pacedFrames() = ShadowChoreographer.setPaused(true)
+}
 
-    @After
-    fun flagOff() { ExperimentationFlag.NATIVE_COMMUNITIES_OVERRIDE_FF.enabled = false }
-
-    @After
-    fun signOut() = forgetSignIn()
-
+class PostDetailsPagingTest : PacedPostDetailsTest() {
     @Test
     fun pagesTheRepliesOfACommentThenDeletesThePost() {
         val driver = AppDriver()
@@ -66,20 +54,7 @@ class PostDetailsPagingTest {
     }
 }
 
-// Each signed-in case below is a class of its own, so it gets a fresh JVM (the app keeps its sign-in in statics).
-@RunWith(AppRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "h2000dp")
-class PostDetailsReplyPagingTest {
-    @Before
-    fun pacedFrames() = ShadowChoreographer.setPaused(true) // frames come as the clock moves from the start: page 2 waits 500 ms after the tap
-
-    @After
-    fun flagOff() { ExperimentationFlag.NATIVE_COMMUNITIES_OVERRIDE_FF.enabled = false }
-
-    @After
-    fun signOut() = forgetSignIn()
-
+class PostDetailsReplyPagingTest : PacedPostDetailsTest() {
     @Test
     fun scrollingToTheEndOfALaterThreadLoadsItsNextPageOfReplies() {
         // the thread's last reply row, wherever comments without replies put it, decides when its page 2 is asked for
@@ -99,19 +74,7 @@ class PostDetailsReplyPagingTest {
     }
 }
 
-@RunWith(AppRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "h2000dp")
-class PostDetailsRefreshTest {
-    @Before
-    fun pacedFrames() = ShadowChoreographer.setPaused(true) // frames come as the clock moves from the start: page 2 waits 500 ms after the tap
-
-    @After
-    fun flagOff() { ExperimentationFlag.NATIVE_COMMUNITIES_OVERRIDE_FF.enabled = false }
-
-    @After
-    fun signOut() = forgetSignIn()
-
+class PostDetailsRefreshTest : PacedPostDetailsTest() {
     @Test
     fun aFailedRefreshShowsTheThreadAgain() {
         // a pull to refresh that brings nothing puts back the comments instead of loading for ever
